@@ -1,0 +1,32 @@
+package app.database;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import entity.MicroText;
+
+import java.util.List;
+
+/**
+ * Room builds the implementation from these annotations. Insert with REPLACE overwrites a row with
+ * the same key, and delete and update match by primary key.
+ */
+@Dao
+public interface MicroTextDao {
+
+    @Query("select * from lidl_micro_text where type LIKE :type order by id desc")
+    List<MicroText> findByType(int type);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(MicroText microText);
+
+    @Delete
+    void delete(MicroText microText);
+
+    @Update
+    void update(MicroText microText);
+}

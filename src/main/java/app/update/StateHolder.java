@@ -1,0 +1,8 @@
+package app.update;
+
+public final class StateHolder {
+    /**
+     * 共享的缓存值
+     */
+    public static String cachedValue;
+}

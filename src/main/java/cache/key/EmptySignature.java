@@ -1,0 +1,36 @@
+package cache.key;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+import image.pipeline.SignatureKey;
+
+/**
+ * A single shared instance; getInstance always returns the same object.
+ */
+public final class EmptySignature implements SignatureKey {
+    private static final EmptySignature EMPTY_KEY = new EmptySignature();
+
+    @NonNull
+    public static EmptySignature getInstance() {
+        return EMPTY_KEY;
+    }
+
+    // Private constructor to enforce singleton instance:
+    private EmptySignature() {
+    }
+
+    /**
+     * Adds no bytes, so this key leaves any digest it takes part in unchanged.
+     */
+    @Override
+    public void updateDigest(@NonNull MessageDigest messageDigest) {
+        // Do nothing.
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+}

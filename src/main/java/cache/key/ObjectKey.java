@@ -1,0 +1,50 @@
+package cache.key;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+import image.pipeline.SignatureKey;
+
+import image.util.Preconditions;
+
+/**
+ * Encapsulates an arbitrary key by relying upon the key implementing equals,
+ * hashCode, and toString.
+ */
+public final class ObjectKey implements SignatureKey {
+    private final Object object;
+
+    public ObjectKey(@NonNull Object object) {
+        // Null is rejected here, so the other methods can dereference object without checks.
+        this.object = Preconditions.checkNotNull(object);
+    }
+
+    @Override
+    public void updateDigest(@NonNull MessageDigest messageDigest) {
+        // The digest uses toString while equality uses equals, so unequal wrapped objects must
+        // also produce different strings.
+        messageDigest.update(object.toString().getBytes(SignatureKey.CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof ObjectKey) {
+            ObjectKey other = (ObjectKey) o;
+            return object.equals(other.object);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return object.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ObjectKey{"
+                + "object=" + object
+                + '}';
+    }
+}

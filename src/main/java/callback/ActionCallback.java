@@ -1,0 +1,8 @@
+package callback;
+
+public interface ActionCallback {
+    /**
+     * Single notification with no arguments, result or error.
+     */
+    void onAction();
+}

@@ -1,0 +1,10 @@
+package callback;
+
+public interface LogCallback {
+
+    /**
+     * Receives one log string for each call.
+     */
+    void onLog(String log);
+
+}

@@ -1,0 +1,11 @@
+package com.evrivia.sdk_new.device.normal;
+
+import com.evrivia.sdk_new.device.normal.base.BaseNormalDevice;
+
+public class LuckP_D1S extends BaseNormalDevice {
+
+    public LuckP_D1S(){
+        // Same start line dot of 3 as the D1.
+        setStartLineDot(3);
+    }
+}

@@ -1,0 +1,135 @@
+package com.pelvelix.butler.base.base;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.j_2;
+
+import java.util.List;
+
+import common.ViewTypeEntity;
+
+import databinding.BR;
+
+public class BaseMvvmMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
+
+    /**
+     * Raw type; set only through the setter below.
+     */
+    private ItemChildClickListener itemChildClickListener;
+
+    public BaseMvvmMultiAdapter() {
+    }
+    public BaseMvvmMultiAdapter(List<T> data) {
+        super(data);
+    }
+
+    @Override
+    protected int O0(List<? extends T> data, int position) {
+        // Items that are not ViewTypeEntity all share view type 0.
+        if (data.get(position) instanceof ViewTypeEntity) {
+            return ((ViewTypeEntity) data.get(position)).getViewType();
+        } else {
+            return 0;
+        }
+    }
+
+    public void setItemChildClickListener(ItemChildClickListener<T> itemChildClickListener) {
+        this.itemChildClickListener = itemChildClickListener;
+    }
+
+    public interface ItemChildClickListener<T> {
+        /**
+         * Callback method to be invoked when an item in this view has been
+         * clicked.
+         * @param view The view whithin the ItemView that was clicked
+         * @param data The data of this vlew that was clicked
+         * @param adapterPosition 这个布局在原列表的位置
+         */
+        void onItemChildClick(View view,T data, int itemPosition,int adapterPosition);
+    }
+
+    /**
+     * 多类型的item提供者
+     */
+    public static  abstract class ItemProvider<T,VB extends ViewDataBinding> extends b2.a_2<T> {
+
+
+        private VB binding;
+
+        @Override
+        public void a(BaseViewHolder helper, T  item) {
+            // On failure the error is printed and convertItem still runs, with a null binding or
+            // the one from the previous row.
+            try {
+                binding = DataBindingUtil.bind(helper.itemView);
+                binding.setVariable(BR.item, item);
+                binding.executePendingBindings();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            convertItem(binding, item, helper);
+
+        }
+
+
+
+        @Override
+        public void b(BaseViewHolder helper, T item, List<?> payloads) {
+            try {
+                // Same binding steps as a full bind, followed by the payload hook.
+                binding = DataBindingUtil.bind(helper.itemView);
+                binding.setVariable(BR.item, item);
+                binding.executePendingBindings();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            convertItemPayload(binding, item, helper,payloads);
+        }
+
+        /**
+         * 为item内指定id的控件绑定点击事件
+         */
+        protected void bindClickById(BaseViewHolder viewHolder, int viewId) {
+            View view = viewHolder.getView(viewId);
+            bindClickListener(viewHolder,view);
+        }
+
+        /**
+         * Clicks are ignored while c() returns null or no listener is set. The item is read from
+         * c()'s data at the holder's current adapter position. The listener also receives g().
+         */
+        protected void bindClickListener(BaseViewHolder holder,View view) {
+            b_2.b(view, new j_2() {
+                @Override
+                public void onDoClick(View v) {
+                    BaseMvvmMultiAdapter adapter = (BaseMvvmMultiAdapter) c();
+                    if (adapter != null) {
+                        if (adapter.itemChildClickListener != null) {
+
+                            int adapterPosition = holder.getAdapterPosition();
+                            T item = (T) c().getData().get(adapterPosition);
+                            adapter.itemChildClickListener.onItemChildClick(v, item,g(),adapterPosition);
+                        }
+                    }
+                }
+            });
+        }
+
+
+        protected void convertItem(VB binding, T item,BaseViewHolder holder) {
+
+        }
+
+        protected void convertItemPayload(VB binding, T item,BaseViewHolder holder, List<?> payloads) {
+        }
+    }
+
+}

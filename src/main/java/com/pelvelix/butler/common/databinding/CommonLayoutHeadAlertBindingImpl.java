@@ -1,0 +1,106 @@
+package com.pelvelix.butler.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.eventbus.BindingIds;
+
+/**
+ * Binding for the alert header. Its root is itself the TextView that shows alertText.
+ */
+public class CommonLayoutHeadAlertBindingImpl extends CommonLayoutHeadAlertBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // No view has an id mapping. The root TextView is the only slot (index 0), so the array
+        // size in the constructor is 1.
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final android.widget.TextView alertView;
+
+    public CommonLayoutHeadAlertBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private CommonLayoutHeadAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.alertView = (android.widget.TextView) bindings[0];
+        this.alertView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x2 means a full rebind. executeBindings tests the mask 0x3, so either bit
+                // updates the text.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Other ids return false so the caller can tell this layout lacks them. A non-String value
+        // for alertText throws ClassCastException.
+        if (BindingIds.alertText == variableId) {
+            setAlertText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setAlertText(@Nullable String AlertText) {
+        this.alertText = AlertText;
+        synchronized(this) {
+            // The bit is set under the lock before the rebind request, so the next executeBindings
+            // sees it.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingIds.alertText);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared in one locked step. A change made while the text is
+            // applied sets a bit again and gets its own rebind.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String alertText = this.alertText;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alertView, alertText);
+        }
+    }
+    // Dirty bits: 0x1 = alertText changed, 0x2 = full rebind requested
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

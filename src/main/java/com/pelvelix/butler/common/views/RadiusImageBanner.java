@@ -1,0 +1,59 @@
+package com.pelvelix.butler.common.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.pelvelix.butler.common.R;
+import com.xuexiang.xui.utils.f_2;
+import com.xuexiang.xui.widget.banner.widget.banner.BannerItem;
+import com.xuexiang.xui.widget.banner.widget.banner.base.BaseImageBanner;
+
+import d1.i_2;
+import d1.z_2;
+
+/**
+ * Image banner whose pages inflate common_adapter_radius_image and load into R.id.iv.
+ */
+public class RadiusImageBanner extends BaseImageBanner<RadiusImageBanner> {
+    public RadiusImageBanner(Context context) {
+        super(context);
+    }
+
+    public RadiusImageBanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RadiusImageBanner(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected int getImageViewId() {
+        return R.id.iv;
+    }
+
+    @Override
+    protected int getItemLayoutId() {
+        return R.layout.common_adapter_radius_image;
+    }
+
+    @Override
+    protected void O(ImageView imageView, BannerItem item) {
+        // The same placeholder drawable goes to both X and k. The i_2 and z_2 transformations are
+        // passed together to n0.
+        Glide.t(imageView.getContext())
+                .t(item.a)
+                .X(R.drawable.common_place_holder)
+                .k(R.drawable.common_place_holder)
+                .n0(new i_2(), new z_2(f_2.b(imageView.getContext(), 10.0F)))
+                .A0(imageView);
+    }
+
+    @Override
+    public int getItemWidth() {
+        // Each item is narrower than the base width by f_2.b(context, 15.0F).
+        return super.getItemWidth() - f_2.b(getContext(), 15.0F);
+    }
+}

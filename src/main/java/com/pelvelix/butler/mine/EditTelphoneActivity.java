@@ -1,0 +1,28 @@
+package com.pelvelix.butler.mine;
+
+import com.pelvelix.butler.base.activity.MvvmBaseActivity;
+import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
+import com.pelvelix.butler.databinding.ActivityEditTelphoneBinding;
+import com.gyf.immersionbar.ImmersionBar;
+import com.just.agentweb.R;
+
+/**
+ * R is imported from com.just.agentweb, so R.color.white resolves from that library's resources.
+ */
+public class EditTelphoneActivity extends MvvmBaseActivity<ActivityEditTelphoneBinding, MvvmBaseViewModel> {
+
+    @Override
+    protected void initView() {
+        ImmersionBar.with(this).b0(R.color.white).i(true).C();
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelvelix.butler.service.bean;
+
+/**
+ * Declares no fields, so an instance carries no data at all.
+ */
+public class LogoutResData {
+}

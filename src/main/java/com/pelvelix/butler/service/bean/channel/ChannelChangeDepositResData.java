@@ -1,0 +1,4 @@
+package com.pelvelix.butler.service.bean.channel;
+
+public class ChannelChangeDepositResData {
+}

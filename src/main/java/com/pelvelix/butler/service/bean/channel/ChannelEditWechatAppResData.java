@@ -1,0 +1,7 @@
+package com.pelvelix.butler.service.bean.channel;
+
+/**
+ * Empty result type; declares no fields.
+ */
+public class   ChannelEditWechatAppResData {
+}

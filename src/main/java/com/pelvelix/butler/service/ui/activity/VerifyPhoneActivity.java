@@ -1,0 +1,99 @@
+package com.pelvelix.butler.service.ui.activity;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.pelvelix.butler.base.activity.MvvmBaseActivity;
+import com.pelvelix.butler.service.bean.service.SendCurrentPhoneCodeResData;
+import com.pelvelix.butler.service.bean.service.VerifyPhoneParam;
+import com.pelvelix.butler.service.bean.service.VerifyPhoneResData;
+import com.pelvelix.butler.service.databinding.ServiceActivityVerifyPhoneBinding;
+import com.pelvelix.butler.service.viewmodel.VerifyPhoneViewModel;
+import com.xuexiang.xui.utils.e_2;
+import com.xuexiang.xui.utils.j_2;
+
+import app.form.FormValidator;
+import app.route.RouteNavigator;
+import field.InputFieldWatcher;
+
+/**
+ * 验证手机页面
+ *
+ */
+public class VerifyPhoneActivity extends MvvmBaseActivity<ServiceActivityVerifyPhoneBinding, VerifyPhoneViewModel> implements j_2 {
+
+
+    private FormValidator formValidator;
+
+    private e_2 countDownTimer;
+
+    private void initValidator() {
+        formValidator = new FormValidator.Builder()
+                .addField(new InputFieldWatcher(binding.codeInput))
+                .build();
+    }
+
+    @Override
+    protected void initView() {
+        binding.setHandler(this);
+        initValidator();
+
+        // The timer is attached to confirmButton, the button that asks for a code to be sent.
+        countDownTimer = new e_2(binding.confirmButton, 60);
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Set to null once released.
+        if (null != countDownTimer) {
+            countDownTimer.d();
+            countDownTimer = null;
+        }
+    }
+
+    @Override
+    public void onDoClick(View v) {
+        // sendCodeButton submits the typed code for verification; confirmButton asks for a code to
+        // be sent.
+        if (v == binding.sendCodeButton) {
+            if (!formValidator.allValid()) {
+                return;
+            }
+            // The request carries only the entered code.
+            VerifyPhoneParam param = new VerifyPhoneParam();
+            param.setCode(binding.codeInput.getText().toString());
+            viewModel.verifyPhone(param);
+        } else if (v == binding.confirmButton) {
+            viewModel.sendCurrentPhoneCode();
+        }
+    }
+
+    @Override
+    protected void initData() {
+        viewModel.getVerifyPhoneResult().observe(this, new Observer<VerifyPhoneResData>() {
+            @Override
+            public void onChanged(VerifyPhoneResData verifyPhoneResData) {
+                // A successful check moves on to binding a new phone and closes this screen, so
+                // going back does not return here.
+                RouteNavigator.toBindNewPhone();
+                VerifyPhoneActivity.this.finish();
+            }
+        });
+
+        viewModel.getSendCodeResult().observe(this, new Observer<SendCurrentPhoneCodeResData>() {
+            @Override
+            public void onChanged(SendCurrentPhoneCodeResData sendCurrentPhoneCodeResData) {
+                // Each send result triggers the timer on confirmButton. It was created in
+                // initView, so it is non-null while the activity is alive.
+                countDownTimer.h();
+            }
+        });
+    }
+}

@@ -1,0 +1,45 @@
+package com.pelvelix.butler.service.ui.dialogfragment;
+
+import app.ui.DensityUtil;
+
+import android.view.ViewGroup;
+
+import com.pelvelix.butler.service.databinding.ServiceLayoutDialogViewScrollTextBinding;
+import com.pelvelix.butler.service.viewmodel.ScrollMessageViewDialogViewModel;
+
+public class ScrollMessageViewDialogFragment extends BaseViewDialogFragment<ServiceLayoutDialogViewScrollTextBinding, ScrollMessageViewDialogViewModel> {
+
+    String text;
+
+    /**
+     * The scroll area height steps with the laid-out line count: under 5 lines gives 85dp, 5–19
+     * lines give 160dp, and 20 or more give 280dp.
+     */
+    @Override
+    protected void initContentView() {
+        binding2.contentText.setText(text);
+
+        // Size the scroll area by the number of laid-out lines
+        binding2.contentText.post(new Runnable() {
+            @Override
+            public void run() {
+                // The body runs inside post because getLineCount returns 0 until the TextView has
+                // been laid out.
+                int lineCount = binding2.contentText.getLineCount();
+                int lineCountHeight = DensityUtil.dpToPx(s(), 85);
+                if (lineCount >= 5 && lineCount < 20) {
+                    lineCountHeight = DensityUtil.dpToPx(s(), 160);
+                } else if (lineCount >= 20) {
+                    lineCountHeight = DensityUtil.dpToPx(s(), 280);
+                }
+
+                ViewGroup.LayoutParams lp = binding2.scrollView.getLayoutParams();
+                lp.height = lineCountHeight;
+                binding2.scrollView.setLayoutParams(lp);
+            }
+        });
+
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.pelvelix.butler.ui.activity;
+
+import android.view.View;
+
+import com.pelvelix.butler.R;
+import com.pelvelix.butler.base.activity.MvvmBaseActivity;
+import com.pelvelix.butler.databinding.ActivitySettilementAccountsBinding;
+import com.pelvelix.butler.viewmodel.SettlementAccountsViewModel;
+import com.xuexiang.xui.utils.j_2;
+
+/**
+ * Settlement accounts screen. Nothing is loaded on open; clicks reach onDoClick through the
+ * binding.
+ */
+public class SettlementAccountsActivity extends MvvmBaseActivity<ActivitySettilementAccountsBinding, SettlementAccountsViewModel> implements j_2 {
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    public void onDoClick(View v) {
+        // Clicks are told apart by view id across four settlement entries. Any other id is
+        // ignored.
+        if (v.getId() == R.id.settilement_check_order_details) {
+
+        } else if (v.getId() == R.id.settilement_reconciliation_details) {
+
+        } else if (v.getId() == R.id.settilement_real_cash) {
+
+        } else if (v.getId() == R.id.settilement_cash_coupon_settlement) {
+
+        }
+
+
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.pelvelix.butler.ui.adapter;
+
+import a2.h_2;
+import a2.l_2;
+import a2.m_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pelvelix.butler.base.base.BaseMvvmAdapter;
+import com.pelvelix.butler.databinding.ItemWareHouseBinding;
+import com.pelvelix.butler.service.bean.warehouse.WarehouseListItem;
+import com.just.agentweb.R;
+
+/**
+ * Warehouse rows whose title view doubles as a state badge, using the same state-to-style mapping
+ * as the employee list.
+ */
+public class WarehouseAdapter extends BaseMvvmAdapter<WarehouseListItem,
+        ItemWareHouseBinding> implements m_2 {
+
+    public WarehouseAdapter() {
+        super(2131493239);
+    }
+
+    @Override
+    protected void convertItem(BaseViewHolder helper, ItemWareHouseBinding binding,
+                               WarehouseListItem item) {
+        super.convertItem(helper, binding, item);
+        bindChildClick(helper, 2131296550);
+        // Only states 1 and 0 restyle the title. Other values leave the text, colour and
+        // background from the holder's previous bind, which may belong to a different row.
+        if (item.getState() == 1) {
+            binding.titleView.setBackgroundResource(2131230893);
+            binding.titleView.setTextColor(C().getColor(R.color.white));
+            binding.titleView.setText(2131886209);
+        } else if (item.getState() == 0) {
+            binding.titleView.setBackgroundResource(2131230896);
+            binding.titleView.setTextColor(C().getColor(2131099798));
+            binding.titleView.setText(2131886208);
+        }
+    }
+
+    @Override
+    public h_2 d(BaseQuickAdapter baseQuickAdapter) {
+        return l_2.a(this, baseQuickAdapter);
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package com.pelvelix.newlabelprint.image;
+
+import android.graphics.Bitmap;
+
+import com.pelvelix.newlabelprint.print.PrintActivity;
+
+import utils.FileUtils;
+import utils.ImageSaveTask;
+
+import app.cache.AppDirectories;
+
+import p7.l_2;
+
+import q7.a_2;
+
+class DoodleListener implements l_2 {
+    final A4ScanFixActivity host;
+
+    DoodleListener(A4ScanFixActivity host) {
+        this.host = host;
+    }
+
+    private void printScanned(String path) {
+        host.dismissLoading();
+        PrintActivity.startWithImage(host.context, path, 1);
+    }
+
+    @Override
+    public void b(a_2 item) {
+        // Every new item starts at ten times the unit size, so a unit of 3 gives 30.
+        item.setSize(item.getUnitSize() * 10);
+    }
+
+    @Override
+    public void a(a_2 item, Bitmap bitmap, Runnable runnable) {
+        // runnable runs before anything is saved. The print directory is then wiped, so only the
+        // latest print file remains.
+        runnable.run();
+
+        String path = AppDirectories.getInstance().getPrintDir();
+
+        FileUtils.deleteDir(path);
+        FileUtils.createDir(path);
+
+        // The file name is appended directly to the directory string, which must end with a
+        // separator. The saved path goes to printScanned.
+        ImageSaveTask task = new ImageSaveTask(host.context, bitmap, path + System.currentTimeMillis() + ".jpg", true, this::printScanned);
+        task.execute();
+    }
+}

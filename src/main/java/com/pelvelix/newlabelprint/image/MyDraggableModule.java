@@ -1,0 +1,4 @@
+package com.pelvelix.newlabelprint.image;
+
+public class MyDraggableModule {
+}

@@ -1,0 +1,10 @@
+package network;
+
+public class Callbacks {
+    /**
+     * Global listeners. ResultObserver reads tokenErrorListener on every 401 result.
+     */
+    public static TokenErrorListener2 tokenErrorListener;
+    public static MockInterceptor.MockResponder loadingListener;
+
+}

@@ -1,0 +1,8 @@
+package network;
+
+public interface TokenErrorListener2 {
+    /**
+     * Called after the 401 message is shown, on the thread that runs onNext.
+     */
+    void onTokenError();
+}
