@@ -13,7 +13,7 @@ import util.SpUtils;
 
 import app.route.RouteNavigator;
 
-import data.FontCategoryRepository;
+import locale.FontCategoryRepository;
 
 import sticker.font.AppContextHolder;
 

@@ -70,4 +70,9 @@ public class ToastUtils {
         }
         showToastMessage(appContext, content);
     }
+
+    /** Shows the text with the given context (callers that hold an activity). */
+    public static void show(Context context, String content) {
+        showToastMessage(context, content);
+    }
 }

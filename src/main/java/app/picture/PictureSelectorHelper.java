@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import m1.c_2;
 import n1.b_2;
-import s5.FontCategoryRepository;
+import locale.FontCategoryRepository;
 
 /**
  * Builds PictureSelector gallery configurations. The shorter overloads chain down with the

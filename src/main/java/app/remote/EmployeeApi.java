@@ -26,7 +26,7 @@ public class EmployeeApi extends ApiService {
         // again, so nothing is cached in this object.
         return RetrofitFactory
                 .getRetrofit()
-                .create(api.EmployeeApi.class)
+                .create(app.api.EmployeeApi.class)
                 .addEmployee(param);
     }
 
@@ -40,7 +40,7 @@ public class EmployeeApi extends ApiService {
 
         return RetrofitFactory
                 .getRetrofit()
-                .create(api.EmployeeApi.class)
+                .create(app.api.EmployeeApi.class)
                 .deleteEmployee(param);
     }
 
@@ -51,7 +51,7 @@ public class EmployeeApi extends ApiService {
         // The caller's param is forwarded as is, with no checks here.
         return RetrofitFactory
                 .getRetrofit()
-                .create(api.EmployeeApi.class)
+                .create(app.api.EmployeeApi.class)
                 .updateEmployee(param);
     }
 }

@@ -25,7 +25,7 @@ public class EmployeeListApi extends ApiService {
 
         return RetrofitFactory
                 .getRetrofit()
-                .create(api.EmployeeApi.class)
+                .create(app.api.EmployeeApi.class)
                 .listEmployees(param);
     }
 }

@@ -25,7 +25,7 @@ public class PermissionApi extends ApiService {
     public Observable<HttpResult<AddPermissionResData>> addPermission(AddPermissionParam param) {
         return RetrofitFactory
                 .getRetrofit()
-                .create(api.PermissionApi.class)
+                .create(app.api.PermissionApi.class)
                 .addPermission(param);
     }
 
@@ -37,7 +37,7 @@ public class PermissionApi extends ApiService {
         // passing a bare id.
         return RetrofitFactory
                 .getRetrofit()
-                .create(api.PermissionApi.class)
+                .create(app.api.PermissionApi.class)
                 .deletePermission(param);
     }
 
@@ -49,7 +49,7 @@ public class PermissionApi extends ApiService {
         // side.
         return RetrofitFactory
                 .getRetrofit()
-                .create(api.PermissionApi.class)
+                .create(app.api.PermissionApi.class)
                 .updatePermission(param);
     }
 }

@@ -19,7 +19,7 @@ public class RolePermissionApi extends ApiService {
         // Takes no paging argument, so the whole list arrives in one response.
         return RetrofitFactory
                 .getRetrofit()
-                .create(api.RolePermissionApi.class)
+                .create(app.api.RolePermissionApi.class)
                 .getRolePermissions();
     }
 }

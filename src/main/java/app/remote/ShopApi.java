@@ -26,7 +26,7 @@ public class ShopApi extends ApiService {
     public Observable<HttpResult<ShopDetailResData>> getShopDetail(String id) {
         // The id is passed through unchecked, so a null or empty id still produces a request.
         return RetrofitFactory.getRetrofit()
-                .create(api.ShopApi.class)
+                .create(app.api.ShopApi.class)
                 .getShopDetail(id);
     }
 
@@ -39,7 +39,7 @@ public class ShopApi extends ApiService {
         // Only the id is unwrapped from the IdParam and sent, because this interface method takes
         // a plain string. A null param throws NullPointerException before any request is built.
         return RetrofitFactory.getRetrofit()
-                .create(api.ShopApi.class)
+                .create(app.api.ShopApi.class)
                 .deleteShop(param.getId());
     }
 
@@ -50,7 +50,7 @@ public class ShopApi extends ApiService {
      */
     public Observable<HttpResult<AddShopResData>> addShop(AddShopParam param) {
         return RetrofitFactory.getRetrofit()
-                .create(api.ShopApi.class)
+                .create(app.api.ShopApi.class)
                 .addShop(param);
     }
 
@@ -61,7 +61,7 @@ public class ShopApi extends ApiService {
      */
     public Observable<HttpResult<UpdateShopResData>> updateShop(UpdateShopParam param) {
         return RetrofitFactory.getRetrofit()
-                .create(api.ShopApi.class)
+                .create(app.api.ShopApi.class)
                 .updateShop(param);
     }
 }

@@ -24,7 +24,7 @@ public class ShopListApi extends ApiService {
         // The list call lives on api.ShopApi. Only the page number is sent, with no filter.
         return RetrofitFactory
                 .getRetrofit()
-                .create(api.ShopApi.class)
+                .create(app.api.ShopApi.class)
                 .listShops(param);
     }
 }

@@ -22,7 +22,7 @@ public class WarehouseApi extends ApiService {
     public Observable<HttpResult<Void>> deleteWarehouse(String warehouseId) {
         // The id is sent unchecked.
         return RetrofitFactory.getRetrofit()
-                .create(api.WarehouseApi.class)
+                .create(app.api.WarehouseApi.class)
                 .deleteWarehouse(warehouseId);
     }
 
@@ -31,7 +31,7 @@ public class WarehouseApi extends ApiService {
      */
     public Observable<HttpResult<WarehouseDetailData>> getWarehouse(String warehouseId) {
         return RetrofitFactory.getRetrofit()
-                .create(api.WarehouseApi.class)
+                .create(app.api.WarehouseApi.class)
                 .getWarehouseDetail(warehouseId);
     }
 
@@ -43,7 +43,7 @@ public class WarehouseApi extends ApiService {
     public Observable<HttpResult<Void>> addWarehouse(AddWarehouseParam param) {
         // Maps to saveWarehouse on the interface, not an add method.
         return RetrofitFactory.getRetrofit()
-                .create(api.WarehouseApi.class)
+                .create(app.api.WarehouseApi.class)
                 .saveWarehouse(param);
     }
 }

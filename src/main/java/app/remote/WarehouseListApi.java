@@ -30,7 +30,7 @@ public class WarehouseListApi extends ApiService {
         param.setData(map);
         return RetrofitFactory
                 .getRetrofit()
-                .create(api.WarehouseApi.class)
+                .create(app.api.WarehouseApi.class)
                 .listWarehouses(param);
     }
 }

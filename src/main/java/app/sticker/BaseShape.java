@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import java.util.LinkedList;
 import java.util.List;
 
-import doc.model.StickerData;
-import app.textspan.Command;
+import doc.model.Element;
+import app.textspan.ActionBase;
 import sticker.font.RectFUtils;
 
 /**
@@ -36,8 +36,8 @@ public abstract class BaseShape {
    private final float[] localPoints;
    private final RectF bounds;
    private final Handler handler;
-   private final LinkedList<Command> undoStack;
-   private final LinkedList<Command> redoStack;
+   private final LinkedList<ActionBase> undoStack;
+   private final LinkedList<ActionBase> redoStack;
    private final SparseArray<CircleSticker> modifiers;
    private boolean historyEnabled;
    private boolean locked;
@@ -102,7 +102,7 @@ public abstract class BaseShape {
     * Null commands are dropped, and so is everything while history is off. At 100 entries the
     * oldest is evicted first.
     */
-   public void pushRedo(Command command) {
+   public void pushRedo(ActionBase command) {
       if (this.historyEnabled && command != null) {
          if (this.redoStack.size() >= 100) {
             this.redoStack.removeFirst();
@@ -165,7 +165,7 @@ public abstract class BaseShape {
       return this.bounds.contains(this.tempPoint[0], this.tempPoint[1]);
    }
 
-   public void pushUndo(Command command) {
+   public void pushUndo(ActionBase command) {
       if (this.historyEnabled && command != null) {
          if (this.undoStack.size() >= 100) {
             this.undoStack.removeFirst();
@@ -222,7 +222,7 @@ public abstract class BaseShape {
     */
    public boolean redo() {
       if (this.canRedo()) {
-         Command command = this.redoStack.removeLast();
+         ActionBase command = this.redoStack.removeLast();
          if (command != null) {
             return this.applyRedo(command);
          }
@@ -452,16 +452,21 @@ public abstract class BaseShape {
 
    public abstract void draw(@NonNull Canvas canvas);
 
-   public abstract boolean applyUndo(Command command);
+   public abstract boolean applyUndo(ActionBase command);
 
-   public abstract boolean applyRedo(Command command);
+   public abstract boolean applyRedo(ActionBase command);
 
    public abstract int getHeight();
 
    public abstract void pushMatrixChange(Matrix matrix, boolean record);
 
-   public StickerData toStickerData() {
+   public Element toElement() {
       return null;
+   }
+
+   /** True for stickers whose content fills their box (text); images keep their aspect ratio. */
+   public boolean isFilled() {
+      return false;
    }
 
    public float getMinSize() {
@@ -472,7 +477,7 @@ public abstract class BaseShape {
 
    public boolean undo() {
       if (this.canUndo()) {
-         Command command = this.undoStack.removeLast();
+         ActionBase command = this.undoStack.removeLast();
          if (command != null) {
             return this.applyUndo(command);
          }

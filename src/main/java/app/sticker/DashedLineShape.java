@@ -9,9 +9,9 @@ import android.graphics.PathEffect;
 
 import androidx.annotation.NonNull;
 
-import app.textspan.Command;
+import app.textspan.ActionBase;
 import app.textspan.PathEffectAction;
-import doc.model.StickerData;
+import doc.model.Element;
 
 /**
  * Straight line sticker. Orientation 0 is horizontal, where thickness is the height. Any other
@@ -30,7 +30,7 @@ public class DashedLineShape extends BaseShape {
     }
 
     @Override
-    public boolean applyUndo(Command command) {
+    public boolean applyUndo(ActionBase command) {
         if (command instanceof PathEffectAction) {
             PathEffectAction effectCommand = (PathEffectAction) command;
             int type = effectCommand.getType();
@@ -172,8 +172,8 @@ public class DashedLineShape extends BaseShape {
     }
 
     @Override
-    public StickerData toStickerData() {
-        StickerData data = new StickerData();
+    public Element toElement() {
+        Element data = new Element();
         // Type 8 marks a line sticker.
         data.setType(8);
         // Style 0 means solid and 1 means dashed. Thickness is carried in the radius field.
@@ -247,7 +247,7 @@ public class DashedLineShape extends BaseShape {
     }
 
     @Override
-    public boolean applyRedo(Command commandSlot) {
+    public boolean applyRedo(ActionBase commandSlot) {
         if (commandSlot instanceof PathEffectAction) {
             PathEffectAction effectCommandSlot = (PathEffectAction) commandSlot;
             int currentType = effectCommandSlot.getType();

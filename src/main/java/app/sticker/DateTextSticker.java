@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.textspan.Action2;
+import app.textspan.ActionBase;
 import app.textspan.TextAttributeAction;
 import doc.model.Element;
 import sticker.font.DisplayUtils;
@@ -463,7 +463,7 @@ public class DateTextSticker extends BaseShape {
 	 * width, 3 size, 7 letter spacing, 8 bold, 9 underline, 10 italic.
 	 */
 	@Override
-	public boolean applyRedo(Action2 action) {
+	public boolean applyRedo(ActionBase action) {
 		boolean ret = false;
 		if (action instanceof TextAttributeAction) {
 			final TextAttributeAction txt = (TextAttributeAction) action;
@@ -524,7 +524,7 @@ public class DateTextSticker extends BaseShape {
 	}
 
 	@Override
-	public boolean applyUndo(Action2 action) {
+	public boolean applyUndo(ActionBase action) {
 		boolean ret = false;
 		if (action instanceof TextAttributeAction) {
 			final TextAttributeAction txt = (TextAttributeAction) action;
@@ -641,7 +641,7 @@ public class DateTextSticker extends BaseShape {
 		element.setBold(bold);// 加粗
 		element.setUnderline(underline);// 下划线
 		element.setItalic(italic);// 斜体
-		element.setWrapped(isWrapped());
+		element.setWrapped(isLocked());
 		element.setLineCount(getVariant());
 		element.setLines(getLabels());
 		element.setMaxLines(getCurrentIndex());

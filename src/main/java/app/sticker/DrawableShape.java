@@ -9,9 +9,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import app.textspan.Command;
+import app.textspan.ActionBase;
 import app.textspan.MatrixAction;
-import doc.model.StickerData;
+import doc.model.Element;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -43,7 +43,7 @@ public class DrawableShape extends BaseShape {
     }
 
     @Override
-    public boolean applyUndo(Command command) {
+    public boolean applyUndo(ActionBase command) {
         if (command instanceof MatrixAction) {
             MatrixAction matrixAction = (MatrixAction) command;
             // Only type 0 (matrix) commands are handled. One with a null matrix is still reported
@@ -161,8 +161,8 @@ public class DrawableShape extends BaseShape {
     }
 
     @Override
-    public StickerData toStickerData() {
-        StickerData data = new StickerData();
+    public Element toElement() {
+        Element data = new Element();
         // Type 1 marks an image sticker. The tag is saved as its image path.
         data.setType(1);
         data.setRotation(getRotationAngle());
@@ -217,7 +217,7 @@ public class DrawableShape extends BaseShape {
     }
 
     @Override
-    public boolean applyRedo(Command command) {
+    public boolean applyRedo(ActionBase command) {
         if (command instanceof MatrixAction) {
             MatrixAction matrixAction = (MatrixAction) command;
             if (matrixAction.getType() == 0) {

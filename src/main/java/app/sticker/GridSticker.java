@@ -9,9 +9,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.textspan.Command;
-import app.textspan.GridCommand;
-import doc.model.StickerData;
+import app.textspan.ActionBase;
+import app.textspan.MaskAction;
+import doc.model.Element;
 
 /**
  * A grid of filled cells drawn into a cached bitmap and scaled to `size` pixels wide. The height
@@ -86,22 +86,22 @@ public class GridSticker extends BaseShape {
      * redo before restoring with push false.
      */
     @Override
-    public boolean applyUndo(Command command) {
-        if (command instanceof GridCommand) {
-            GridCommand action = (GridCommand) command;
+    public boolean applyUndo(ActionBase command) {
+        if (command instanceof MaskAction) {
+            MaskAction action = (MaskAction) command;
             switch (action.getType()) {
                 case 0: // transform matrix
                     if (action.getMatrix() != null) {
-                        pushRedo(new GridCommand(new Matrix(getTransform())));
+                        pushRedo(new MaskAction(new Matrix(getTransform())));
                         setTransform(action.getMatrix());
                     }
                     return true;
                 case 1: // size
-                    pushRedo(new GridCommand(size));
+                    pushRedo(new MaskAction(size));
                     setSize(action.getFontSize(), false);
                     return true;
                 case 2: // grid content
-                    pushRedo(new GridCommand(label, cells, gridSize));
+                    pushRedo(new MaskAction(label, cells, gridSize));
                     setGrid(action.getText(), action.getMask(), action.getCount(), false);
                     return true;
             }
@@ -114,7 +114,7 @@ public class GridSticker extends BaseShape {
      */
     public void saveSize() { // Trigger undo save for size
         if (isHistoryEnabled())
-            pushUndo(new GridCommand(size));
+            pushUndo(new MaskAction(size));
     }
 
     /**
@@ -148,7 +148,7 @@ public class GridSticker extends BaseShape {
         boolean change = push && isHistoryEnabled();
         if (!TextUtils.equals(this.label, label) || this.gridSize != size) {
             if (change)
-                pushUndo(new GridCommand(this.label, this.cells, this.gridSize));
+                pushUndo(new MaskAction(this.label, this.cells, this.gridSize));
 
             this.gridSize = size;
             this.label = label;
@@ -174,7 +174,7 @@ public class GridSticker extends BaseShape {
         boolean changed = push && isHistoryEnabled();
 
         if (this.size != size) {
-            if (changed) pushUndo(new GridCommand(this.size));
+            if (changed) pushUndo(new MaskAction(this.size));
 
             this.size = size;
             renderBitmap();
@@ -199,8 +199,8 @@ public class GridSticker extends BaseShape {
      * written.
      */
     @Override
-    public StickerData toStickerData() {
-        StickerData data = new StickerData();
+    public Element toElement() {
+        Element data = new Element();
         data.setType(3);
         data.setRotation(getRotationAngle());
         data.setWidth(getScaledWidth());
@@ -225,7 +225,7 @@ public class GridSticker extends BaseShape {
     @Override
     public void recordTransform() {
         if (isHistoryEnabled())
-            pushUndo(new GridCommand(new Matrix(getTransform())));
+            pushUndo(new MaskAction(new Matrix(getTransform())));
     }
 
     /**
@@ -264,16 +264,16 @@ public class GridSticker extends BaseShape {
     @Override
     public void pushMatrixChange(Matrix matrix, boolean push) {
         if (push && isHistoryEnabled())
-            pushUndo(new GridCommand(new Matrix(matrix)));
+            pushUndo(new MaskAction(new Matrix(matrix)));
     }
 
     /**
      * The transform goes through applyTransform with push true, so redo leaves an undo entry.
      */
     @Override
-    public boolean applyRedo(Command command) {
-        if (command instanceof GridCommand) {
-            GridCommand action = (GridCommand) command;
+    public boolean applyRedo(ActionBase command) {
+        if (command instanceof MaskAction) {
+            MaskAction action = (MaskAction) command;
             switch (action.getType()) {
                 case 0: // transform matrix
                     if (action.getMatrix() != null) {

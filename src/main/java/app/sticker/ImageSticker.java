@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 
 import app.textspan.MatrixAction;
-import app.textspan.Action2;
+import app.textspan.ActionBase;
 import doc.model.Element;
 
 import java.io.ByteArrayOutputStream;
@@ -205,7 +205,7 @@ public class ImageSticker extends BaseShape {
 	}
 
 	@Override
-	public boolean applyRedo(Action2 action) {
+	public boolean applyRedo(ActionBase action) {
 		boolean ret = false;
 		if (action instanceof MatrixAction) {
 			final MatrixAction ax = (MatrixAction) action;
@@ -222,7 +222,7 @@ public class ImageSticker extends BaseShape {
 	}
 
 	@Override
-	public boolean applyUndo(Action2 action) {
+	public boolean applyUndo(ActionBase action) {
 		boolean ret = false;
 		if (action instanceof MatrixAction) {
 			final MatrixAction ax = (MatrixAction) action;
@@ -297,7 +297,7 @@ public class ImageSticker extends BaseShape {
 		element.setOffsetX(corners[0]);
 		element.setOffsetY(corners[1]);
 		element.setImagePath(sourceUrl);
-		element.setWrapped(isWrapped());
+		element.setWrapped(isLocked());
 		element.setLineCount(getVariant());
 		element.setLines(getLabels());
 		element.setMaxLines(getCurrentIndex());

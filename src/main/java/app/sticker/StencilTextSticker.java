@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.textspan.HistoryAction;
+import app.textspan.ActionBase;
 import app.textspan.SpanAction;
 import doc.model.Element;
 
@@ -238,7 +238,7 @@ public class StencilTextSticker extends BaseShape {
      * setters with saveUndo false so the undo does not push a new undo entry.
      */
     @Override
-    public boolean applyUndo(HistoryAction action) {
+    public boolean applyUndo(ActionBase action) {
         if (action instanceof SpanAction) {
             SpanAction spanAction = (SpanAction) action;
             switch (spanAction.getType()) {
@@ -620,7 +620,7 @@ public class StencilTextSticker extends BaseShape {
      * Redo calls the recording setters, so each redo pushes a fresh undo entry when history is on.
      */
     @Override
-    public boolean applyRedo(HistoryAction action) {
+    public boolean applyRedo(ActionBase action) {
         if (action instanceof SpanAction) {
             SpanAction spanAction = (SpanAction) action;
             switch (spanAction.getType()) {

@@ -8,8 +8,8 @@ import android.graphics.PathEffect;
 
 import androidx.annotation.NonNull;
 
-import doc.model.StickerData;
-import app.textspan.Command;
+import doc.model.Element;
+import app.textspan.ActionBase;
 import app.textspan.DashEffectAction;
 
 /**
@@ -59,7 +59,7 @@ public class StrokeShape extends BaseShape {
 	 * but still returns true.
 	 */
 	@Override
-	public boolean applyUndo(Command command) {
+	public boolean applyUndo(ActionBase command) {
 		if (command instanceof DashEffectAction) {
 			DashEffectAction action = (DashEffectAction)command;
 			switch(action.getType()) {
@@ -200,8 +200,8 @@ public class StrokeShape extends BaseShape {
 	}
 
 	@Override
-	public StickerData toStickerData() {
-		StickerData data = new StickerData();
+	public Element toElement() {
+		Element data = new Element();
 		// Type 9 marks this shape. Several fields carry shape values: radius holds stroke width,
 		// wrapped holds locked, lineCount holds variant, and maxLines holds currentIndex.
 		data.setType(9);
@@ -279,7 +279,7 @@ public class StrokeShape extends BaseShape {
 	 * Uses the recording setters, so each redone change lands on the undo stack again.
 	 */
 	@Override
-	public boolean applyRedo(Command command) {
+	public boolean applyRedo(ActionBase command) {
 		if (command instanceof DashEffectAction) {
 			DashEffectAction action = (DashEffectAction)command;
 			switch(action.getType()) {

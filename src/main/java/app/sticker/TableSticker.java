@@ -15,7 +15,7 @@ import android.view.MotionEvent;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
-import app.textspan.Action2;
+import app.textspan.ActionBase;
 import app.textspan.ActionSpec;
 import app.textspan.AlignmentAction;
 import app.textspan.SpanAction;
@@ -206,7 +206,7 @@ public class TableSticker extends BaseShape {
     }
 
     @Override
-    public boolean applyUndo(Action2 event) {
+    public boolean applyUndo(ActionBase event) {
         if (event instanceof ActionSpec) {
             ActionSpec spec = (ActionSpec) event;
             Logger.logDebug("TableSticker", "undo: " + spec.getActionName());
@@ -708,7 +708,7 @@ public class TableSticker extends BaseShape {
     }
 
     @Override
-    public boolean applyRedo(Action2 event) {
+    public boolean applyRedo(ActionBase event) {
         if (event instanceof ActionSpec) {
             ActionSpec spec = (ActionSpec) event;
             Logger.logDebug("TableSticker", "redo: " + spec.getActionName());

@@ -15,8 +15,8 @@ import android.text.TextUtils;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import app.data.StickerData;
-import app.textspan.Command;
+import doc.model.Element;
+import app.textspan.ActionBase;
 import app.textspan.TextLayoutAction;
 import sticker.font.TypefaceHolder;
 
@@ -67,7 +67,7 @@ public class TextLayer extends BaseShape {
      * push false. This keeps undo from recording a new undo entry.
      */
     @Override
-    public boolean applyUndo(Command c) {
+    public boolean applyUndo(ActionBase c) {
         if (c instanceof TextLayoutAction) {
             TextLayoutAction a = (TextLayoutAction) c;
             switch (a.getType()) {
@@ -227,8 +227,8 @@ public class TextLayer extends BaseShape {
         return bold;
     }
     @Override
-    public StickerData toStickerData() {
-        StickerData d = new StickerData();
+    public Element toElement() {
+        Element d = new Element();
         d.setType(0);
         d.setText(text);
         d.setAlignment(alignment);
@@ -571,7 +571,7 @@ public class TextLayer extends BaseShape {
      * wrap width have no recording setter and push by hand.
      */
     @Override
-    public boolean applyRedo(Command c) {
+    public boolean applyRedo(ActionBase c) {
         if (c instanceof TextLayoutAction) {
             TextLayoutAction a = (TextLayoutAction) c;
             switch (a.getType()) {

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import app.textspan.Action2;
+import app.textspan.ActionBase;
 import app.textspan.AlignmentAction;
 import doc.model.Element;
 import sticker.font.DisplayUtils;
@@ -591,7 +591,7 @@ public class TextOverlay extends BaseShape {
      * even when nothing is restored; other actions return false.
      */
     @Override
-    public boolean applyUndo(Action2 action) {
+    public boolean applyUndo(ActionBase action) {
         if (action instanceof AlignmentAction) {
             AlignmentAction alignmentAction = (AlignmentAction) action;
             switch (alignmentAction.getType()) {
@@ -670,7 +670,7 @@ public class TextOverlay extends BaseShape {
      * recording setters, which push it themselves when history is on.
      */
     @Override
-    public boolean applyRedo(Action2 action) {
+    public boolean applyRedo(ActionBase action) {
         if (action instanceof AlignmentAction) {
             AlignmentAction alignmentAction = (AlignmentAction) action;
             switch (alignmentAction.getType()) {

@@ -13,9 +13,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.textspan.Command;
-import app.textspan.TextCommand;
-import doc.model.StickerData;
+import app.textspan.ActionBase;
+import app.textspan.TextDataAction;
+import doc.model.Element;
 
 import java.io.File;
 
@@ -178,7 +178,7 @@ public class TextSticker extends BaseShape {
         boolean change = push && isHistoryEnabled();
         if (this.underline != underline) {
             if (change)
-                pushUndo(new TextCommand(9, this.underline));
+                pushUndo(new TextDataAction(9, this.underline));
 
             this.underline = underline;
 
@@ -191,22 +191,22 @@ public class TextSticker extends BaseShape {
     /**
      * Each case pushes the current value as a redo entry, then restores the saved one with push
      * false, so the restore itself does not land on the undo stack. The type codes must match the
-     * ones the setters use when they build a TextCommand.
+     * ones the setters use when they build a TextDataAction.
      */
     @Override
-    public boolean applyUndo(Command command) {
-        if (command instanceof TextCommand) {
-            TextCommand action = (TextCommand) command;
+    public boolean applyUndo(ActionBase command) {
+        if (command instanceof TextDataAction) {
+            TextDataAction action = (TextDataAction) command;
             switch (action.getType()) {
                 case 1: // number and step
-                    pushRedo(new TextCommand(number, step));
+                    pushRedo(new TextDataAction(number, step));
 
                     setNumber(action.getText(), action.getDuration(), false);
                     return true;
 
                 case 0: // transform matrix
                     if (action.getMatrix() != null) {
-                        pushRedo(new TextCommand(new Matrix(getTransform())));
+                        pushRedo(new TextDataAction(new Matrix(getTransform())));
                         setTransform(action.getMatrix());
                     }
                     return true;
@@ -214,55 +214,55 @@ public class TextSticker extends BaseShape {
                 // The width is assigned directly, without moveBy's minimum check; updateLayout
                 // still raises it to the minimum.
                 case 2: // layout width
-                    pushRedo(new TextCommand(offset));
+                    pushRedo(new TextDataAction(offset));
                     offset = action.getTextSize();
                     updateLayout();
                     return true;
 
                 case 3: // font size
-                    pushRedo(new TextCommand(3, fontSize));
+                    pushRedo(new TextDataAction(3, fontSize));
                     setFontSize(action.getBorderSize(), false);
                     return true;
 
                 case 4: // alignment
-                    pushRedo(new TextCommand(alignment));
+                    pushRedo(new TextDataAction(alignment));
                     setAlignment(action.getAlignment(), false);
                     return true;
 
                 case 5: // line spacing
-                    pushRedo(new TextCommand(extra, multiplier));
+                    pushRedo(new TextDataAction(extra, multiplier));
                     setLineSpacing(action.getLineSpacing(), action.getLetterSpacing(), false);
                     return true;
 
                 case 6: // font
-                    pushRedo(new TextCommand(fontName, fontPath, -1));
+                    pushRedo(new TextDataAction(fontName, fontPath, -1));
                     setFont(action.getPrimaryLabel(), action.getSecondaryLabel(), false);
                     return true;
 
                 case 7: // letter spacing
-                    pushRedo(new TextCommand(7, letterSpacing));
+                    pushRedo(new TextDataAction(7, letterSpacing));
                     setLetterSpacing(action.getBorderSize(), false);
                     return true;
 
                 case 8: // bold
-                    pushRedo(new TextCommand(8, bold));
+                    pushRedo(new TextDataAction(8, bold));
                     setBold(action.isBold(), false);
                     return true;
 
                 // Bold, italic and underline all carry their flag in the field read by isBold.
                 case 10: // italic
-                    pushRedo(new TextCommand(10, italic));
+                    pushRedo(new TextDataAction(10, italic));
                     setItalic(action.isBold(), false);
                     return true;
 
                 case 9: // underline
-                    pushRedo(new TextCommand(9, underline));
+                    pushRedo(new TextDataAction(9, underline));
                     setUnderline(action.isBold(), false);
                     return true;
 
                 // The prefix comes back through getFontName and the suffix through getTypeface.
                 case 11: // prefix and suffix
-                    pushRedo(new TextCommand(prefix, suffix));
+                    pushRedo(new TextDataAction(prefix, suffix));
                     setPrefixAndSuffix(action.getFontName(), action.getTypeface(), false);
                     return true;
             }
@@ -276,7 +276,7 @@ public class TextSticker extends BaseShape {
      */
     public void saveOffset() { // Trigger undo save for offset
         if (isHistoryEnabled())
-            pushUndo(new TextCommand(2, offset));
+            pushUndo(new TextDataAction(2, offset));
     }
 
     public Layout.Alignment getAlignment() {
@@ -334,8 +334,8 @@ public class TextSticker extends BaseShape {
      * twice, so the stored value is getCurrentIndex, not indexOffset.
      */
     @Override
-    public StickerData toStickerData() {
-        StickerData data = new StickerData();
+    public Element toElement() {
+        Element data = new Element();
         data.setType(6);
         data.setFieldName(prefix);
         data.setFieldValue(suffix);
@@ -397,7 +397,7 @@ public class TextSticker extends BaseShape {
         boolean change = push && isHistoryEnabled();
         if (this.alignment != alignment) {
             if (change)
-                pushUndo(new TextCommand(this.alignment));
+                pushUndo(new TextDataAction(this.alignment));
 
             this.alignment = alignment;
             updateLayout();
@@ -414,7 +414,7 @@ public class TextSticker extends BaseShape {
         boolean change = push && isHistoryEnabled();
         if (this.bold != bold) {
             if (change)
-                pushUndo(new TextCommand(8, this.bold));
+                pushUndo(new TextDataAction(8, this.bold));
 
             this.bold = bold;
             updateLayout();
@@ -446,7 +446,7 @@ public class TextSticker extends BaseShape {
         boolean change = push && isHistoryEnabled();
         if (this.step != step) {
             if (change)
-                pushUndo(new TextCommand(this.number, this.step));
+                pushUndo(new TextDataAction(this.number, this.step));
 
             this.step = step;
             updateLayout();
@@ -463,7 +463,7 @@ public class TextSticker extends BaseShape {
         boolean change = push && isHistoryEnabled();
         if (this.letterSpacing != spacing) {
             if (change)
-                pushUndo(new TextCommand(7, this.letterSpacing));
+                pushUndo(new TextDataAction(7, this.letterSpacing));
 
             this.letterSpacing = spacing;
             updateLayout();
@@ -475,7 +475,7 @@ public class TextSticker extends BaseShape {
     @Override
     public void recordTransform() {
         if (isHistoryEnabled())
-            pushUndo(new TextCommand(new Matrix(getTransform())));
+            pushUndo(new TextDataAction(new Matrix(getTransform())));
     }
 
     public boolean setLineSpacing(float multiplier, float extra) {
@@ -489,7 +489,7 @@ public class TextSticker extends BaseShape {
         boolean change = push && isHistoryEnabled();
         if (this.multiplier != multiplier || this.extra != extra) {
             if (change)
-                pushUndo(new TextCommand(this.extra, this.multiplier));
+                pushUndo(new TextDataAction(this.extra, this.multiplier));
 
             this.multiplier = multiplier;
             this.extra = extra;
@@ -540,7 +540,7 @@ public class TextSticker extends BaseShape {
         boolean change = push && isHistoryEnabled();
         if (this.step != step || !number.equals(this.number)) {
             if (change)
-                pushUndo(new TextCommand(this.number, this.step));
+                pushUndo(new TextDataAction(this.number, this.step));
 
             this.number = number;
             this.step = step;
@@ -572,7 +572,7 @@ public class TextSticker extends BaseShape {
     @Override
     public void pushMatrixChange(Matrix matrix, boolean push) {
         if (push && isHistoryEnabled())
-            pushUndo(new TextCommand(new Matrix(matrix)));
+            pushUndo(new TextDataAction(new Matrix(matrix)));
     }
 
     public void setPadding(int padding) {
@@ -591,9 +591,9 @@ public class TextSticker extends BaseShape {
      * stack. Transform and width have no such setter, so they push undo directly.
      */
     @Override
-    public boolean applyRedo(Command command) {
-        if (command instanceof TextCommand) {
-            TextCommand action = (TextCommand) command;
+    public boolean applyRedo(ActionBase command) {
+        if (command instanceof TextDataAction) {
+            TextDataAction action = (TextDataAction) command;
             switch (action.getType()) {
                 case 1: // number and step
                     setNumber(action.getText(), action.getDuration());
@@ -601,13 +601,13 @@ public class TextSticker extends BaseShape {
 
                 case 0: // transform matrix
                     if (action.getMatrix() != null) {
-                        pushUndo(new TextCommand(new Matrix(getTransform())));
+                        pushUndo(new TextDataAction(new Matrix(getTransform())));
                         setTransform(action.getMatrix());
                     }
                     return true;
 
                 case 2: // layout width
-                    pushUndo(new TextCommand(offset));
+                    pushUndo(new TextDataAction(offset));
                     offset = action.getTextSize();
                     updateLayout();
                     return true;
@@ -663,7 +663,7 @@ public class TextSticker extends BaseShape {
         boolean change = push && isHistoryEnabled();
         if (!TextUtils.equals(prefix, text)) {
             if (change)
-                pushUndo(new TextCommand(prefix, suffix));
+                pushUndo(new TextDataAction(prefix, suffix));
 
             this.prefix = text;
             updateLayout();
@@ -680,7 +680,7 @@ public class TextSticker extends BaseShape {
         boolean change = push && isHistoryEnabled();
         if (!TextUtils.equals(this.suffix, suffix) || !TextUtils.equals(this.prefix, prefix)) {
             if (change) {
-                pushUndo(new TextCommand(this.prefix, this.suffix));
+                pushUndo(new TextDataAction(this.prefix, this.suffix));
             }
 
             this.suffix = suffix;
@@ -703,7 +703,7 @@ public class TextSticker extends BaseShape {
         boolean change = push && isHistoryEnabled();
         if (text != null && !text.equals(this.number)) {
             if (change)
-                pushUndo(new TextCommand(this.number, step));
+                pushUndo(new TextDataAction(this.number, step));
 
             this.number = text;
             updateLayout();
@@ -720,7 +720,7 @@ public class TextSticker extends BaseShape {
         boolean change = push && isHistoryEnabled();
         if (!TextUtils.equals(this.suffix, suffix)) {
             if (change)
-                pushUndo(new TextCommand(prefix, this.suffix));
+                pushUndo(new TextDataAction(prefix, this.suffix));
 
             this.suffix = suffix;
             updateLayout();
@@ -740,7 +740,7 @@ public class TextSticker extends BaseShape {
         boolean change = push && isHistoryEnabled();
         if (this.fontSize != size && size > 0) {
             if (change)
-                pushUndo(new TextCommand(3, this.fontSize));
+                pushUndo(new TextDataAction(3, this.fontSize));
 
             this.fontSize = size;
             updateLayout();
@@ -757,7 +757,7 @@ public class TextSticker extends BaseShape {
         boolean change = push && isHistoryEnabled();
         if (this.italic != italic) {
             if (change)
-                pushUndo(new TextCommand(10, this.italic));
+                pushUndo(new TextDataAction(10, this.italic));
 
             this.italic = italic;
             updateLayout();
@@ -811,7 +811,7 @@ public class TextSticker extends BaseShape {
 
         if (name == null && fontName != null || name != null && !name.equals(this.fontName)) {
             if (change) {
-                pushUndo(new TextCommand(fontName, fontPath, -1));
+                pushUndo(new TextDataAction(fontName, fontPath, -1));
             }
             this.fontName = name;
             this.fontPath = path;

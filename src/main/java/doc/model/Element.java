@@ -117,9 +117,9 @@ public class Element implements Serializable {
 		tr.setFontFamily(fontFile, fontDirectory + fontFile + ".ttf", false);
         tr.setItalic(underline, false);
         tr.setBold(bold, false);
-		tr.setAlignment6(getLayoutAlignment(), false);
+		tr.setAlignment(getLayoutAlignment(), false);
         tr.setLetterSpacing(fontSize * scale, false);
-        tr.setLineSpacing6(1f, lineHeight * scale, false);
+        tr.setLineSpacing(1f, lineHeight * scale, false);
 		tr.setLocked(wrapped);
         tr.setVariant(lineCount);
         tr.setLabels(lines);
@@ -149,9 +149,9 @@ public class Element implements Serializable {
             v.setFont(fontFile, fontDirectory + fontFile + ".ttf", false);
             v.setItalic(underline, false);
             v.setBold(bold, false);
-            v.setAlignment8(getLayoutAlignment(), false);
+            v.setAlignment(getLayoutAlignment(), false);
             v.setLetterSpacing(fontSize * scale, false);
-            v.setLineSpacing8(1f, lineHeight * scale, false);
+            v.setLineSpacing(1f, lineHeight * scale, false);
             v.setLocked(wrapped);
             v.setVariant(lineCount);
             v.setLabels(lines);
@@ -303,8 +303,8 @@ public class Element implements Serializable {
         if (type == 4) {
             // The sticker gets the prepared text and its encoding, while this element's stored
             // text stays unchanged.
-            String text = barCodeEncoderCallback.prepareContent(this.text, startIndex);
-            boolean[] visual = barCodeEncoderCallback.encode(text, startIndex);
+            String text = barCodeEncoderCallback.normalizeContent(this.text, startIndex);
+            boolean[] visual = barCodeEncoderCallback.encodePattern(text, startIndex);
             StencilTextSticker v = new StencilTextSticker(startIndex, text, visual, width * scale / pixelsPerMm, height * scale / pixelsPerMm, strokeWidth * scale / pixelsPerMm, rounding);
             v.setLineSpacing(scale);
             Matrix cx = new Matrix();
@@ -475,9 +475,9 @@ public class Element implements Serializable {
             v.setFont(fontFile, fontDirectory + fontFile + ".ttf", false);
             v.setItalic(underline, false);
             v.setBold(bold, false);
-            v.setAlignment4(getLayoutAlignment(), false);
+            v.setAlignment(getLayoutAlignment(), false);
             v.setLetterSpacing(fontSize * scale, false);
-            v.setLineSpacing4(1f, lineHeight * scale, false);
+            v.setLineSpacing(1f, lineHeight * scale, false);
             v.setLocked(wrapped);
             v.setVariant(lineCount);
             v.setLabels(lines);
@@ -531,8 +531,8 @@ public class Element implements Serializable {
      */
     public GridSticker toGlyphElement(float scale, GlyphResolver glyphResolver) {
         if (type == 3) {
-            String text = glyphResolver.prepareContent(this.text, startIndex);
-            boolean[][] visual = glyphResolver.encode(text, startIndex);
+            String text = glyphResolver.normalizeContent(this.text, startIndex);
+            boolean[][] visual = glyphResolver.encodePattern(text, startIndex);
             GridSticker v = new GridSticker(startIndex, text, visual, width * scale);
             Matrix cx = new Matrix();
             cx.postRotate(rotation, width * scale / 2, height * scale / 2);

@@ -86,7 +86,7 @@ public class Api {
 
         Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd HH:mm:ssZ")
-                .e()
+                .serializeNulls()
                 .create();
 
         Retrofit.Builder builder = new Retrofit.Builder()

@@ -96,14 +96,19 @@ public class GlobalApp extends BaseApplication {
         //Tip： bind dataLoader
         AddressPicker.setDataLoader(new AddressPresenter());
         AppHelper.getInstance().init(this);
-        Api.HOST = "https://api.app.example/";
+        Api.HOST = baseUrl();
     }
 
     private void configureApi() {
-        AppConfig.baseUrl = "https://api.app.example/";
+        AppConfig.baseUrl = baseUrl();
         // The token is read once at startup, so a later login has to update this field itself.
         AppConfig.token = LoginSession.getToken();
         Callbacks.loadingListener = new MockInterceptor();
+    }
+
+    /** The server address; the system property app.baseUrl points it elsewhere (tests, local server). */
+    private static String baseUrl() {
+        return System.getProperty("app.baseUrl", "https://api.app.example/");
     }
 
     private void configureLiveEventBus() {

@@ -16,8 +16,9 @@ import com.dorvivia.common.camera.CameraPreview;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import d1.i_2;
-import d1.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import activityresult.IntentListener;
 
@@ -345,8 +346,8 @@ public class TakePhotosTypeActivity extends InitActivity {
         if (!photoPaths.isEmpty()) {
             String path = photoPaths.get(0);
             Glide.with(context).load(path)
-                    .apply(new l1.i_2().n0(new i_2(),
-                            new z_2(getResources().getDimensionPixelSize(com.dorvivia.common.R.dimen.dp_10))))
+                    .apply(new RequestOptions().transform(new CenterCrop(),
+                            new RoundedCorners(getResources().getDimensionPixelSize(com.dorvivia.common.R.dimen.dp_10))))
                     .into(albumView);
             numText.setText(MessageFormat.format("{0}", photoPaths.size()));
         } else {

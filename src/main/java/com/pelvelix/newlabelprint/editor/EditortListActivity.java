@@ -158,12 +158,12 @@ public class EditortListActivity extends InitActivity {
      */
     private void removeItem(int position) {
         if (adapter.getData().size() > position && position >= 0) {
-            adapter.g0(position);
+            adapter.removeAt(position);
         }
     }
 
     private void setItems(List<EditorData> list) {
-        adapter.r0(list);
+        adapter.setList(list);
     }
 
     /**
@@ -230,7 +230,7 @@ public class EditortListActivity extends InitActivity {
     }
 
     private void openGuide(View view) {
-        navigateTo(GuideOperationActivity.class);
+        startActivityTo(GuideOperationActivity.class);
     }
 
     private void onBackClick(View view) {
@@ -238,7 +238,7 @@ public class EditortListActivity extends InitActivity {
     }
 
     private void openEditor(View view) {
-        navigateTo(EditorSizeActivity.class);
+        startActivityTo(EditorSizeActivity.class);
     }
 
 }

@@ -353,7 +353,7 @@ public class LabelEditorSizeActivity extends InitActivity implements ConnectionL
         if (viewId == R.id.iv_back) {
             finish();
         } else if (viewId == R.id.tv_template) {
-            openActivity(LabelTemplateHomeActivity.class);
+            startActivityTo(LabelTemplateHomeActivity.class);
         } else if (viewId == R.id.tv_confirm) {
             // In edit mode the values go back to the caller as a result; otherwise a new editor is
             // started. Both paths close this screen.
@@ -475,13 +475,13 @@ public class LabelEditorSizeActivity extends InitActivity implements ConnectionL
     }
 
     @Override
-    public void onPrinterChanged(String oldDeviceName, String newDeviceName) {
+    public void onConnected(String oldDeviceName, String newDeviceName) {
         // A printer change reruns the name match against the current machine list.
         registerScanListener();
     }
 
     @Override
-    public void onPrinterReady() {
+    public void onDisconnected() {
 
     }
 }

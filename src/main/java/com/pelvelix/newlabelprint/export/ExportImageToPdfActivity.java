@@ -149,7 +149,7 @@ public class ExportImageToPdfActivity extends InitActivity {
 
     @Override
     public void initData() {
-        adapter.r0(images);
+        adapter.setList(images);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class SelectToExportActivity extends InitActivity {
 
     @Override
     public void initData() {
-        adapter.r0(images);
+        adapter.setList(images);
         // Everything starts selected, so the select-all check starts on and the title shows the
         // full count.
         adapter.selectAll();

@@ -93,7 +93,7 @@ public class HomeActivity extends InitActivity implements ConnectionListener {
                 }
 
                 @Override
-                public void onRestart() {
+                public void onStart() {
                     System.out.println("onReStart");
                 }
 
@@ -409,10 +409,15 @@ public class HomeActivity extends InitActivity implements ConnectionListener {
             public void run() {
                 fragments.clear();
                 tabs.clear();
-                fragments.add(printerFragment);
+                if (mode == 1) {
+                    fragments.add(a4Fragment);
+                    tabs.add(a4Tab);
+                } else {
+                    fragments.add(printerFragment);
+                    tabs.add(homeTab);
+                }
                 fragments.add(templateFragment);
                 fragments.add(profileFragment);
-                tabs.add(homeTab);
                 tabs.add(templateTab);
                 tabs.add(profileTab);
                 tabLayout.setTabDrawable(tabs.toArray(new TabItem[]{}));
@@ -422,7 +427,7 @@ public class HomeActivity extends InitActivity implements ConnectionListener {
     }
 
     @Override
-    public void onPrinterConnected(String source, String version) {
+    public void onConnected(String source, String version) {
         updateTabs();
         printerVersionSource = source;
         PrinterManager.getInstance().queryHardwareVersion(new ResultCallback<String>() {
@@ -443,7 +448,7 @@ public class HomeActivity extends InitActivity implements ConnectionListener {
     }
 
     @Override
-    public void onPrinterReset() {
+    public void onDisconnected() {
         printerVersionSource = "";
         printerVersion = "";
         deviceCode = "";

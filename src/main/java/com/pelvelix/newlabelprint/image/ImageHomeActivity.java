@@ -200,7 +200,7 @@ public class ImageHomeActivity extends InitActivity {
     }
 
     private void onEmojiClick(View view) {
-        launchForResult(new Intent(context, StickerActivity.class), new StickerPickListener(this));
+        launchActivityForResult(new Intent(context, StickerActivity.class), new StickerPickListener(this));
     }
 
     private void onBackClick(View view) {

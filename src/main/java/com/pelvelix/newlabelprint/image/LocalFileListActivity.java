@@ -89,7 +89,7 @@ public class LocalFileListActivity extends InitActivity {
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.m0(R.layout.view_empty_data);
+        adapter.setEmptyView(R.layout.view_empty_data);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class LocalFileListActivity extends InitActivity {
     }
 
     private void onGuideClick(View v) {
-        openActivity(GuideOperationActivity.class);
+        startActivityTo(GuideOperationActivity.class);
     }
 
     private void onCameraClick(View v) {
@@ -145,12 +145,12 @@ public class LocalFileListActivity extends InitActivity {
 
     private void removeItem(int position) {
         if (adapter.getData().size() > position && position >= 0) {
-            adapter.g0(position);
+            adapter.removeAt(position);
         }
     }
 
     private void setRecords(List<LocalFileRecord> records) {
-        adapter.r0(records);
+        adapter.setList(records);
     }
 
     private void refreshItemOnUi(int position) {

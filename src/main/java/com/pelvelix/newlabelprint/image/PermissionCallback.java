@@ -24,6 +24,6 @@ class PermissionCallback implements EasyPermissions.a_2 {
 
     @Override
     public void b(int index, @NonNull List<String> items) {
-        outer.openActivity(TakePhotosActivity.class);
+        outer.startActivityTo(TakePhotosActivity.class);
     }
 }

@@ -47,8 +47,8 @@ public class FolderListActivity extends InitActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new HLineItemDecoration(getResources().getDimensionPixelSize(com.dorvivia.common.R.dimen.dp_1), getColor(R.color.color_f5f5f5), HLineItemDecoration.LineMode.Center));
-        adapter.getDraggableModule().w(true);
-        adapter.getDraggableModule().x(true);
+        adapter.getDraggableModule().setDragEnabled(true);
+        adapter.getDraggableModule().setSwipeEnabled(true);
     }
 
     private void loadFolders() {
@@ -58,7 +58,7 @@ public class FolderListActivity extends InitActivity {
                 // loadFolders shows no loading dialog itself. This dismiss closes the one opened
                 // by delete, edit or create, whose success callbacks only call loadFolders.
                 dismissLoading();
-                adapter.r0(result);
+                adapter.setList(result);
             }
 
             @Override

@@ -218,7 +218,7 @@ public class LabelCloudRecordActivity extends InitActivity {
             @Override
             public void onResult(int code, PageList<CloudData> result) {
                 dismissLoading();
-                recordAdapter.r0(result.getRecords());
+                recordAdapter.setList(result.getRecords());
             }
         });
     }
@@ -295,7 +295,7 @@ public class LabelCloudRecordActivity extends InitActivity {
 
             }
         });
-        recordAdapter.A0(this::onItemLongClick);
+        recordAdapter.setOnItemLongClickListener(this::onItemLongClick);
         recordAdapter.setListener(this::onRecordSelected);
     }
 
@@ -304,7 +304,7 @@ public class LabelCloudRecordActivity extends InitActivity {
      */
     private void loadRecordsForTab(@IntRange(from = 0) int tab) {
         // Clears the grid so the previous tab's records are not shown while the new ones load.
-        recordAdapter.r0(null);
+        recordAdapter.setList(null);
         if (tab == 0) {
             loadRecords(null);
         } else {

@@ -51,7 +51,7 @@ public class LabelTemplateHomeActivity extends InitActivity {
                     categoryAdapter.setSelectedId(result.get(0).getId());
                     showCategoryChildren(result.get(0).getChildren());
                 }
-                categoryAdapter.r0(result);
+                categoryAdapter.setList(result);
             }
 
             @Override

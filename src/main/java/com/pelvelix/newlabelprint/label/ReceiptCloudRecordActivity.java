@@ -94,7 +94,7 @@ public class ReceiptCloudRecordActivity extends InitActivity
             }
         });
 
-        adapter.A0((adapter, view, position) -> ReceiptCloudRecordActivity.this.onItemLongClick(adapter, view, position));
+        adapter.setOnItemLongClickListener((adapter, view, position) -> ReceiptCloudRecordActivity.this.onItemLongClick(adapter, view, position));
         adapter.setListener(ReceiptCloudRecordActivity.this::openRecord);
     }
 
@@ -106,7 +106,7 @@ public class ReceiptCloudRecordActivity extends InitActivity
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter);
-        adapter.m0(R.layout.view_empty_data);
+        adapter.setEmptyView(R.layout.view_empty_data);
     }
 
     private void uploadDocument(CloudData item, String name)
@@ -188,7 +188,7 @@ public class ReceiptCloudRecordActivity extends InitActivity
             public void onResult(int code, PageList<CloudData> result)
             {
                 dismissLoading();
-                adapter.r0(result.getRecords());
+                adapter.setList(result.getRecords());
             }
 
             @Override
@@ -297,7 +297,7 @@ public class ReceiptCloudRecordActivity extends InitActivity
      */
     private void refreshRecords(@IntRange(from = 0) int position)
     {
-        adapter.r0(null);
+        adapter.setList(null);
         if (position == 0)
         {
             loadDocuments(null);

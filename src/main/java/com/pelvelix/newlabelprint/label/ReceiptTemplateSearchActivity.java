@@ -19,7 +19,7 @@ import com.dorvivia.api.bean.CloudData;
 import com.dorvivia.api.bean.common.PageList;
 import com.dorvivia.common.view.DrawableEditTextView;
 
-import app.ui.listener.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Search screen for receipt templates in a two-column staggered grid. Picking a result opens the
@@ -41,7 +41,7 @@ public class ReceiptTemplateSearchActivity extends InitActivity {
             @Override
             public void onResult(int code, PageList<CloudData> result) {
                 dismissLoading();
-                adapter.r0(result.getRecords());
+                adapter.setList(result.getRecords());
             }
 
             @Override
@@ -97,9 +97,9 @@ public class ReceiptTemplateSearchActivity extends InitActivity {
             }
         });
 
-        adapter.y0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The lambda parameter named adapter hides the field, so the field is reached
                 // through the outer instance.
                 CloudData item = ReceiptTemplateSearchActivity.this.adapter.getItem(position);

@@ -40,7 +40,7 @@ public class LanguageActivity extends InitActivity {
         // The selection is set before any rows are bound because the adapter reads it only while
         // binding a row. Setting it does not redraw rows already shown.
         adapter.setSelectedLanguage(category);
-        adapter.r0(FontCategoryRepository.categories);
+        adapter.setList(FontCategoryRepository.categories);
     }
 
     @Override

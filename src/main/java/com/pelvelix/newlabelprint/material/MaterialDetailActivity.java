@@ -49,7 +49,7 @@ public class MaterialDetailActivity extends InitActivity implements DownloadHelp
         if (this.materials != null) {
             // Example: with 4 materials and position 1, the pager starts at page 1 + 4 × 500 =
             // 2001. The adapter maps that back to item 2001 % 4 = 1.
-            adapter.r0(this.materials);
+            adapter.setList(this.materials);
             // Start far from page 0 so the endless pager can scroll in both directions
             viewPager.setCurrentItem(position + this.materials.size() * 500);
         }

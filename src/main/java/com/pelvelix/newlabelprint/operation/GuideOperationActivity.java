@@ -67,7 +67,7 @@ public class GuideOperationActivity extends InitActivity implements ConnectionLi
     public void initListeners() {
         findViewById(R.id.iv_back).setOnClickListener(this::onBackClicked);
         // adapter is created in initViews, so initViews must run before this.
-        adapter.y0(this::onItemClicked);
+        adapter.setOnItemClickListener(this::onItemClicked);
 
         findViewById(R.id.bg_device).setOnClickListener(this::onDeviceBarClicked);
     }
@@ -91,7 +91,7 @@ public class GuideOperationActivity extends InitActivity implements ConnectionLi
         ApiHelper.getInstance().getArticleList(context, "3", id, 1, new OnResultCallback<List<ArticleItem>>() {
             @Override
             public void onResult(int code, List<ArticleItem> data) {
-                adapter.r0(data);
+                adapter.setList(data);
                 dismissLoading();
             }
 
@@ -162,7 +162,7 @@ public class GuideOperationActivity extends InitActivity implements ConnectionLi
         if (PrinterManager.getInstance().isConnected()) {
             showDeviceDialog();
         } else {
-            startActivity(DeviceListActivity.class);
+            startActivityTo(DeviceListActivity.class);
         }
     }
 

@@ -96,7 +96,7 @@ public class LoginActivity extends InitActivity {
 
         // Pre-fills the account saved by the last successful login, places the cursor at its end,
         // and moves focus to the code field.
-        String account = LocalCache.getLoginAccount(mContext);
+        String account = LocalCache.getLoginAccount(context);
         if (!TextUtils.isEmpty(account)) {
             etPhone.setText(account);
             etPhone.setSelection(account.length());
@@ -111,18 +111,18 @@ public class LoginActivity extends InitActivity {
      */
     private void getUserProtocol() {
         if (!TextUtils.isEmpty(userProtocolUrl)) {
-            WebViewActivity.start(mContext, userProtocolUrl, getString(R.string.login_user_protocol));
+            WebViewActivity.start(context, userProtocolUrl, getString(R.string.login_user_protocol));
             return;
         }
         showLoadingDialog();
-        ApiHelper.getInstance().getArticleList(mContext, "6", "", 1, new OnResultCallback<List<ArticleItem>>() {
+        ApiHelper.getInstance().getArticleList(context, "6", "", 1, new OnResultCallback<List<ArticleItem>>() {
             @Override
             public void onResult(int errCode, List<ArticleItem> data) {
                 dismissLoadingDialog();
                 if (data != null && !data.isEmpty()) {
                     ArticleItem article = data.get(0);
                     userProtocolUrl = H5Url.getArticleUrl(article.getId());
-                    WebViewActivity.start(mContext, userProtocolUrl,
+                    WebViewActivity.start(context, userProtocolUrl,
                             getString(R.string.login_user_protocol));
                 }
             }
@@ -139,18 +139,18 @@ public class LoginActivity extends InitActivity {
      */
     private void getPrivacy() {
         if (!TextUtils.isEmpty(privacyPolicyUrl)) {
-            WebViewActivity.start(mContext, privacyPolicyUrl, getString(R.string.txt_privacy_policy));
+            WebViewActivity.start(context, privacyPolicyUrl, getString(R.string.txt_privacy_policy));
             return;
         }
         showLoadingDialog();
-        ApiHelper.getInstance().getArticleList(mContext, "7", "", 1, new OnResultCallback<List<ArticleItem>>() {
+        ApiHelper.getInstance().getArticleList(context, "7", "", 1, new OnResultCallback<List<ArticleItem>>() {
             @Override
             public void onResult(int errCode, List<ArticleItem> data) {
                 dismissLoadingDialog();
                 if (data != null && !data.isEmpty()) {
                     ArticleItem article = data.get(0);
                     privacyPolicyUrl = H5Url.getArticleUrl(article.getId());
-                    WebViewActivity.start(mContext, privacyPolicyUrl,
+                    WebViewActivity.start(context, privacyPolicyUrl,
                             getString(R.string.txt_privacy_policy));
                 }
             }
@@ -249,7 +249,7 @@ public class LoginActivity extends InitActivity {
             return;
         }
         showLoadingDialog();
-        ApiHelper.getInstance().getPhoneCode(mContext, phone, "0", new OnResultCallback<Object>() {
+        ApiHelper.getInstance().getPhoneCode(context, phone, "0", new OnResultCallback<Object>() {
             @Override
             public void onResult(int errCode, Object data) {
                 dismissLoadingDialog();
@@ -282,7 +282,7 @@ public class LoginActivity extends InitActivity {
             return;
         }
         if (!tvCheck.isCheck()) {
-            AgreeUserProtocolAndPrivacyDialog dialog = new AgreeUserProtocolAndPrivacyDialog(mContext);
+            AgreeUserProtocolAndPrivacyDialog dialog = new AgreeUserProtocolAndPrivacyDialog(context);
             dialog.setAgreeListener(new AgreeUserProtocolAndPrivacyDialog.OnAgreeListener() {
                 @Override
                 public void clickUserProtocol() {
@@ -314,20 +314,20 @@ public class LoginActivity extends InitActivity {
         String phone = Objects.requireNonNull(etPhone.getText()).toString();
         String code = Objects.requireNonNull(etVerCode.getText()).toString();
         showLoadingDialog();
-        ApiHelper.getInstance().phoneLogin(mContext, phone, code, new OnResultCallback<LoginResData>() {
+        ApiHelper.getInstance().phoneLogin(context, phone, code, new OnResultCallback<LoginResData>() {
             @Override
             public void onResult(int errCode, LoginResData data) {
                 // The token is both persisted and set on Api.TOKEN, so later requests carry it.
                 // The saved account is what initView pre-fills next time.
-                LocalCache.setToken(mContext, data.getToken());
+                LocalCache.setToken(context, data.getToken());
                 Api.TOKEN = data.getToken();
-                LocalCache.saveLoginAccount(mContext, phone);
-                LocalCache.saveLoginPhone(mContext, phone);
-                LocalCache.setProfileInfo(mContext, data.getUserInfo());
+                LocalCache.saveLoginAccount(context, phone);
+                LocalCache.saveLoginPhone(context, phone);
+                LocalCache.setProfileInfo(context, data.getUserInfo());
                 // When isGoHome is set, Home is opened with CLEAR_TOP. This screen closes either
                 // way.
                 if (isGoHome) {
-                    Intent intent = new Intent(mContext, HomeActivity.class);
+                    Intent intent = new Intent(context, HomeActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }

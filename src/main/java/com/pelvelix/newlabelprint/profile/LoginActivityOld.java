@@ -158,7 +158,7 @@ public class LoginActivityOld extends InitActivity {
                 SessionStore.saveProfile(context, res);
                 // jumpToHome is only set from onNewIntent, so a fresh launch just finishes.
                 if (jumpToHome) {
-                    jumpTo(HomeActivity.class);
+                    startActivityTo(HomeActivity.class);
                 }
                 finish();
             }
@@ -187,7 +187,7 @@ public class LoginActivityOld extends InitActivity {
                 SessionStore.saveTouristToken(context, res.getToken());
                 ApiOld.TOKEN = res.getToken();
                 if (jumpToHome) {
-                    jumpTo(HomeActivity.class);
+                    startActivityTo(HomeActivity.class);
                 }
                 finish();
             }

@@ -30,7 +30,7 @@ public class FAQActivity extends InitActivity {
         ApiHelper.getInstance().getArticleList(context, "4", "", 1, new OnResultCallback<List<ArticleItem>>() {
             @Override
             public void onResult(int requestCode, List<ArticleItem> item) {
-                adapter.r0(item);
+                adapter.setList(item);
             }
 
             @Override

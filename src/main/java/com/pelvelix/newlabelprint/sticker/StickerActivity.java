@@ -81,7 +81,7 @@ public class StickerActivity extends InitActivity implements DownloadHelper.Down
             public void onResult(int code, List<Sticker> result) {
                 // The group list is handed over even when it is null. Only the first group's
                 // labels load here, which matches the group adapter's initial selectedIndex of 0.
-                groupAdapter.r0(result);
+                groupAdapter.setList(result);
                 if (result != null && result.size() > 0) {
                     loadStickerLabels(result.get(0).getId());
                 }
@@ -104,10 +104,10 @@ public class StickerActivity extends InitActivity implements DownloadHelper.Down
                 // A missing or empty page clears the grid so the previous group's stickers do not
                 // stay on screen.
                 if (result == null || result.getRecords() == null || result.getRecords().size() <= 0) {
-                    stickerAdapter.r0(new ArrayList<>());
+                    stickerAdapter.setList(new ArrayList<>());
                     return;
                 }
-                stickerAdapter.r0(result.getRecords());
+                stickerAdapter.setList(result.getRecords());
             }
 
             @Override

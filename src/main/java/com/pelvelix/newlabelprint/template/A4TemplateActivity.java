@@ -104,8 +104,8 @@ public class A4TemplateActivity extends InitActivity {
                 if (result != null && result.size() > 0) {
                     groupAdapter.setSelectedId(result.get(0).getId());
                 }
-                groupAdapter.r0(result);
-                templateAdapter.r0(infos);
+                groupAdapter.setList(result);
+                templateAdapter.setList(infos);
                 dismissLoading();
             }
 

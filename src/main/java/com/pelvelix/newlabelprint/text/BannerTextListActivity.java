@@ -67,7 +67,7 @@ public class BannerTextListActivity extends InitActivity {
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.m0(R.layout.view_empty_data);
+        adapter.setEmptyView(R.layout.view_empty_data);
     }
 
     private void deleteItemAsync(final int position, final LidlMicroText data) {
@@ -123,7 +123,7 @@ public class BannerTextListActivity extends InitActivity {
     }
 
     private void onAddClick(View view) {
-        openActivity(BannerTextActivity.class);
+        startActivityTo(BannerTextActivity.class);
     }
 
     private void refreshItemOnUi(int position) {
@@ -138,12 +138,12 @@ public class BannerTextListActivity extends InitActivity {
     private void removeItemOnUi(int position) {
         // Out-of-range positions are ignored.
         if (adapter.getData().size() > position && position >= 0) {
-            adapter.g0(position);
+            adapter.removeAt(position);
         }
     }
 
     private void setListOnUi(List list) {
-        adapter.r0(list);
+        adapter.setList(list);
     }
 
     private void refreshItemAsync(final int position) {

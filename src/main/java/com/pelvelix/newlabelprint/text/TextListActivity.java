@@ -47,7 +47,7 @@ public class TextListActivity extends InitActivity {
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.m0(R.layout.view_empty_data);
+        adapter.setEmptyView(R.layout.view_empty_data);
 
     }
 
@@ -143,7 +143,7 @@ public class TextListActivity extends InitActivity {
     }
 
     private void onLogoClick(View ignored) {
-        openActivity(TextEditorActivity.class);
+        startActivityTo(TextEditorActivity.class);
     }
 
     private void refreshItemView(int position) {
@@ -158,12 +158,12 @@ public class TextListActivity extends InitActivity {
     private void removeAdapterItem(int position) {
         // Out-of-range positions are ignored and the list is left as it is.
         if (adapter.getData().size() > position && position >= 0) {
-            adapter.g0(position);
+            adapter.removeAt(position);
         }
     }
 
     private void setAdapterData(List<LidlMicroText> items) {
-        adapter.r0(items);
+        adapter.setList(items);
     }
 
     private void refreshItemAsync(int position) {

@@ -101,7 +101,7 @@ public class TitleListActivity extends InitActivity {
     }
 
     private void onVideoClick(View v) {
-        openActivity(GuideOperationActivity.class);
+        startActivityTo(GuideOperationActivity.class);
     }
 
     private void onLogoClick(View v) {
@@ -114,7 +114,7 @@ public class TitleListActivity extends InitActivity {
                 if (PrinterManager.getInstance().isConnected()) {
                     TakePhotosActivity.start(context, 1);
                 } else {
-                    openActivity(DeviceListActivity.class);
+                    startActivityTo(DeviceListActivity.class);
                 }
             }
 
@@ -142,12 +142,12 @@ public class TitleListActivity extends InitActivity {
      */
     private void removeAdapterItem(int position) {
         if (adapter.getData().size() > position && position >= 0) {
-            adapter.g0(position);
+            adapter.removeAt(position);
         }
     }
 
     private void setAdapterData(List<LocalFileRecord> data) {
-        adapter.r0(data);
+        adapter.setList(data);
     }
 
     /**
@@ -208,7 +208,7 @@ public class TitleListActivity extends InitActivity {
                 if (PrinterManager.getInstance().isConnected()) {
                     PrintTitleActivity.startWithData(activity, item);
                 } else {
-                    openActivity(DeviceListActivity.class);
+                    startActivityTo(DeviceListActivity.class);
                 }
             }
 
@@ -236,7 +236,7 @@ public class TitleListActivity extends InitActivity {
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.m0(R.layout.view_empty_data);
+        adapter.setEmptyView(R.layout.view_empty_data);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class DeviceWebViewActivity extends InitActivity implements ConnectionLis
         if (PrinterManager.getInstance().isConnected()) {
             showDeviceDialog();
         } else {
-            openActivity(DeviceListActivity.class);
+            startActivityTo(DeviceListActivity.class);
         }
     }
 
@@ -286,7 +286,7 @@ public class DeviceWebViewActivity extends InitActivity implements ConnectionLis
     }
 
     @Override
-    public void onDeviceConnected(String address, String name) {
+    public void onConnected(String address, String name) {
         updateConnectionStatus(true);
 
         PrinterManager.getInstance().requestDeviceName(new StringCallback() {
@@ -310,7 +310,7 @@ public class DeviceWebViewActivity extends InitActivity implements ConnectionLis
     }
 
     @Override
-    public void onDeviceDisconnected() {
+    public void onDisconnected() {
         updateConnectionStatus(false);
     }
 }

@@ -35,17 +35,17 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.listener.CacheChangeListener;
-import app.listener.ExcelIndexListener;
-import app.listener.OnCustomDrawListener;
-import app.listener.OnStickerCheckListener;
-import app.listener.OnStickerClickListener;
-import app.listener.OnStickerDoubleClickListener;
-import app.listener.OnStickerLongClickListener;
-import app.listener.OnStickerOutSideTouchListener;
-import app.listener.OnStickerPanelActionListener;
-import app.listener.OnStickerPanelLoadListener;
-import app.listener.OnStickerSelectTypeChangeListener;
+import listener.CacheChangeListener;
+import listener.ExcelIndexListener;
+import com.dorvivia.sticker.panel.impl.OnCustomDrawListener;
+import listener.OnStickerCheckListener;
+import listener.OnStickerClickListener;
+import listener.OnStickerDoubleClickListener;
+import listener.OnStickerLongClickListener;
+import listener.OnStickerOutSideTouchListener;
+import listener.OnStickerPanelActionListener;
+import listener.OnStickerPanelLoadListener;
+import listener.OnStickerSelectTypeChangeListener;
 
 import app.overlay.CropGuides;
 import app.overlay.RulerLayout;
@@ -233,7 +233,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
             if (isUp) {
                 this.panelLoadListener.onPanelLoaded(this, viewRect, rect, new int[]{columns, rows});
             } else {
-                this.panelLoadListener.onPanelLoading(this, viewRect, rect, new int[]{columns, rows});
+                this.panelLoadListener.onPanelReady(this, viewRect, rect, new int[]{columns, rows});
             }
         }
     }
@@ -246,7 +246,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
             if (!sticker.isLocked()) {
                 if (sticker instanceof TextSticker) {
                     int offset = ((TextSticker) sticker).getIndexOffset();
-                    if (excelIndexListener != null) excelIndexListener.onIndexChange(sticker, offset + 1);
+                    if (excelIndexListener != null) excelIndexListener.onIndexChanged(sticker, offset + 1);
                 }
                 continue;
             }
@@ -254,7 +254,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
             if (sticker.hasNextLabel()) {
                 index = index + 1;
                 sticker.setCurrentIndex(index);
-                if (excelIndexListener != null) success &= excelIndexListener.onIndexChange(sticker, index);
+                if (excelIndexListener != null) success &= excelIndexListener.onIndexChanged(sticker, index);
             }
         }
         // Redraws only when every listener call for locked stickers returned true.
@@ -267,7 +267,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
             if (!sticker.isLocked()) {
                 if (sticker instanceof TextSticker) {
                     int offset = ((TextSticker) sticker).getIndexOffset();
-                    if (excelIndexListener != null) excelIndexListener.onIndexChange(sticker, offset - 1);
+                    if (excelIndexListener != null) excelIndexListener.onIndexChanged(sticker, offset - 1);
                 }
                 continue;
             }
@@ -276,7 +276,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
             if (index > 0) {
                 index = index - 1;
                 sticker.setCurrentIndex(index);
-                if (excelIndexListener != null) success &= excelIndexListener.onIndexChange(sticker, index);
+                if (excelIndexListener != null) success &= excelIndexListener.onIndexChanged(sticker, index);
             }
         }
         if (success) invalidate();
@@ -370,7 +370,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
                 // drag deselects it on release.
                 if (stickerSelectType == STICKER_SELECT_SINGLE) {
                     selectedStickers.clear();
-                    if (stickerCheckListener != null) stickerCheckListener.onStickerCheck(selectedStickers, false);
+                    if (stickerCheckListener != null) stickerCheckListener.onStickerChecked(selectedStickers, false);
                 } else if (selectedStickers.remove(pointDownSticker)) {
                     reselected = true;
                 }
@@ -382,7 +382,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
             } else {
                 selectedStickers.clear();
             }
-            if (stickerCheckListener != null) stickerCheckListener.onStickerCheck(selectedStickers, true);
+            if (stickerCheckListener != null) stickerCheckListener.onStickerChecked(selectedStickers, true);
         }
         clickCount = 0;
         // A new down cancels a single click still waiting to fire from the previous tap.
@@ -412,7 +412,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
                     tempMatrix.set(downMatrix);
                     tempMatrix.postScale(scaleFactor, scaleFactor, midPoint.x, midPoint.y);
                     setCanvasMatrix(tempMatrix);
-                    if (this.panelActionListener != null) this.panelActionListener.onPanelScale(getMatrixScaleX());
+                    if (this.panelActionListener != null) this.panelActionListener.onScaleChanged(getMatrixScaleX());
                 }
                 break;
             case TOUCH_MODE_STICKER:
@@ -457,7 +457,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
                     if (isValidMove) {
                         setCanvasMatrix(tempMatrix);
                         if (this.panelActionListener != null) {
-                            this.panelActionListener.onPanelMove(
+                            this.panelActionListener.onMoved(
                                     event.getX() - lastDownEvent.getX(),
                                     event.getY() - lastDownEvent.getY());
                         }
@@ -479,12 +479,12 @@ public class AutoHeightStickerPanelView extends BasePanelView {
         // and drops multi-select back to single select.
         if (pointDownSticker == null && pressedIcon == null) {
             selectedStickers.clear();
-            if (stickerCheckListener != null) stickerCheckListener.onStickerCheck(selectedStickers, false);
-            if (outsideTouchListener != null) outsideTouchListener.onOutSideTouch(event);
+            if (stickerCheckListener != null) stickerCheckListener.onStickerChecked(selectedStickers, false);
+            if (outsideTouchListener != null) outsideTouchListener.onOutsideTouch(event);
             if (stickerSelectType == STICKER_SELECT_MULTI) {
                 stickerSelectType = STICKER_SELECT_SINGLE;
                 if (selectTypeListener != null) {
-                    selectTypeListener.onSelectTypeChange(stickerSelectType);
+                    selectTypeListener.onSelectTypeChanged(stickerSelectType);
                 }
             }
         }
@@ -509,7 +509,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
                                 clickCount = 0;
                                 reselected = false;
                                 if (stickerCheckListener != null) {
-                                    stickerCheckListener.onStickerCheck(selectedStickers, false);
+                                    stickerCheckListener.onStickerChecked(selectedStickers, false);
                                 }
                             } else {
                                 // The single click is posted with a 500 ms delay so that a
@@ -837,7 +837,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
             rulerOverlay.drawRuler(canvas);
         }
         if (customDrawListener != null) {
-            customDrawListener.onCustomDraw(canvas, canvasMatrix, getStickerRect());
+            customDrawListener.onDraw(canvas, canvasMatrix, getStickerRect());
         }
     }
 
@@ -982,7 +982,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
     }
 
     @Override
-    public boolean resizeByControl(float distanceX, float distanceY) {
+    public boolean onScaleGesture(float distanceX, float distanceY) {
         if (pointDownSticker != null) {
             // Text, line, grid, date and stroke types resize themselves through moveBy instead of
             // being scaled by the matrix.
@@ -1050,7 +1050,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
     }
 
     @Override
-    public boolean rotateByControl(float centerX, float centerY, float currentX, float currentY) {
+    public boolean onRotationGesture(float centerX, float centerY, float currentX, float currentY) {
         if (pointDownSticker != null) {
             PointF point = pointDownSticker.getCenter();
             float angle = calculateRotation(centerX, centerY, currentX, currentY, point.x, point.y);
@@ -1064,7 +1064,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
     }
 
     @Override
-    public void deleteSelectedSticker() {
+    public void deleteSelected() {
         if (pointDownSticker != null) {
             // The sticker is removed from all three lists before refreshing, so the ruler is
             // placed from the remaining stickers.
@@ -1078,7 +1078,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
     }
 
     @Override
-    public void onControlTouchUp(int actionTag) {
+    public void onStickerAction(int actionTag) {
         // Tag -1 lets types that keep their own geometry save it. Any other sticker pushes the
         // matrix from touch-down into its history.
         if (actionTag == -1) {
@@ -1384,7 +1384,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
     }
 
     @Override
-    public void onControlStart() {
+    public void onCleanup() {
 
     }
 
@@ -1963,7 +1963,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
             }
             stickerSelectType = type;
             if (selectTypeListener != null) {
-                selectTypeListener.onSelectTypeChange(type);
+                selectTypeListener.onSelectTypeChanged(type);
             }
         }
     }
@@ -2043,7 +2043,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
                 recordAction(new ActionQueue(ACTION_ADD, sticker));
             }
             if (stickerCheckListener != null) {
-                stickerCheckListener.onStickerCheck(selectedStickers, true);
+                stickerCheckListener.onStickerChecked(selectedStickers, true);
             }
         }
     }

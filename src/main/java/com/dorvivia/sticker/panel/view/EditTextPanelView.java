@@ -132,7 +132,7 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
         public void run() {
             clickCount = 0;
             if (clickListener != null)
-                clickListener.onClick(focusedSticker);
+                clickListener.onStickerClick(focusedSticker);
         }
     };
 
@@ -506,7 +506,7 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
                     // a long-click listener is set.
                     boolean longClicked = (longClickListener != null) && event.getEventTime() - event.getDownTime() > 800;
                     if (longClicked) {
-                        longClickListener.onLongClick(focusedSticker);
+                        longClickListener.onStickerLongClick(focusedSticker);
                         clickCount = 0;
                     } else {
                         // clickCount is still positive only when the previous tap set it and
@@ -516,7 +516,7 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
                         if (doubleClickListener != null && clickCount > 0) {
                             clickCount = 0;
                             handler.removeCallbacks(clickResetRunnable);
-                            doubleClickListener.onDoubleClick(focusedSticker);
+                            doubleClickListener.onStickerDoubleClick(focusedSticker);
                         } else {
                             if (clickListener != null)
                                 handler.postDelayed(clickResetRunnable, 500L);

@@ -49,7 +49,7 @@ import listener.OnStickerPanelLoadListener;
 import listener.OnStickerSelectTypeChangeListener;
 
 import app.overlay.CropGuides;
-import app.overlay.DashedFrame;
+import com.dorvivia.sticker.panel.action.StickerRectDrawHelper;
 import app.overlay.PixelRulerLayout;
 import app.overlay.RulerOverlay;
 
@@ -131,7 +131,7 @@ public class StickerPanelView extends BasePanelView {
 
     private CropGuides guideLine;
     private RulerOverlay borderHelper;
-    private DashedFrame cropHelper;
+    private StickerRectDrawHelper cropHelper;
 
     private PixelRulerLayout panelRenderer;
 
@@ -184,7 +184,7 @@ public class StickerPanelView extends BasePanelView {
 
         guideLine = new CropGuides();
         borderHelper = new RulerOverlay();
-        cropHelper = new DashedFrame();
+        cropHelper = new StickerRectDrawHelper();
 
         panelRenderer = new PixelRulerLayout(stickerSize);
         panelRenderer.setBackground(panelDrawable);
@@ -232,7 +232,7 @@ public class StickerPanelView extends BasePanelView {
             invalidate();
         }
 
-        cropHelper.setRect(contentRect);
+        cropHelper.setStickerRect(contentRect);
         borderHelper.setSourceRect(contentRect);
         borderHelper.setGridCounts(counts);
 
@@ -240,7 +240,7 @@ public class StickerPanelView extends BasePanelView {
             if (reset) {
                 // cropRect is the view's own layout bounds from onLayout. contentRect is the panel
                 // area inside the paddings.
-                panelLoadListener.onPanelReset(this, cropRect, contentRect, counts);
+                panelLoadListener.onPanelChanged(this, cropRect, contentRect, counts);
             } else {
                 panelLoadListener.onPanelLoaded(this, cropRect, contentRect, counts);
             }
@@ -1425,7 +1425,7 @@ public class StickerPanelView extends BasePanelView {
 
         panelRenderer.draw(canvas);
         if (showCrop) {
-            cropHelper.drawFrame(canvas);
+            cropHelper.draw(canvas);
         }
         // The clip is applied after the background and crop frame, so only stickers are cut to the
         // content rect.
@@ -1627,7 +1627,7 @@ public class StickerPanelView extends BasePanelView {
     }
 
     public float getCropPadding() {
-        return cropHelper.getInset();
+        return cropHelper.getPadding();
     }
 
     public float getDefaultTextSize() {
@@ -2050,7 +2050,7 @@ public class StickerPanelView extends BasePanelView {
     }
 
     public void setCropPadding(float padding) {
-        cropHelper.setInset(padding);
+        cropHelper.setPadding(padding);
     }
 
     public void setDateStickerTextSize(float textSize) {
@@ -3040,10 +3040,10 @@ public class StickerPanelView extends BasePanelView {
     }
 
     public void setCropStyle(PathEffect pathEffect, int color, float strokeWidth, float inset, float radius) {
-        this.cropHelper.setInset(inset);
-        this.cropHelper.setLineColor(color);
+        this.cropHelper.setPadding(inset);
+        this.cropHelper.setColor(color);
         this.cropHelper.setStrokeWidth(strokeWidth);
-        this.cropHelper.setCornerRadius(radius);
+        this.cropHelper.setCorner(radius);
         this.cropHelper.setPathEffect(pathEffect);
     }
 

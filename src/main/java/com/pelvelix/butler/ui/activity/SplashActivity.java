@@ -96,7 +96,7 @@ public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBindin
 
     @Override
     public void onDoClick(View v) {
-        if (v.getId() == R.id.textSkip) {
+        if (v == binding.textSkip) {
             if (countdown != null) {
                 countdown.d();
             }
@@ -110,7 +110,7 @@ public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBindin
         if (AppSettings.isPrivacyAgreed()) {
             viewModel.loadScreenImage();
         } else {
-            PrivacyDialogFragment.showDialog(activity);
+            PrivacyDialogFragment.show2(activity);
         }
     }
 
@@ -123,7 +123,7 @@ public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBindin
                 if (adv != null && !adv.equals(AppSettings.getSplashImageShown())) {
                     // An item equal to the one saved by setSplashImageShown takes the else branch,
                     // so the same image is shown only once.
-                    binding.layoutHeader.setVisibility(View.VISIBLE);
+                    binding.layoutContainer.setVisibility(View.VISIBLE);
                     binding.layoutContent.setVisibility(View.GONE);
 
                     startCountdown();
@@ -132,7 +132,7 @@ public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBindin
                     Glide.with(SplashActivity.this).load(adv.getImage_url()).n0().into(binding.imageSplash);
                 } else {
                     //没有需要展示的闪屏图片，延时后直接进入首页
-                    binding.layoutHeader.setVisibility(View.GONE);
+                    binding.layoutContainer.setVisibility(View.GONE);
                     binding.layoutContent.setVisibility(View.VISIBLE);
 
                     // 3000 ms, that is 3 s, before going home when there is no image.

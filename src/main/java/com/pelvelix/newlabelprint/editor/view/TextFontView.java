@@ -32,8 +32,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import category.FontCategory;
-import category.FontCategoryRepository;
+import locale.FontCategory;
+import locale.FontCategoryRepository;
 
 public class TextFontView extends ConstraintLayout implements TabLayout.OnTabSelectedListener, TextFontAdapter.OnFontActionListener
 {

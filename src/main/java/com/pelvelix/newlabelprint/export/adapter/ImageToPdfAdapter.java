@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvelix.newlabelprint.R;
 
-import d1.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.text.MessageFormat;
 
@@ -23,7 +23,7 @@ public class ImageToPdfAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, String s) {
         ImageView imageView = holder.getView(R.id.iv_logo);
-        Glide.with(imageView).load(s).apply(new RequestOptions().l0(new i_2())).into(imageView);
+        Glide.with(imageView).load(s).apply(new RequestOptions().transform(new CenterCrop())).into(imageView);
         int position = getItemPosition(s);
         holder.setText(R.id.tv_title, MessageFormat.format("{0}/{1}", position + 1, getItemCount()));
     }

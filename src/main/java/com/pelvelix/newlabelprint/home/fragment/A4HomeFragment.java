@@ -79,23 +79,23 @@ public class A4HomeFragment extends InitFragment implements ConnectionListener {
         if (resId == R.id.tv_sub_title) {
             showSizeDialog();
         } else if (resId == R.id.ll_files) {
-            startActivity(FileHomeActivity.class);
+            startActivityTo(FileHomeActivity.class);
         } else if (resId == R.id.btn_scan_document) {
             A4ScanHomeActivity.start(context, 1);
         } else if (resId == R.id.btn_scan_cer) {
             A4ScanHomeActivity.start(context, 2);
         } else if (resId == R.id.tv_template) {
-            startActivity(A4TemplateActivity.class);
+            startActivityTo(A4TemplateActivity.class);
         } else if (resId == R.id.bg_device) {
             // A connected printer opens its info page; otherwise the device list opens for
             // pairing.
             if (PrinterManager.getInstance().isConnected()) {
-                startActivity(DeviceInfoActivity.class);
+                startActivityTo(DeviceInfoActivity.class);
             } else {
-                startActivity(DeviceListActivity.class);
+                startActivityTo(DeviceListActivity.class);
             }
         } else if (resId == R.id.tv_image) {
-            startActivity(A4ImagePrintMenuActivity.class);
+            startActivityTo(A4ImagePrintMenuActivity.class);
         }
     }
 
@@ -109,12 +109,12 @@ public class A4HomeFragment extends InitFragment implements ConnectionListener {
 
 
     @Override
-    public void onPrinterConnected(String deviceName, String deviceAddress) {
+    public void onConnected(String deviceName, String deviceAddress) {
         updateDeviceStatus(true);
     }
 
     @Override
-    public void onPrinterDisconnected() {
+    public void onDisconnected() {
         updateDeviceStatus(false);
     }
 

@@ -88,7 +88,7 @@ public class HomeFragment extends InitFragment implements View.OnClickListener, 
                 CloudData cloudData = myTemplateAdapter.getItem(position);
                 // Opens the editor by the record's id, taken from the adapter's current list at
                 // the clicked position.
-                LabelEditorActivity.start(mContext, cloudData.getId());
+                LabelEditorActivity.start(context, cloudData.getId());
             }
         });
         rvMyLabel.setAdapter(myTemplateAdapter);
@@ -115,7 +115,7 @@ public class HomeFragment extends InitFragment implements View.OnClickListener, 
      * 获取云端文档
      */
     private void getCloudDocument() {
-        ApiHelper.getInstance().getCloudDocument(mContext, "0", null, null, new OnResultCallback<PageList<CloudData>>() {
+        ApiHelper.getInstance().getCloudDocument(context, "0", null, null, new OnResultCallback<PageList<CloudData>>() {
             @Override
             public void onResult(int errorCode, PageList<CloudData> data) {
                 // Replaces the whole list each time rather than appending.
@@ -146,9 +146,9 @@ public class HomeFragment extends InitFragment implements View.OnClickListener, 
         // otherwise.
         if (id == R.id.bg_device) {
             if (PrinterManager.getInstance().isConnected()) {
-                startActivity(DeviceInfoActivity.class);
+                startActivityTo(DeviceInfoActivity.class);
             } else {
-                startActivity(DeviceListActivity.class);
+                startActivityTo(DeviceListActivity.class);
             }
         } else if (id == R.id.iv_print_type_1_bg) {
             Intent intent = new Intent(getActivity(), LabelEditorSizeActivity.class);

@@ -121,7 +121,7 @@ public class HomeFragmentOld extends InitFragment implements HomeMenuAdapter.OnM
         ApiHelperOld.getInstance().getLabelList(context, 1, 1, new OnResultCallback<List<Template>>() {
             @Override
             public void onResult(int code, List<Template> result) {
-                decorativeAdapter.r0(result);
+                decorativeAdapter.setList(result);
             }
 
             @Override
@@ -136,7 +136,7 @@ public class HomeFragmentOld extends InitFragment implements HomeMenuAdapter.OnM
         ApiHelperOld.getInstance().getLabelList(context, 3, 1, new OnResultCallback<List<Template>>() {
             @Override
             public void onResult(int code, List<Template> result) {
-                stickyNoteAdapter.r0(result);
+                stickyNoteAdapter.setList(result);
             }
 
             @Override
@@ -151,7 +151,7 @@ public class HomeFragmentOld extends InitFragment implements HomeMenuAdapter.OnM
         ApiHelperOld.getInstance().getLabelList(context, 2, 1, new OnResultCallback<List<Template>>() {
             @Override
             public void onResult(int code, List<Template> result) {
-                todoListAdapter.r0(result);
+                todoListAdapter.setList(result);
             }
 
             @Override
@@ -315,9 +315,9 @@ public class HomeFragmentOld extends InitFragment implements HomeMenuAdapter.OnM
             TemplateHomeActivity.start(context, 1);
         } else if (resId == R.id.bg_device) {
             if (PrinterManager.getInstance().isConnected()) {
-                startActivity(DeviceInfoActivity.class);
+                startActivityTo(DeviceInfoActivity.class);
             } else {
-                startActivity(DeviceListActivity.class);
+                startActivityTo(DeviceListActivity.class);
             }
         } else if (resId == R.id.tv_editor) {
             EditortListActivity.start(context, "1");
@@ -332,7 +332,7 @@ public class HomeFragmentOld extends InitFragment implements HomeMenuAdapter.OnM
 
                 @Override
                 public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-                    startActivity(ImageHomeActivity.class);
+                    startActivityTo(ImageHomeActivity.class);
                 }
             }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
@@ -342,24 +342,24 @@ public class HomeFragmentOld extends InitFragment implements HomeMenuAdapter.OnM
     public void onMenuItemClick(HomeMenuItem item) {
         // The type numbers match the ids given in initViews. Any other type is ignored.
         if (item.getType() == 0) {
-            startActivity(LocalFileListActivity.class);
+            startActivityTo(LocalFileListActivity.class);
         } else if (item.getType() == 1) {
-            startActivity(WebHomeActivity.class);
+            startActivityTo(WebHomeActivity.class);
         } else if (item.getType() == 2) {
-            startActivity(TextListActivity.class);
+            startActivityTo(TextListActivity.class);
         } else if (item.getType() == 3) {
-            startActivity(BannerTextListActivity.class);
+            startActivityTo(BannerTextListActivity.class);
         } else if (item.getType() == 4) {
             // The save location defaults to true. The cloud record list needs that setting, a
             // login, and a non-tourist session; otherwise the size picker opens instead.
             boolean supportCloud = SpUtils.getBoolean(context, "save_location", true);
             if (supportCloud && SessionStore.isLoggedIn && !SessionStore.isTourist(context)) {
-                startActivity(LabelCloudRecordActivity.class);
+                startActivityTo(LabelCloudRecordActivity.class);
             } else {
-                startActivity(LabelEditorSizeActivity.class);
+                startActivityTo(LabelEditorSizeActivity.class);
             }
         } else if (item.getType() == 5) {
-            startActivity(TitleListActivity.class);
+            startActivityTo(TitleListActivity.class);
         }
     }
 
@@ -373,7 +373,7 @@ public class HomeFragmentOld extends InitFragment implements HomeMenuAdapter.OnM
 
 
     @Override
-    public void onPrinterConnected(String deviceName, String deviceAddress) {
+    public void onConnected(String deviceName, String deviceAddress) {
         updateDeviceStatus(true);
         // Each new L3 connection prompts for the paper size.
         if (PrinterManager.getInstance().isL3Printer()) {
@@ -382,7 +382,7 @@ public class HomeFragmentOld extends InitFragment implements HomeMenuAdapter.OnM
     }
 
     @Override
-    public void onPrinterDisconnected() {
+    public void onDisconnected() {
         updateDeviceStatus(false);
     }
 

@@ -28,7 +28,7 @@ import com.dorvivia.api.bean.CloudData;
 import com.dorvivia.api.bean.common.PageList;
 import com.dorvivia.common.view.DrawableTextView;
 
-import app.ui.listener.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Home screen with the printer status, the print-type entries and a grid of the user's cloud
@@ -71,33 +71,33 @@ public class PrinterHomeFragment extends InitFragment implements ConnectionListe
                 startActivityTo(DeviceListActivity.class);
             }
         } else if (id == R.id.iv_print_type_1_bg) {
-            Intent intent = new Intent(getHostContext(), LabelEditorSizeActivity.class);
+            Intent intent = new Intent(context, LabelEditorSizeActivity.class);
             // The extra is passed as the string "0", not as an int.
             intent.putExtra("type", "0");
             startActivity(intent);
 
         } else if (id == R.id.iv_print_type_2_bg) {
-            startActivity(new Intent(getHostContext(), ReceiptCloudRecordActivity.class));
+            startActivity(new Intent(context, ReceiptCloudRecordActivity.class));
         } else if (id == R.id.tv_see_more_my_label) {
-            startActivity(new Intent(getHostContext(), LabelCloudRecordActivity.class));
+            startActivity(new Intent(context, LabelCloudRecordActivity.class));
         }
     }
 
     @Override
     public void initData(Bundle bundle) {
         // Cloud labels are laid out in two columns.
-        recyclerView.setLayoutManager(new GridLayoutManager(getHostContext(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         templateAdapter = new LabelTemplateAdapter();
-        templateAdapter.y0(new d_2() {
+        templateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The item at the clicked position supplies the record id that opens the editor.
                 CloudData labelRecord = templateAdapter.getItem(position);
                 LabelEditorActivity.startByRecordId(context, labelRecord.getId());
             }
         });
         recyclerView.setAdapter(templateAdapter);
-        templateAdapter.m0(R.layout.view_empty_data);
+        templateAdapter.setEmptyView(R.layout.view_empty_data);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class PrinterHomeFragment extends InitFragment implements ConnectionListe
                 null, null, new OnResultCallback<PageList<CloudData>>() {
                     @Override
                     public void onResult(int code, PageList<CloudData> data) {
-                        templateAdapter.r0(data.getRecords());
+                        templateAdapter.setList(data.getRecords());
                     }
 
                     @Override
@@ -132,12 +132,12 @@ public class PrinterHomeFragment extends InitFragment implements ConnectionListe
 
 
     @Override
-    public void onDeviceConnected(String name, String address) {
+    public void onConnected(String name, String address) {
         setDeviceStatus(true);
     }
 
     @Override
-    public void onDeviceDisconnected() {
+    public void onDisconnected() {
         setDeviceStatus(false);
     }
 

@@ -232,12 +232,12 @@ public class ProfileFragment extends InitFragment implements ConnectionListener 
     }
 
     @Override
-    public void onDeviceConnected(String address, String name) {
+    public void onConnected(String address, String name) {
         setConnectedStatus(true);
     }
 
     @Override
-    public void onDeviceDisconnected() {
+    public void onDisconnected() {
         setConnectedStatus(false);
     }
 

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvelix.newlabelprint.R;
 
-import cache.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.image.ImageKey;
 
 /**
@@ -69,8 +69,8 @@ public class A4ImageTemplateAdapter extends BaseQuickAdapter<ImageKey, BaseViewH
         if (!TextUtils.isEmpty(item.getKey())) {
             Glide.with(getContext())
                     .load(item.getKey())
-                    .h0(true)
-                    .h(CacheMode.NONE)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .override(itemWidth, layoutParams.height)
                     .into(iv_logo);
         }

@@ -71,7 +71,7 @@ public class LocalFileAdapter extends BaseQuickAdapter<LocalFile, BaseViewHolder
 
         Glide.with(getContext())
                 .load(item.getTitle())
-                .h0(true)
+                .skipMemoryCache(true)
                 .into(iv_logo);
 
         holder.getView(R.id.cl_item).setOnClickListener(v -> onItemClick(item, v));

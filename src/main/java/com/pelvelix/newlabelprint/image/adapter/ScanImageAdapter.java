@@ -15,8 +15,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvelix.newlabelprint.R;
 import com.dorvivia.common.view.DrawableTextView;
 
-import cache.CacheMode;
-import request.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import transform.ImageTransform;
 
@@ -90,10 +90,10 @@ public class ScanImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> i
 
         Glide.with(iv_logo)
                 .load(item)
-                .a(new ImageRequestOptions()
+                .apply(new RequestOptions()
                         .transform(new ImageTransform()))
-                .h0(true)
-                .h(CacheMode.NONE)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(iv_logo);
 
 

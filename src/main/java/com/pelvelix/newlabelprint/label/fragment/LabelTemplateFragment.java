@@ -36,7 +36,7 @@ public class LabelTemplateFragment extends InitFragment {
             @Override
             public void onResult(int code, PageList<CloudData> cloudDataPageList) {
                 dismissLoading();
-                templateAdapter.r0(cloudDataPageList.getRecords());
+                templateAdapter.setList(cloudDataPageList.getRecords());
             }
 
             @Override
@@ -73,7 +73,7 @@ public class LabelTemplateFragment extends InitFragment {
         RecyclerView recyclerView = (RecyclerView) findView(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         recyclerView.setAdapter(templateAdapter);
-        templateAdapter.m0(R.layout.view_empty_data);
+        templateAdapter.setEmptyView(R.layout.view_empty_data);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class LabelTemplateFragment extends InitFragment {
 
     @Override
     public void initListeners() {
-        templateAdapter.y0(this::onItemClick);
+        templateAdapter.setOnItemClickListener(this::onItemClick);
     }
 
     @Override

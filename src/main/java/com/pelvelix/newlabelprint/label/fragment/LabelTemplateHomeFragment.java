@@ -55,7 +55,7 @@ public class LabelTemplateHomeFragment extends InitFragment {
                     categoryAdapter.setSelectedId(templateCategories.get(0).getId());
                     showChildCategories(templateCategories.get(0).getChildren());
                 }
-                categoryAdapter.r0(templateCategories);
+                categoryAdapter.setList(templateCategories);
             }
 
             @Override

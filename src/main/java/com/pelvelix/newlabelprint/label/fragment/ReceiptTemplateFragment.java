@@ -36,7 +36,7 @@ public class ReceiptTemplateFragment extends InitFragment {
                     @Override
                     public void onResult(int code, PageList<CloudData> result) {
                         dismissLoading();
-                        templateAdapter.r0(result.getRecords());
+                        templateAdapter.setList(result.getRecords());
                     }
 
                     @Override
@@ -76,12 +76,12 @@ public class ReceiptTemplateFragment extends InitFragment {
         RecyclerView recyclerView = (RecyclerView) findView(R.id.recycler_view);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(templateAdapter);
-        templateAdapter.m0(R.layout.view_empty_data);
+        templateAdapter.setEmptyView(R.layout.view_empty_data);
     }
 
     @Override
     public void initListeners() {
-        templateAdapter.y0(this::onItemClick);
+        templateAdapter.setOnItemClickListener(this::onItemClick);
     }
 
     @Override

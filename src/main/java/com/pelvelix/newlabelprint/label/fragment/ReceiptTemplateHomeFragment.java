@@ -56,7 +56,7 @@ public class ReceiptTemplateHomeFragment extends InitFragment {
                     categoryAdapter.setSelectedId(templateCategories.get(0).getId());
                     showChildCategories(templateCategories.get(0).getChildren());
                 }
-                categoryAdapter.r0(templateCategories);
+                categoryAdapter.setList(templateCategories);
             }
 
             @Override

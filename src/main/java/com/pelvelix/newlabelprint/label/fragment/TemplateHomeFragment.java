@@ -51,7 +51,7 @@ public class TemplateHomeFragment extends InitFragment {
         List<TemplateType> types = new ArrayList<>();
         types.add(new TemplateType("0", getString(R.string.template_label)));
         types.add(new TemplateType("1", getString(R.string.template_receipt)));
-        typeAdapter.t0(types);
+        typeAdapter.setNewInstance(types);
         // Preselecting the first type matches the pager's starting page 0.
         typeAdapter.setSelectedId(types.get(0).getId());
 
@@ -125,10 +125,10 @@ public class TemplateHomeFragment extends InitFragment {
                 // The search screen follows the current page. Page 0 opens label search, and any
                 // other page opens receipt search.
                 if (viewPager.getCurrentItem() == 0) {
-                    Intent intent = new Intent(getHostContext(), LabelTemplateSearchActivity.class);
+                    Intent intent = new Intent(context, LabelTemplateSearchActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getHostContext(), ReceiptTemplateSearchActivity.class);
+                    Intent intent = new Intent(context, ReceiptTemplateSearchActivity.class);
                     startActivity(intent);
                 }
             }

@@ -39,7 +39,7 @@ public class MaterialAdapter extends BaseQuickAdapter<Material, BaseViewHolder> 
     protected void convert(@NonNull BaseViewHolder holder, Material material) {
         ImageView logo = holder.getView(R.id.iv_logo);
         Glide.with(getContext()).load(material.getMedia().getCover())
-                .apply(new RequestOptions().l0(new BitmapTransformation() {
+                .apply(new RequestOptions().transform(new BitmapTransformation() {
                     @Override
                     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
                         // Scales the image to fit width while keeping its aspect ratio. outWidth

@@ -105,7 +105,7 @@ public class MaterialListFragment extends InitFragment {
                 labelAdapter.setSelectedId(children.get(0).getId());
                 loadMaterials(children.get(0).getId());
             }
-            labelAdapter.r0(label.getChildren());
+            labelAdapter.setList(label.getChildren());
         }
     }
 
@@ -113,7 +113,7 @@ public class MaterialListFragment extends InitFragment {
     public void initListeners() {
         labelAdapter.setOnLabelSelectListener(this::onLabelSelected);
 
-        materialAdapter.y0(this::onMaterialClick);
+        materialAdapter.setOnItemClickListener(this::onMaterialClick);
     }
 
     private void onMaterialClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -143,7 +143,7 @@ public class MaterialListFragment extends InitFragment {
                 // Every response ends the refresh indicator, including loads started by selecting
                 // a label or by initViews.
                 refreshLayout.finishRefresh(true);
-                materialAdapter.r0(data);
+                materialAdapter.setList(data);
             }
 
             @Override
@@ -151,7 +151,7 @@ public class MaterialListFragment extends InitFragment {
                 refreshLayout.finishRefresh(false);
                 // On failure the grid is emptied rather than left showing the previous label's
                 // materials.
-                materialAdapter.r0(null);
+                materialAdapter.setList(null);
             }
         });
     }

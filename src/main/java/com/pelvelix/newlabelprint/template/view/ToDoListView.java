@@ -80,7 +80,7 @@ public class ToDoListView extends LinearLayout {
 
             @Override
             public void onDelete(int position) {
-                adapter.g0(position);
+                adapter.removeAt(position);
                 if (callback != null) {
                     callback.onDelete(position);
                 }
@@ -104,7 +104,7 @@ public class ToDoListView extends LinearLayout {
      * factor below.
      */
     private void refresh() {
-        adapter.r0(null);
+        adapter.setList(null);
         setHint("");
 
         applyTopBackground();
@@ -166,7 +166,7 @@ public class ToDoListView extends LinearLayout {
     }
 
     public void setHint(String text) {
-        adapter.m(text);
+        adapter.addData(text);
     }
 
     /**
@@ -188,7 +188,7 @@ public class ToDoListView extends LinearLayout {
      */
     public void updateItem(int position, String text) {
         if (adapter.getData().size() > position && position >= 0) {
-            adapter.j0(position, text);
+            adapter.setData(position, text);
         } else {
             setHint(text);
         }

@@ -86,7 +86,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
 
         RecyclerView recyclerView = (RecyclerView) findView(R.id.recycler_view);
         adapter = new TextEditAdapter();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         adapter.setEditView(editText);
@@ -105,7 +105,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
             public void onLoadingChanged(boolean loading) {
                 // Callbacks can arrive after the fragment has detached; without a context nothing
                 // is shown or dismissed.
-                if (mContext == null) return;
+                if (context == null) return;
 
                 // The loading dialog is only shown for texts over 2000 characters; shorter updates
                 // always dismiss it.
@@ -118,7 +118,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
 
             @Override
             public void onRemove(int position) {
-                adapter.g0(position);
+                adapter.removeAt(position);
                 if (adapter.getItemCount() == 1) adapter.notifyItemChanged(0);
             }
 
@@ -126,7 +126,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
             public void onAdd(int position) {
                 // A new empty row goes right after the tapped one. Every row from the tapped one
                 // to the end is rebound because their positions shifted.
-                adapter.l(position + 1, "");
+                adapter.addData(position + 1, "");
                 adapter.notifyItemRangeChanged(position, adapter.getItemCount() - position);
             }
         });
@@ -175,7 +175,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
             adapter.setGravity(labelData.getRotation());
 
             List<String> lines = labelData.getLines();
-            if (lines != null) adapter.r0(lines);
+            if (lines != null) adapter.setList(lines);
 
             text = adapter.getFullText();
         } else {
@@ -348,10 +348,10 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
         bitImage.recycle();
 
         MicroText updateData = labelData;
-        LIDLDatabase.getInstance(mContext).getMicroTextDao().insert(updateData);
+        LIDLDatabase.getInstance(context).getMicroTextDao().insert(updateData);
 
         dismissLoading();
-        mActivity.finish();
+        activity.finish();
     }
 
     /**
@@ -498,7 +498,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
 
     private void showSaveDialog() {
         if (saveDialog == null) {
-            saveDialog = new SaveTypeDialog(mContext);
+            saveDialog = new SaveTypeDialog(context);
             saveDialog.setListener(this::onSaveChoice);
         }
 
@@ -507,7 +507,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
 
     private void showNameDialog() {
         if (nameDialog == null) {
-            nameDialog = new InputConfirmDialog(mContext);
+            nameDialog = new InputConfirmDialog(context);
             nameDialog.setListener(this::onNameEntered);
         }
 

@@ -97,7 +97,7 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
 
     private void focusEditor(View view) {
         editText.requestFocus();
-        KeyboardUtils.showSoftInput(mContext, editText);
+        KeyboardUtils.showSoftInput(context, editText);
     }
 
     /**
@@ -123,7 +123,7 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
         // No separator is added, so directoryPath must end with one.
         String imageName = directoryPath + System.currentTimeMillis() + ".jpg";
 
-        ImageSaveTask saveTask = new ImageSaveTask(mContext, bitmap, imageName, true, path -> finishWithPath(path));
+        ImageSaveTask saveTask = new ImageSaveTask(context, bitmap, imageName, true, path -> finishWithPath(path));
         saveTask.execute();
     }
 
@@ -181,10 +181,10 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
         bitImage.recycle();
 
         MicroText updateData = labelData;
-        LIDLDatabase.getInstance(mContext).getMicroTextDao().insert(updateData);
+        LIDLDatabase.getInstance(context).getMicroTextDao().insert(updateData);
 
         dismissLoading();
-        mActivity.finish();
+        activity.finish();
     }
 
     /**
@@ -211,7 +211,7 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
 
     private void showSaveDialog() {
         if (saveDialog == null) {
-            saveDialog = new SaveTypeDialog(mContext);
+            saveDialog = new SaveTypeDialog(context);
             saveDialog.setListener(this::onSaveChoice);
         }
 
@@ -220,7 +220,7 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
 
     private void showNameDialog() {
         if (nameDialog == null) {
-            nameDialog = new InputConfirmDialog(mContext);
+            nameDialog = new InputConfirmDialog(context);
             nameDialog.setListener(this::onNameEntered);
         }
 

@@ -1,0 +1,5 @@
+package app.util;
+
+/** Same settings store as util.SpUtils, imported under this package name. */
+public class SpUtils extends util.SpUtils {
+}

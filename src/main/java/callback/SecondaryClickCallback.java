@@ -1,0 +1,28 @@
+package callback;
+
+import android.view.View;
+
+import com.xuexiang.xui.utils.j_2;
+
+/**
+ * Generated-style click callback: forwards a tap to the binding with the source id it was
+ * created with.
+ */
+public final class SecondaryClickCallback implements j_2 {
+    final Listener mListener;
+    final int mSourceId;
+
+    public SecondaryClickCallback(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onDoClick(View callbackArg_0) {
+        mListener._internalCallbackOnDoClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnDoClick(int sourceId, View callbackArg_0);
+    }
+}

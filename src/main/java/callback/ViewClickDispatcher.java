@@ -1,0 +1,27 @@
+package callback;
+
+import android.view.View;
+
+
+/**
+ * Generated-style click callback: forwards a tap to the binding with the source id it was
+ * created with.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+    final ClickCallback mListener;
+    final int mSourceId;
+
+    public ViewClickDispatcher(ClickCallback listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface ClickCallback {
+        void _internalCallbackOnClick(int sourceId, View callbackArg_0);
+    }
+}

@@ -1,0 +1,47 @@
+package com.dorvivia.api.bean;
+
+import java.io.Serializable;
+
+/**
+ * A label of the older label list: its cover and the covers of its top, centre and bottom parts.
+ */
+public class Template implements Serializable {
+
+    private String id;
+    private Media media;
+    private Media top;
+    private Media center;
+    private Media bottom;
+
+    public String getId() {
+        return id;
+    }
+
+    public Media getMedia() {
+        return media;
+    }
+
+    public Media getTop() {
+        return top;
+    }
+
+    public Media getCenter() {
+        return center;
+    }
+
+    public Media getBottom() {
+        return bottom;
+    }
+
+    /**
+     * An image of a label or material.
+     */
+    public static class Media implements Serializable {
+
+        private String cover;
+
+        public String getCover() {
+            return cover;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.pelvelix.butler.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of common_item_sticky_item.
+ */
+public abstract class CommonItemStickyItemBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+
+    @Bindable
+    protected java.lang.Object mItem;
+
+    protected CommonItemStickyItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout constraintLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.constraintLayout = constraintLayout;
+    }
+
+    public abstract void setItem(@Nullable java.lang.Object item);
+
+    @Nullable
+    public java.lang.Object getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static CommonItemStickyItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CommonItemStickyItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CommonItemStickyItemBinding>inflateInternal(inflater, com.pelvelix.butler.common.R.layout.common_item_sticky_item, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CommonItemStickyItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CommonItemStickyItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<CommonItemStickyItemBinding>inflateInternal(inflater, com.pelvelix.butler.common.R.layout.common_item_sticky_item, null, false, component);
+    }
+
+    public static CommonItemStickyItemBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CommonItemStickyItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CommonItemStickyItemBinding)bind(component, view, com.pelvelix.butler.common.R.layout.common_item_sticky_item);
+    }
+}

@@ -1,0 +1,64 @@
+package com.pelvelix.butler.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of common_item_sticky_title.
+ */
+public abstract class CommonItemStickyTitleBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView textView;
+
+    @Bindable
+    protected java.lang.Object mItem;
+
+    protected CommonItemStickyTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView textView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
+    }
+
+    public abstract void setItem(@Nullable java.lang.Object item);
+
+    @Nullable
+    public java.lang.Object getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static CommonItemStickyTitleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CommonItemStickyTitleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CommonItemStickyTitleBinding>inflateInternal(inflater, com.pelvelix.butler.common.R.layout.common_item_sticky_title, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CommonItemStickyTitleBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CommonItemStickyTitleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<CommonItemStickyTitleBinding>inflateInternal(inflater, com.pelvelix.butler.common.R.layout.common_item_sticky_title, null, false, component);
+    }
+
+    public static CommonItemStickyTitleBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CommonItemStickyTitleBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CommonItemStickyTitleBinding)bind(component, view, com.pelvelix.butler.common.R.layout.common_item_sticky_title);
+    }
+}

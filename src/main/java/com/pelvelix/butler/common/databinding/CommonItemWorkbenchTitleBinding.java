@@ -1,0 +1,54 @@
+package com.pelvelix.butler.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of common_item_workbench_title.
+ */
+public abstract class CommonItemWorkbenchTitleBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView titleView;
+
+    protected CommonItemWorkbenchTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView titleView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleView = titleView;
+    }
+
+    @NonNull
+    public static CommonItemWorkbenchTitleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CommonItemWorkbenchTitleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CommonItemWorkbenchTitleBinding>inflateInternal(inflater, com.pelvelix.butler.common.R.layout.common_item_workbench_title, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CommonItemWorkbenchTitleBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CommonItemWorkbenchTitleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<CommonItemWorkbenchTitleBinding>inflateInternal(inflater, com.pelvelix.butler.common.R.layout.common_item_workbench_title, null, false, component);
+    }
+
+    public static CommonItemWorkbenchTitleBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CommonItemWorkbenchTitleBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CommonItemWorkbenchTitleBinding)bind(component, view, com.pelvelix.butler.common.R.layout.common_item_workbench_title);
+    }
+}

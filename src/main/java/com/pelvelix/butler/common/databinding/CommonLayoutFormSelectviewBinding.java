@@ -1,0 +1,58 @@
+package com.pelvelix.butler.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of common_layout_form_selectview: title and the chosen value
+ */
+public abstract class CommonLayoutFormSelectviewBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.TextView tvValue;
+
+    protected CommonLayoutFormSelectviewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvTitle
+        , android.widget.TextView tvValue
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+        this.tvValue = tvValue;
+    }
+
+    @NonNull
+    public static CommonLayoutFormSelectviewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CommonLayoutFormSelectviewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CommonLayoutFormSelectviewBinding>inflateInternal(inflater, com.pelvelix.butler.common.R.layout.common_layout_form_selectview, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CommonLayoutFormSelectviewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CommonLayoutFormSelectviewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<CommonLayoutFormSelectviewBinding>inflateInternal(inflater, com.pelvelix.butler.common.R.layout.common_layout_form_selectview, null, false, component);
+    }
+
+    public static CommonLayoutFormSelectviewBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CommonLayoutFormSelectviewBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CommonLayoutFormSelectviewBinding)bind(component, view, com.pelvelix.butler.common.R.layout.common_layout_form_selectview);
+    }
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface OnStickerExcelListener {
+    void onExcelChanged(boolean hasExcel);
+}

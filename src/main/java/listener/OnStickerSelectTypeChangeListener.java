@@ -1,0 +1,5 @@
+package listener;
+
+public interface OnStickerSelectTypeChangeListener {
+    void onSelectTypeChanged(int selectType);
+}

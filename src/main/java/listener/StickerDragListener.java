@@ -1,0 +1,7 @@
+package listener;
+
+import app.sticker.BaseShape;
+
+public interface StickerDragListener {
+    void onDrag(BaseShape sticker);
+}

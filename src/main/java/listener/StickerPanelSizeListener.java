@@ -1,0 +1,5 @@
+package listener;
+
+public interface StickerPanelSizeListener {
+    void onSizeChanged(int width, int height);
+}

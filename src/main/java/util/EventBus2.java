@@ -1,0 +1,52 @@
+package util;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.lang.reflect.Method;
+
+/**
+ * The app's access to the default greenrobot EventBus: register/unregister only objects that have
+ * {@code @Subscribe} methods (screens without any are skipped instead of failing), clear() drops the
+ * sticky events left from a session.
+ */
+public class EventBus2 {
+
+    private static final EventBus2 INSTANCE = new EventBus2();
+
+    protected EventBus2() {
+    }
+
+    public static EventBus2 getInstance() {
+        return INSTANCE;
+    }
+
+    private static boolean hasSubscriber(Object subscriber) {
+        for (Class<?> c = subscriber.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Method method : c.getDeclaredMethods()) {
+                if (method.isAnnotationPresent(Subscribe.class)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void register(Object subscriber) {
+        EventBus bus = EventBus.getDefault();
+        if (!bus.isRegistered(subscriber) && hasSubscriber(subscriber)) {
+            bus.register(subscriber);
+        }
+    }
+
+    public void unregister(Object subscriber) {
+        EventBus bus = EventBus.getDefault();
+        if (bus.isRegistered(subscriber)) {
+            bus.unregister(subscriber);
+        }
+    }
+
+    public void clear() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+}

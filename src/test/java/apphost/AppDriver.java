@@ -1,0 +1,222 @@
+package apphost;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The host's part of running the app under Robolectric: starts the launcher, follows each
+ * activity the app starts or finishes, and acts as a person's hand on the screen in front.
+ */
+public class AppDriver {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** Starts the activity the manifest names as launcher. */
+    public Activity launch(Class<? extends Activity> launcher) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), launcher));
+    }
+
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            if (!stack.isEmpty() && !current().isFinishing()) stack.peek().pause().stop();
+            stack.push(c);
+            c.setup();
+            settle();
+            return current();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Lets pending work on the main thread, timers due within {@code ms}, and activity changes run. */
+    public void idle(long ms) {
+        long end = ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, Math.max(end, 0))));
+            follow();
+            end -= 100;
+            if (end > 0) sleepQuietly(5);
+        } while (end > 0);
+        settle();
+    }
+
+    /** Runs the main looper until it has nothing left that is due now, giving background threads a moment. */
+    public void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = follow();
+            if (!changed && shadowOf(Looper.getMainLooper()).isIdle()) {
+                sleepQuietly(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (!follow() && shadowOf(Looper.getMainLooper()).isIdle() && i > 2) return;
+            }
+        }
+    }
+
+    private boolean follow() {
+        boolean changed = false;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) continue;
+            start(next);
+            changed = true;
+        }
+        while (!stack.isEmpty() && current().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) stack.peek().restart().start().resume();
+            changed = true;
+        }
+        return changed;
+    }
+
+    /** The root views a person sees, the top one last. */
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Activity a = current();
+        if (a != null) roots.add(a.getWindow().getDecorView());
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) roots.add(d.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** Finds a shown view by its id name or, failing that, by its text. */
+    public View find(String key) {
+        List<View> roots = roots();
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(key, "id", RuntimeEnvironment.getApplication().getPackageName());
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = id != 0 ? roots.get(i).findViewById(id) : null;
+            if (v != null && v.isShown()) return v;
+            v = byText(roots.get(i), key);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no view '" + key + "' on " + describe());
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = byText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public void tap(String key) {
+        View v = find(key);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    public void type(String key, String text) {
+        ((EditText) find(key)).setText(text);
+        settle();
+    }
+
+    public void back() {
+        current().onBackPressed();
+        settle();
+    }
+
+    /** The texts the screen shows, in order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View r : roots()) collect(r, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** The shown dialog fragment of the front activity, if any. */
+    public DialogFragment dialogFragment() {
+        if (!(current() instanceof FragmentActivity)) return null;
+        for (Fragment f : ((FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) return (DialogFragment) f;
+        }
+        return null;
+    }
+
+    public String describe() {
+        Activity a = current();
+        DialogFragment d = dialogFragment();
+        return (a == null ? "(no activity)" : a.getClass().getName())
+                + (d != null ? " + " + d.getClass().getName() : "") + " " + texts();
+    }
+
+    /** Draws the activity and any dialog on top of it into a PNG file. */
+    public void screenshot(File file) throws Exception {
+        View base = current().getWindow().getDecorView();
+        int w = Math.max(base.getWidth(), 1), h = Math.max(base.getHeight(), 1);
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        canvas.drawColor(Color.WHITE);
+        for (View r : roots()) {
+            int save = canvas.save();
+            if (r != base) {
+                canvas.drawColor(0x80000000);
+                canvas.translate((w - r.getWidth()) / 2f, (h - r.getHeight()) / 2f);
+            }
+            r.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        if (file.getParentFile() != null) file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void sleepQuietly(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package apphost;
+
+import android.content.Intent;
+
+import com.pelvelix.butler.ui.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+
+/**
+ * The start command (README): runs GlobalApp and its launcher under Robolectric, the app's host
+ * here, and takes a person's steps from the file named by -Dsteps (or standard input), one a line:
+ * tap ID-OR-TEXT | type ID TEXT | back | idle [MS] | start ACTIVITY-CLASS | shot FILE.png
+ * After each step it prints the screen in front and the texts it shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+
+    @Test
+    public void run() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch(SplashActivity.class);
+        System.out.println("started: " + app.describe());
+        String steps = System.getProperty("steps", "");
+        BufferedReader in = new BufferedReader(steps.isEmpty() || steps.equals("-")
+                ? new InputStreamReader(System.in) : new FileReader(steps));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] w = line.split("\\s+", 3);
+            try {
+                switch (w[0]) {
+                    case "tap": app.tap(line.substring(4).trim()); break;
+                    case "type": app.type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "back": app.back(); break;
+                    case "idle": app.idle(w.length > 1 ? Long.parseLong(w[1]) : 0); break;
+                    case "start": app.start(new Intent(RuntimeEnvironment.getApplication(), Class.forName(w[1]))); break;
+                    case "shot": app.screenshot(new File(w[1])); System.out.println("saved " + w[1]); break;
+                    default: System.out.println("unknown step: " + line); continue;
+                }
+            } catch (Throwable t) {
+                System.out.println("step failed: " + line + ": " + t);
+            }
+            System.out.println("> " + line + "\n  screen: " + app.describe());
+        }
+    }
+}
