@@ -24,7 +24,7 @@ public class JsonUtils {
         return GSON.fromJson(json, type);
     }
 
-    public static <T> T fromJsonByType(String json, TypeReference<T> reference) {
-        return GSON.fromJson(json, reference.getType());
+    public static <T> T fromJsonByType(String json, Type type) {
+        return GSON.fromJson(json, type);
     }
 }

@@ -5,6 +5,6 @@ public class Callbacks {
      * Global listeners. ResultObserver reads tokenErrorListener on every 401 result.
      */
     public static TokenErrorListener2 tokenErrorListener;
-    public static MockInterceptor.MockResponder loadingListener;
+    public static app.net.MockManager.MockResponder loadingListener;
 
 }

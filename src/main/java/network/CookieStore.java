@@ -14,7 +14,7 @@ import java.util.List;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class CookieStore {
     public static List<Cookie> loadCookies(Context context, HttpUrl httpUrl) {

@@ -2,7 +2,7 @@ package router;
 
 import java.util.Map;
 
-import routemeta.RouteMeta;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 
 public interface RouteMapLoader {
     /**

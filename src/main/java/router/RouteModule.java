@@ -1,12 +1,12 @@
 package router;
 
-import printjob.PrintJob;
-import printresult.PrintResult;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 
 /**
  * Extends ModuleInitializer, so each route module must also implement init(Context).
  */
 public interface RouteModule extends ModuleInitializer {
-    void registerRoutes(PrintJob registry,
-                        PrintResult callback);
+    void registerRoutes(Postcard registry,
+                        InterceptorCallback callback);
 }

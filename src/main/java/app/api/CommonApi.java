@@ -2,6 +2,7 @@ package app.api;
 
 import com.pelvelix.butler.base.bean.UserData;
 import com.pelvelix.butler.common.bean.AddressItemBean;
+import com.pelvelix.butler.common.bean.SelectListItem;
 import com.pelvelix.butler.http.entity.HttpResult;
 import com.pelvelix.butler.service.bean.service.CloseAccountParam;
 import com.pelvelix.butler.service.bean.service.CloseAccountResData;
@@ -13,6 +14,7 @@ import com.pelvelix.butler.service.bean.service.UpdateUserInfoResData;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -46,6 +48,12 @@ public interface CommonApi {
      */
     @GET("app/common/label/bqArticle/list")
     Observable<HttpResult<List<CommonArticleItem>>> getCommonArticles(@Query("categoryId") String categoryId, @Query("machineId") String machineId);
+
+    /**
+     * The user's shops as id/name choices for the shop pickers.
+     */
+    @POST("shop/selectList")
+    Observable<HttpResult<ArrayList<SelectListItem>>> getShopSelectList();
 
     @GET("areas")
     Observable<HttpResult<List<AddressItemBean>>> getAreas();

@@ -15,7 +15,7 @@ import app.route.RouteNavigator;
 
 import locale.FontCategoryRepository;
 
-import sticker.font.AppContextHolder;
+import common.AppContextHolder;
 
 public class AppHelper {
     /**

@@ -1,8 +1,8 @@
 package app.callback;
 
-import job.PrintJob;
+import com.alibaba.android.arouter.facade.Postcard;
 
-import result.PrintResult;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 
 import router.ModuleInitializer;
 
@@ -11,6 +11,6 @@ import router.ModuleInitializer;
  */
 public interface ConfigCallback extends ModuleInitializer {
 
-    void onConfigure(PrintJob printJob, PrintResult printResult);
+    void onConfigure(Postcard printJob, InterceptorCallback printResult);
 
 }

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Context;
 
-import job.PrintJob;
+import com.alibaba.android.arouter.facade.Postcard;
 
 import router.ModuleInitializer;
 
@@ -11,6 +11,6 @@ public interface ContextCheckCallback extends ModuleInitializer {
     /**
      * @return true:检查通过.
      */
-    boolean onCheck(Context context, PrintJob printJob);
+    boolean onCheck(Context context, Postcard printJob);
 
 }

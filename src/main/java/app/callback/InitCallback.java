@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Context;
 
-import job.PrintJob;
+import com.alibaba.android.arouter.facade.Postcard;
 
 import router.ModuleInitializer;
 
@@ -11,6 +11,6 @@ import router.ModuleInitializer;
  */
 public interface InitCallback extends ModuleInitializer {
 
-    void onInit(Context context, PrintJob printJob);
+    void onInit(Context context, Postcard printJob);
 
 }

@@ -16,13 +16,13 @@ public class GsonUtils {
 
     private static GsonBuilder createGsonBuilder() {
         GsonBuilder builder = new GsonBuilder();
-        builder.g();
+        builder.serializeNulls();
         builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
         return builder;
     }
 
     private static Gson createDateGson() {
-        return createGsonBuilder().c().create();
+        return createGsonBuilder().disableHtmlEscaping().create();
     }
 
 

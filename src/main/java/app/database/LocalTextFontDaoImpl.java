@@ -50,15 +50,15 @@ public final class LocalTextFontDaoImpl implements LocalTextFontDao {
         } else {
           statement.bindString(2, entity.getName());
         }
-        if (entity.getFamily() == null) {
+        if (entity.getFilePath() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getFamily());
+          statement.bindString(3, entity.getFilePath());
         }
-        if (entity.getFilePath() == null) {
+        if (entity.getFamily() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getFilePath());
+          statement.bindString(4, entity.getFamily());
         }
         if (entity.getLanguage() == null) {
           statement.bindNull(5);
@@ -104,15 +104,15 @@ public final class LocalTextFontDaoImpl implements LocalTextFontDao {
         } else {
           statement.bindString(2, entity.getName());
         }
-        if (entity.getFamily() == null) {
+        if (entity.getFilePath() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getFamily());
+          statement.bindString(3, entity.getFilePath());
         }
-        if (entity.getFilePath() == null) {
+        if (entity.getFamily() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getFilePath());
+          statement.bindString(4, entity.getFamily());
         }
         if (entity.getLanguage() == null) {
           statement.bindNull(5);

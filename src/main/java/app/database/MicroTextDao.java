@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import entity.MicroText;
+import app.data.entity.LidlMicroText;
 
 import java.util.List;
 
@@ -19,14 +19,14 @@ import java.util.List;
 public interface MicroTextDao {
 
     @Query("select * from lidl_micro_text where type LIKE :type order by id desc")
-    List<MicroText> findByType(int type);
+    List<LidlMicroText> findByType(int type);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(MicroText microText);
+    void insert(LidlMicroText microText);
 
     @Delete
-    void delete(MicroText microText);
+    void delete(LidlMicroText microText);
 
     @Update
-    void update(MicroText microText);
+    void update(LidlMicroText microText);
 }

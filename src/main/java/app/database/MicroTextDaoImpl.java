@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import converter.EnumConverter;
-import entity.MicroText;
+import app.data.entity.LidlMicroText;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,15 +24,15 @@ import java.util.List;
 public final class MicroTextDaoImpl implements MicroTextDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<MicroText> __insertionAdapterOfMicroText;
+  private final EntityInsertionAdapter<LidlMicroText> __insertionAdapterOfMicroText;
 
-  private final EntityDeletionOrUpdateAdapter<MicroText> __deletionAdapterOfMicroText;
+  private final EntityDeletionOrUpdateAdapter<LidlMicroText> __deletionAdapterOfMicroText;
 
-  private final EntityDeletionOrUpdateAdapter<MicroText> __updateAdapterOfMicroText;
+  private final EntityDeletionOrUpdateAdapter<LidlMicroText> __updateAdapterOfMicroText;
 
   public MicroTextDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMicroText = new EntityInsertionAdapter<MicroText>(__db) {
+    this.__insertionAdapterOfMicroText = new EntityInsertionAdapter<LidlMicroText>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL so SQLite assigns a new rowid. For example, id 0
@@ -42,7 +42,7 @@ public final class MicroTextDaoImpl implements MicroTextDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, MicroText entity) {
+      public void bind(SupportSQLiteStatement statement, LidlMicroText entity) {
         statement.bindLong(1, entity.getId());
         final String _tmp;
         // The lines list is stored as one string in the text column. If the converter returns
@@ -93,18 +93,18 @@ public final class MicroTextDaoImpl implements MicroTextDao {
         }
       }
     };
-    this.__deletionAdapterOfMicroText = new EntityDeletionOrUpdateAdapter<MicroText>(__db) {
+    this.__deletionAdapterOfMicroText = new EntityDeletionOrUpdateAdapter<LidlMicroText>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `lidl_micro_text` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, MicroText entity) {
+      public void bind(SupportSQLiteStatement statement, LidlMicroText entity) {
         statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfMicroText = new EntityDeletionOrUpdateAdapter<MicroText>(__db) {
+    this.__updateAdapterOfMicroText = new EntityDeletionOrUpdateAdapter<LidlMicroText>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint clash fail this statement and throw, rather than replacing
@@ -113,7 +113,7 @@ public final class MicroTextDaoImpl implements MicroTextDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, MicroText entity) {
+      public void bind(SupportSQLiteStatement statement, LidlMicroText entity) {
         statement.bindLong(1, entity.getId());
         final String _tmp;
         _tmp = EnumConverter.linesToString(entity.getLines());
@@ -163,7 +163,7 @@ public final class MicroTextDaoImpl implements MicroTextDao {
   }
 
   @Override
-  public List<MicroText> findByType(final int type) {
+  public List<LidlMicroText> findByType(final int type) {
     // Highest id first.
     final String _sql = "select * from lidl_micro_text where type LIKE ? order by id desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -192,10 +192,10 @@ public final class MicroTextDaoImpl implements MicroTextDao {
       final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // Presized from the row count. No matching rows yields an empty list, never null.
-      final List<MicroText> _result = new ArrayList<MicroText>(_cursor.getCount());
+      final List<LidlMicroText> _result = new ArrayList<LidlMicroText>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final MicroText _item;
-        _item = new MicroText();
+        final LidlMicroText _item;
+        _item = new LidlMicroText();
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
         _item.setId(_tmpId);
@@ -284,7 +284,7 @@ public final class MicroTextDaoImpl implements MicroTextDao {
   }
 
   @Override
-  public void insert(final MicroText microText) {
+  public void insert(final LidlMicroText microText) {
     // Room rejects this blocking call while a suspending transaction is active on this thread.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -299,7 +299,7 @@ public final class MicroTextDaoImpl implements MicroTextDao {
   }
 
   @Override
-  public void delete(final MicroText microText) {
+  public void delete(final LidlMicroText microText) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -312,7 +312,7 @@ public final class MicroTextDaoImpl implements MicroTextDao {
   }
 
   @Override
-  public void update(final MicroText microText) {
+  public void update(final LidlMicroText microText) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -19,7 +19,7 @@ import androidx.annotation.StringRes;
 public abstract class BaseDialog extends Dialog implements View.OnClickListener {
 
     public BaseDialog(@NonNull Context context) {
-        this(context, com.dorvivia.common.R.style.CommonDialog_Light);
+        this(context, com.dorvivia.common.R.style.CommonDialog);
     }
 
     /** cancelOnTouchOutside: whether a tap outside the window closes the dialog. */

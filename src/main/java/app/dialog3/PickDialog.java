@@ -80,30 +80,32 @@ public class PickDialog {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.MATCH_PARENT);
             window.getDecorView().setPadding(
-                    config.getOffsetX(),
-                    config.getOffsetY(),
-                    config.getAnimStyle(),
-                    config.getBackgroundRes()
+                    config.getMarginLeft(),
+                    0,
+                    config.getMarginRight(),
+                    0
             );
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             params = window.getAttributes();
 
-            if (config.getMarginRight() > 0) {
-                window.setBackgroundDrawableResource(config.getMarginRight());
+            params.x = config.getOffsetX();
+            params.y = config.getOffsetY();
+            if (config.getBackgroundRes() > 0) {
+                window.setBackgroundDrawableResource(config.getBackgroundRes());
             }
-            if (config.getMarginLeft() > 0) {
-                window.setWindowAnimations(config.getMarginLeft());
+            if (config.getAnimStyle() > 0) {
+                window.setWindowAnimations(config.getAnimStyle());
             }
 
             // The size is changed only when both values are positive. Otherwise the window stays
             // at MATCH_PARENT.
             if (config.getHeight() > 0 && config.getWidth() > 0) {
-                params.width = config.getHeight();
+                params.width = config.getWidth();
 
                 if (hasNavigationBar(context)) {
-                    params.height = config.getWidth();
+                    params.height = config.getHeight();
                 } else {
-                    params.height = config.getWidth();
+                    params.height = config.getHeight();
                 }
             }
 

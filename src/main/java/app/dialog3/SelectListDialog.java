@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.dialog.BaseDialog;
 
-import app.ui.listener.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 选项列表对话框
@@ -53,9 +53,9 @@ public class SelectListDialog<T extends IListText> extends BaseDialog {
         // The adapter exists only after initListeners, so setData must not be called before it.
         adapter = new SelectListAdapter2();
         // 点击列表项
-        adapter.y0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(@NonNull BaseQuickAdapter<?, ?> adp, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adp, @NonNull View view, int position) {
                 // The cast relies on the adapter holding only the T items given to setData.
                 if (null != listener) {
                     List<?> datas = adp.getData();
@@ -84,7 +84,7 @@ public class SelectListDialog<T extends IListText> extends BaseDialog {
      * Replaces the rows shown. Each row displays item.getListText().
      */
     public void setData(List<T> data) {
-        adapter.t0(data);
+        adapter.setNewInstance(data);
     }
 
     private class SelectListAdapter2 extends BaseQuickAdapter<T, BaseViewHolder> {
@@ -93,7 +93,7 @@ public class SelectListDialog<T extends IListText> extends BaseDialog {
         }
 
         @Override
-        protected void v(@NonNull BaseViewHolder helper, T item) {
+        protected void convert(@NonNull BaseViewHolder helper, T item) {
             helper.setText(R.id.tv_item, item.getListText());
         }
     }

@@ -1,6 +1,6 @@
 package app.download;
 
-import k8.a_2;
+import com.google.zxing.BarcodeFormat;
 
 public class BarcodeFormatMapper {
 
@@ -8,38 +8,38 @@ public class BarcodeFormatMapper {
      * Codes 0, 5 and 10 give AZTEC, DATA_MATRIX and PDF_417; every other code, including unknown
      * ones, falls back to QR_CODE.
      */
-    public static a_2 matrixFormatOf(int type) {
-        return type != 0 ? type != 5 ? type != 10 ? a_2.QR_CODE : a_2.PDF_417 : a_2.DATA_MATRIX : a_2.AZTEC;
+    public static BarcodeFormat matrixFormatOf(int type) {
+        return type != 0 ? type != 5 ? type != 10 ? BarcodeFormat.QR_CODE : BarcodeFormat.PDF_417 : BarcodeFormat.DATA_MATRIX : BarcodeFormat.AZTEC;
     }
 
     /**
      * Unknown codes fall through to CODABAR rather than failing; only 15 yields UPC_E.
      */
-    public static a_2 linearFormatOf(int type) {
+    public static BarcodeFormat linearFormatOf(int type) {
         if (type == 2) {
-            return a_2.CODE_39;
+            return BarcodeFormat.CODE_39;
         }
         if (type == 3) {
-            return a_2.CODE_93;
+            return BarcodeFormat.CODE_93;
         }
         if (type == 4) {
-            return a_2.CODE_128;
+            return BarcodeFormat.CODE_128;
         }
         if (type == 6) {
-            return a_2.EAN_8;
+            return BarcodeFormat.EAN_8;
         }
         if (type == 7) {
-            return a_2.EAN_13;
+            return BarcodeFormat.EAN_13;
         }
         if (type == 8) {
-            return a_2.ITF;
+            return BarcodeFormat.ITF;
         }
         if (type == 14) {
-            return a_2.UPC_A;
+            return BarcodeFormat.UPC_A;
         }
         if (type != 15) {
-            return a_2.CODABAR;
+            return BarcodeFormat.CODABAR;
         }
-        return a_2.UPC_E;
+        return BarcodeFormat.UPC_E;
     }
 }

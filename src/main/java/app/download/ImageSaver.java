@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import app.util.FileUtils;
 import com.bumptech.glide.Glide;
-import m1.c_2;
-import n1.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
@@ -22,11 +22,11 @@ public class ImageSaver {
      */
     public static void saveToFile(Context context, String path, final String outputDir, final String pickFileName, final SaveCallback callback) {
         Glide.with(context)
-                .o()
+                .asFile()
                 .load(path)
-                .into(new c_2<File>() {
+                .into(new CustomTarget<File>() {
                     @Override
-                    public void g(@NonNull File resource, @Nullable b_2<? super File> transition) {
+                    public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                         File outputFile = new File(outputDir, pickFileName);
                         // The copy is skipped when the loaded file already sits at the target
                         // path, so a file is never copied onto itself.
@@ -38,7 +38,7 @@ public class ImageSaver {
                     }
 
                     @Override
-                    public void k(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import org.opencv.android.Utils;
-import org.opencv.android.d_2;
+import org.opencv.android.OpenCVLoader;
 import org.opencv.core.Core;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
 import loader.LoaderError;
 import loader.OpenCvLoaderCallback;
-import cvcore.ImgSize;
-import cvcore.MatType;
+import org.opencv.core.Size;
+import org.opencv.core.CvType;
 
 /**
  * Bitmap and Mat image operations that share one loader state. While enabled is false, each public
@@ -48,7 +48,7 @@ public class DitherProcessor{
 
     // Sierra error-diffusion dithering (weights over 32)
     public Bitmap ditherSierra(Mat src){
-        int w = src.b(), h = src.m();
+        int w = src.cols(), h = src.rows();
         // While disabled, the Mat comes back converted to a bitmap with no dithering.
         if(!enabled) {
             //opencv非可用
@@ -56,12 +56,12 @@ public class DitherProcessor{
             Utils.matToBitmap(src, temp);
             return temp;
         }
-        src.c(src, 4);
+        src.convertTo(src, 4);
         // 灰度扫描线数组
         int[] temp = new int[w * h];
 
         // Init
-        src.h(0, 0, temp);
+        src.get(0, 0, temp);
         int e = 0, old = 0;
 
 
@@ -256,19 +256,19 @@ public class DitherProcessor{
 
     // Error-diffusion dithering with precomputed weights
     public Bitmap ditherStucki(Mat src){
-        int w = src.b(), h = src.m();
+        int w = src.cols(), h = src.rows();
         if(!enabled) {
             //opencv非可用
             Bitmap temp = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565);
             Utils.matToBitmap(src, temp);
             return temp;
         }
-        src.c(src, 4);
+        src.convertTo(src, 4);
         // 图像
         int[] temp = new int[w * h];
 
         // Init
-        src.h(0, 0, temp);
+        src.get(0, 0, temp);
         int e = 0, old = 0;
 
         for(int i = 0; i < h; i++){
@@ -444,12 +444,12 @@ public class DitherProcessor{
         Mat src = toMat(bitmap);
         Mat gray_src = new Mat();
         Mat result = new Mat();
-        Imgproc.b(src, gray_src, 6);
+        Imgproc.cvtColor(src, gray_src, 6);
         // Block size 45 must be odd and greater than 1. The value 17 is subtracted from each
         // neighbourhood's weighted value before comparing, and 255 is written for pixels that
         // pass.
         Imgproc.adaptiveThreshold(gray_src, result, 255.0D, 1, 0, 45, 17.0D);
-        Bitmap image = Bitmap.createBitmap(result.b(), result.m(), Bitmap.Config.RGB_565);
+        Bitmap image = Bitmap.createBitmap(result.cols(), result.rows(), Bitmap.Config.RGB_565);
         Utils.matToBitmap(result, image);
         // Release only after matToBitmap has copied the pixels out. The Mats hold native memory,
         // so they are released explicitly.
@@ -466,9 +466,9 @@ public class DitherProcessor{
         Mat src = toMat(bitmap);
         Mat gray_src = new Mat();
         Mat result = new Mat();
-        Imgproc.b(src, gray_src, 6);
-        Imgproc.f(gray_src, result, thresh, 255D, 0);
-        Bitmap image = Bitmap.createBitmap(result.b(), result.m(), Bitmap.Config.RGB_565);
+        Imgproc.cvtColor(src, gray_src, 6);
+        Imgproc.threshold(gray_src, result, thresh, 255D, 0);
+        Bitmap image = Bitmap.createBitmap(result.cols(), result.rows(), Bitmap.Config.RGB_565);
         Utils.matToBitmap(result, image);
         result.release();
         gray_src.release();
@@ -502,7 +502,7 @@ public class DitherProcessor{
             return src;
         }
         // The source type is kept so the result comes back in the same type as the input.
-        int srcType = src.p();
+        int srcType = src.type();
         Mat buff = new Mat();
         // For an 8-bit source this scales values to 0..1, raises them to 1/gamma, then scales back
         // to the source type. For example, gamma 0.5 takes 128 to 0.502² ≈ 0.252, about 64. So
@@ -522,11 +522,11 @@ public class DitherProcessor{
             return bitmap;
         }
         try {
-            Mat originGrey = new Mat(bitmap.getHeight(), bitmap.getWidth(), MatType.BITMAP_TYPE);
+            Mat originGrey = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
             Utils.bitmapToMat(bitmap, originGrey);
             Mat grey1 = new Mat();
-            Imgproc.b(originGrey, grey1, 6);
-            double mean = Core.j(grey1).a[0];
+            Imgproc.cvtColor(originGrey, grey1, 6);
+            double mean = Core.mean(grey1).val[0];
             // 敏感度不同 系数也不同
             float gamma = 1;
             // Brighter images get a gamma below 1 and darker ones a gamma above 1. A mean from 170
@@ -584,11 +584,11 @@ public class DitherProcessor{
             return bitmap;
         }
         try {
-            Mat originGrey = new Mat(bitmap.getHeight(), bitmap.getWidth(), MatType.BITMAP_TYPE);
+            Mat originGrey = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
             Utils.bitmapToMat(bitmap, originGrey);
             Mat grey1 = new Mat();
-            Imgproc.b(originGrey, grey1, 6);
-            double mean = Core.j(grey1).a[0];
+            Imgproc.cvtColor(originGrey, grey1, 6);
+            double mean = Core.mean(grey1).val[0];
             // 敏感度不同 系数也不同
             float gamma = 1;
             if (mean >= 180) {
@@ -643,8 +643,8 @@ public class DitherProcessor{
         }
         Mat src = toMat(bitmap);
         Mat gray_src = new Mat();
-        Imgproc.b(src, gray_src, 7);
-        Bitmap image = Bitmap.createBitmap(gray_src.b(), gray_src.m(), Bitmap.Config.RGB_565);
+        Imgproc.cvtColor(src, gray_src, 7);
+        Bitmap image = Bitmap.createBitmap(gray_src.cols(), gray_src.rows(), Bitmap.Config.RGB_565);
         Utils.matToBitmap(gray_src, image);
         gray_src.release();
         src.release();
@@ -657,12 +657,12 @@ public class DitherProcessor{
      */
     public void init(Context context, BitmapProcessCallback callback){
         listener = callback;
-        // When d_2.b() is true, the success path runs on the calling thread, so enabled is set and
+        // When OpenCVLoader.initDebug() is true, the success path runs on the calling thread, so enabled is set and
         // onSuccess fires before init returns. Otherwise the result arrives later through
         // loadCallback.
-        if(!d_2.b()){
-            //not init
-            d_2.a("3.4.8", context.getApplicationContext(), loadCallback);
+        if(!OpenCVLoader.initDebug()){
+            //not init: the library packed with the app, reported through loadCallback (255 = init failed)
+            loadCallback.onLoaderConnected(OpenCVLoader.initLocal() ? 0 : 255);
         }else {
             //already initialized
             loadCallback.onLoaderConnected(0);
@@ -677,7 +677,7 @@ public class DitherProcessor{
         Mat src = toMat(bitmap);
         Mat gray_src = new Mat();
         // Scale to the requested width and height
-        Imgproc.e(src, gray_src, new ImgSize(width, height));
+        Imgproc.resize(src, gray_src, new Size(width, height));
         // Unlike the other methods, this result is ARGB_8888 instead of RGB_565.
         Bitmap image = toArgbBitmap(gray_src);
         src.release();
@@ -719,7 +719,7 @@ public class DitherProcessor{
      */
     public Bitmap toArgbBitmap(Mat mat) {
         if(enabled){
-            Bitmap bitmap = Bitmap.createBitmap(mat.b(), mat.m(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888);
             Utils.matToBitmap(mat, bitmap);
             return bitmap;
         }else{

@@ -39,7 +39,7 @@ import callback.ResultListener;
 import callback.StatusListener;
 import callback.TaskListener;
 import status.PrinterStatusBits;
-import util.AppContextHolder;
+import common.AppContextHolder;
 
 /**
  * 蓝牙/经典连接 管理类

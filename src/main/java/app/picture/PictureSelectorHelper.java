@@ -28,8 +28,8 @@ import com.yalantis.ucrop_vlg.UCropImageEngine;
 import java.io.File;
 import java.util.ArrayList;
 
-import m1.c_2;
-import n1.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import locale.FontCategoryRepository;
 
 /**
@@ -169,26 +169,26 @@ public class PictureSelectorHelper {
 
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call) {
-                    // Decodes at the crop screen's requested maximum size. a gets the error
-                    // drawable and reports null, g reports the loaded bitmap, and k ignores the
+                    // Decodes at the crop screen's requested maximum size. onLoadFailed reports null,
+                    // onResourceReady reports the loaded bitmap, and onLoadCleared ignores the
                     // cleared placeholder.
                     Glide.with(context)
                             .asBitmap()
                             .override(maxWidth, maxHeight)
                             .load(url)
-                            .into(new c_2<Bitmap>() {
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
-                                public void a(@Nullable Drawable errorDrawable) {
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                     if (call != null) call.onCall(null);
                                 }
 
                                 @Override
-                                public void g(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     if (call != null) call.onCall(resource);
                                 }
 
                                 @Override
-                                public void k(@Nullable Drawable placeholder) {
+                                public void onLoadCleared(@Nullable Drawable placeholder) {
                                 }
                             });
                 }

@@ -4,40 +4,43 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import k8.a_2;
-import k8.t_2;
-import k8.u_2;
-
-import n9.f_2;
-
-import p9.c_2;
-import p9.g_2;
-
-import q8.b_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 /**
  * 二维码编码器
  */
-public final class QrCodeEncoder implements t_2 {
+public final class QrCodeEncoder implements Writer {
     /**
      * Null or empty input becomes "0"; any other string is returned unchanged.
      */
-    @Override
     public String a(String oldStr) {
         return TextUtils.isEmpty(oldStr) ? "0" : oldStr;
     }
 
     @Override
-    public b_2 b(String contents,
-                                        a_2 format,
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
+    public BitMatrix encode(String contents,
+                                        BarcodeFormat format,
                                         int width,
                                         int height,
-                                        Map<k8.g_2, ?> hints) throws u_2  {
+                                        Map<EncodeHintType, ?> hints) throws WriterException  {
         if (contents.isEmpty()) {
             throw new IllegalArgumentException("Found empty contents");
         }
 
-        if (format != a_2.QR_CODE) {
+        if (format != BarcodeFormat.QR_CODE) {
             throw new IllegalArgumentException("Can only encode QR_CODE, but got " + format);
         }
 
@@ -51,31 +54,31 @@ public final class QrCodeEncoder implements t_2 {
         // The defaults are error correction level L and a four-module quiet zone. Hint values are
         // read through toString, so an enum constant or its name both work. An unknown name or a
         // non-numeric margin throws.
-        f_2 ecLevel = f_2.L;
+        ErrorCorrectionLevel ecLevel = ErrorCorrectionLevel.L;
         int quietZone = 4;
         if (hints != null) {
-            if (hints.containsKey(k8.g_2.ERROR_CORRECTION)) {
-                ecLevel = f_2.valueOf(hints.get(k8.g_2.ERROR_CORRECTION).toString());
+            if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
+                ecLevel = ErrorCorrectionLevel.valueOf(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
             }
-            if (hints.containsKey(k8.g_2.MARGIN)) {
-                quietZone = Integer.parseInt(hints.get(k8.g_2.MARGIN).toString());
+            if (hints.containsKey(EncodeHintType.MARGIN)) {
+                quietZone = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
             }
         }
 
-        g_2 code = c_2.n(contents, ecLevel, hints);
+        QRCode code = Encoder.encode(contents, ecLevel, hints);
         return renderCode(code, width, height, quietZone);
     }
 
     /**
      * Note that the input matrix uses 0 == white, 1 == black.
      */
-    private static b_2 renderCode(g_2 code, int width, int height, int quietZone) {
-        p9.b_2 input = code.a();
+    private static BitMatrix renderCode(QRCode code, int width, int height, int quietZone) {
+        ByteMatrix input = code.getMatrix();
         if (input == null) {
             throw new IllegalStateException();
         }
-        int inputWidth = input.e();
-        int inputHeight = input.d();
+        int inputWidth = input.getWidth();
+        int inputHeight = input.getHeight();
         int qrWidth = inputWidth + (quietZone * 2);
         int qrHeight = inputHeight + (quietZone * 2);
         // Example: a 21x21 matrix with quiet zone 4 is 29x29. A 0x0 request then yields a 29x29
@@ -93,14 +96,14 @@ public final class QrCodeEncoder implements t_2 {
         int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
         int topPadding = (outputHeight - (inputHeight * multiple)) / 2;
 
-        b_2 output = new b_2(outputWidth, outputHeight);
+        BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
         for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
             // Write the contents of this row of the barcode
             for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
-                if (input.b(inputX, inputY) == 1) {
+                if (input.get(inputX, inputY) == 1) {
                     // Each black module fills a block of multiple by multiple pixels.
-                    output.p(outputX, outputY, multiple, multiple);
+                    output.setRegion(outputX, outputY, multiple, multiple);
                 }
             }
         }

@@ -3,30 +3,31 @@ package app.qrcode;
 import java.util.List;
 import java.util.Map;
 
-import k8.a_2;
-import k8.c_2;
-import k8.d_2;
-import k8.h_2;
-import k8.k_2;
-import k8.n_2;
-import k8.p_2;
-import k8.q_2;
-import k8.r_2;
-
-import n9.e_2;
-import n9.i_2;
-
-import q8.b_2;
-import q8.g_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
+import com.google.zxing.qrcode.detector.Detector;
 
 /**
  * 二维码识别器
  */
-public class QrCodeReader implements n_2 {
+public class QrCodeReader implements Reader {
 
-    private static final r_2[] EMPTY_POINTS = new r_2[0];
+    private static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
 
-    private final e_2 decoder = new e_2();
+    private final Decoder decoder = new Decoder();
 
     /**
      * Locates and decodes a QR code in an image.
@@ -34,42 +35,47 @@ public class QrCodeReader implements n_2 {
      * @return the decode result with its metadata
      */
     @Override
-    public final p_2 a(c_2 image, Map<k8.e_2, ?> hints)
-            throws k_2, d_2, h_2 {
-        q8.e_2 decoderResult;
-        r_2[] points;
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
+    }
+
+    @Override
+    public final Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
+            throws NotFoundException, ChecksumException, FormatException {
+        DecoderResult decoderResult;
+        ResultPoint[] points;
         // Only the presence of the PURE_BARCODE key matters, not its value. This path reads the
         // image directly and reports no result points.
-        if (hints != null && hints.containsKey(k8.e_2.PURE_BARCODE)) {
-            b_2 bits = extractPureBits(image.a());
-            decoderResult = decoder.c(bits, hints);
+        if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+            BitMatrix bits = extractPureBits(image.getBlackMatrix());
+            decoderResult = decoder.decode(bits, hints);
             points = EMPTY_POINTS;
         } else {
-            g_2 detectorResult = new o9.c_2(image.a()).e(hints);
-            decoderResult = decoder.c(detectorResult.a(), hints);
-            points = detectorResult.b();
+            DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect(hints);
+            decoderResult = decoder.decode(detectorResult.getBits(), hints);
+            points = detectorResult.getPoints();
         }
 
-        if (decoderResult.d() instanceof i_2) {
-            ((i_2) decoderResult.d()).a(points);
+        if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+            ((QRCodeDecoderMetaData) decoderResult.getOther()).applyMirroredCorrection(points);
         }
 
         // Later metadata is added only when the decoder supplied it, except the symbology
         // identifier, which is always set.
-        p_2 result = new p_2(decoderResult.i(), decoderResult.e(), points, a_2.QR_CODE);
-        List<byte[]> byteSegments = decoderResult.a();
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.QR_CODE);
+        List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
-            result.h(q_2.BYTE_SEGMENTS, byteSegments);
+            result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.b();
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
-            result.h(q_2.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
-        if (decoderResult.j()) {
-            result.h(q_2.STRUCTURED_APPEND_SEQUENCE, decoderResult.g());
-            result.h(q_2.STRUCTURED_APPEND_PARITY, decoderResult.f());
+        if (decoderResult.hasStructuredAppend()) {
+            result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE, decoderResult.getStructuredAppendSequenceNumber());
+            result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY, decoderResult.getStructuredAppendParity());
         }
-        result.h(q_2.SYMBOLOGY_IDENTIFIER, "]Q" + decoderResult.h());
+        result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]Q" + decoderResult.getSymbologyModifier());
         return result;
     }
 
@@ -83,13 +89,13 @@ public class QrCodeReader implements n_2 {
      * which contains only an unrotated, unskewed, image of a code, with some white border
      * around it.
      */
-    private static b_2 extractPureBits(b_2 image) throws k_2 {
+    private static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
-        int[] leftTopBlack = image.k();
-        int[] rightBottomBlack = image.g();
+        int[] leftTopBlack = image.getTopLeftOnBit();
+        int[] rightBottomBlack = image.getBottomRightOnBit();
 
         if (leftTopBlack == null || rightBottomBlack == null) {
-            throw k_2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         float moduleSize = computeModuleSize(leftTopBlack, image);
@@ -100,15 +106,15 @@ public class QrCodeReader implements n_2 {
         int right = rightBottomBlack[0];
         // The two corners must enclose a non-empty area, otherwise there is nothing to read.
         if (left >= right || top >= bottom) {
-            throw k_2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         if (bottom - top != right - left) {
             // Special case, where bottom-right module wasn't black so we found something else in the last row
             // Assume it's a square, so use height as the width
             right = left + (bottom - top);
-            if (right >= image.l()) {
+            if (right >= image.getWidth()) {
                 // Abort if that would not make sense -- off image
-                throw k_2.a();
+                throw NotFoundException.getNotFoundInstance();
             }
         }
 
@@ -117,11 +123,11 @@ public class QrCodeReader implements n_2 {
         int matrixWidth = Math.round((right - left + 1) / moduleSize);
         int matrixHeight = Math.round((bottom - top + 1) / moduleSize);
         if (matrixWidth <= 0 || matrixHeight <= 0) {
-            throw k_2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         if (matrixHeight != matrixWidth) {
             // Only possibly decode square regions
-            throw k_2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         // Push in the "border" by half the module width so that we start
@@ -140,7 +146,7 @@ public class QrCodeReader implements n_2 {
         if (nudgedTooFarRight > 0) {
             if (nudgedTooFarRight > nudge) {
                 // Neither way fits; abort
-                throw k_2.a();
+                throw NotFoundException.getNotFoundInstance();
             }
             // Shift back by no more than the nudge, so the last column sample stays inside the
             // symbol.
@@ -151,29 +157,29 @@ public class QrCodeReader implements n_2 {
         if (nudgedTooFarDown > 0) {
             if (nudgedTooFarDown > nudge) {
                 // Neither way fits; abort
-                throw k_2.a();
+                throw NotFoundException.getNotFoundInstance();
             }
             top -= nudgedTooFarDown;
         }
 
         // Now just read off the bits
-        b_2 bits = new b_2(matrixWidth, matrixHeight);
+        BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
         for (int y = 0; y < matrixHeight; y++) {
             int iOffset = top + (int) (y * moduleSize);
             for (int x = 0; x < matrixWidth; x++) {
                 // Each module is sampled once, at the nudged origin plus its index times the
                 // module size.
-                if (image.f(left + (int) (x * moduleSize), iOffset)) {
-                    bits.o(x, y);
+                if (image.get(left + (int) (x * moduleSize), iOffset)) {
+                    bits.set(x, y);
                 }
             }
         }
         return bits;
     }
 
-    private static float computeModuleSize(int[] leftTopBlack, b_2 image) throws k_2 {
-        int height = image.i();
-        int width = image.l();
+    private static float computeModuleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
+        int height = image.getHeight();
+        int width = image.getWidth();
         int x = leftTopBlack[0];
         int y = leftTopBlack[1];
         boolean inBlack = true;
@@ -181,7 +187,7 @@ public class QrCodeReader implements n_2 {
         // Walks diagonally from the top-left black pixel, counting colour changes up to the fifth.
         // For example, a fifth change 21 pixels along gives a module size of 3.0.
         while (x < width && y < height) {
-            if (inBlack != image.f(x, y)) {
+            if (inBlack != image.get(x, y)) {
                 if (++transitions == 5) {
                     break;
                 }
@@ -192,7 +198,7 @@ public class QrCodeReader implements n_2 {
         }
         // Reaching the image edge before the fifth change means no module size can be measured.
         if (x == width || y == height) {
-            throw k_2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         // the span up to the fifth color change is taken as 7 modules wide
         return (x - leftTopBlack[0]) / 7.0f;

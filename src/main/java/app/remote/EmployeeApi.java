@@ -22,7 +22,7 @@ public class EmployeeApi extends ApiService {
      * 添加员工
      */
     public Observable<HttpResult<AddEmployeeResData>> addEmployee(AddEmployeeParam param) {
-        // Each call asks the shared factory for its Retrofit and creates the api.EmployeeApi proxy
+        // Each call asks the shared factory for its Retrofit and creates the app.api.EmployeeApi proxy
         // again, so nothing is cached in this object.
         return RetrofitFactory
                 .getRetrofit()

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import network.RetrofitFactory;
 
 /**
- * Permission endpoints. Each method forwards the caller's param object to api.PermissionApi
+ * Permission endpoints. Each method forwards the caller's param object to app.api.PermissionApi
  * unchanged.
  */
 public class PermissionApi extends ApiService {

@@ -21,7 +21,7 @@ public class ShopListApi extends ApiService {
     public Observable<HttpResult<ResultListBean<ShopListItemBean>>> listShops(int page) {
         PageParam param = new PageParam(page);
 
-        // The list call lives on api.ShopApi. Only the page number is sent, with no filter.
+        // The list call lives on app.api.ShopApi. Only the page number is sent, with no filter.
         return RetrofitFactory
                 .getRetrofit()
                 .create(app.api.ShopApi.class)

@@ -1,32 +1,32 @@
 package app.route;
 
-import k.b_2;
-import request.PrintJob;
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
+import com.alibaba.android.arouter.facade.Postcard;
 
 // 拦截跳转失败回调
-public class LoginFallbackCallback implements b_2 {
+public class LoginFallbackCallback implements NavigationCallback {
     /**
      * Opens the verification-code login page with type false, which passes the interceptor while
      * logged out.
      */
     @Override
-    public void a(PrintJob printJob) {
+    public void onInterrupt(Postcard printJob) {
         // 未登录情况下跳转到登录页
         RouteNavigator.toLoginVerifyCode(false);
     }
 
     @Override
-    public void b(PrintJob printJob) {
+    public void onFound(Postcard printJob) {
 
     }
 
     @Override
-    public void c(PrintJob printJob) {
+    public void onLost(Postcard printJob) {
 
     }
 
     @Override
-    public void d(PrintJob printJob) {
+    public void onArrival(Postcard printJob) {
 
     }
 }

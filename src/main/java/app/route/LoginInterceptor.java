@@ -2,18 +2,18 @@ package app.route;
 
 import android.content.Context;
 
-import request.PrintJob;
-import result.PrintResult;
-import router.RouteModule;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.facade.template.IInterceptor;
 import app.session.LoginSession;
 
 // 未登录时只放行登录相关页面
-public class LoginInterceptor implements RouteModule {
+public class LoginInterceptor implements IInterceptor {
     /**
      * Logged-in sessions pass every path.
      */
     @Override
-    public void registerRoutes(PrintJob printJob, PrintResult printResult) {
+    public void process(Postcard printJob, InterceptorCallback printResult) {
         String path = printJob.getPath();
         if (LoginSession.isLoggedIn()) {
             printResult.onContinue(printJob);

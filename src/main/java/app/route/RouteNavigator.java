@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import routing.ArouterCenter;
+import router.ArouterCenter;
 
 /**
  * Every route passes a new LoginFallbackCallback. All of them use a null context except toLogin.
@@ -115,7 +115,7 @@ public class RouteNavigator {
     public static void toPaySuccess(Bundle extras) {
         ArouterCenter.getInstance()
                 .build("/Service/activity/PaySuccessActivity")
-                .withBundle(extras)
+                .with(extras)
                 .navigation(null, new LoginFallbackCallback());
     }
 

@@ -1,7 +1,7 @@
 package app.session2;
 
 import app.address.AddressCallback;
-import address.AddressContract;
+import app.address.DataLoader;
 
 import com.pelvelix.butler.common.bean.AddressItemBean;
 
@@ -11,11 +11,11 @@ import network.RxLoading;
 import network.ResultObserver;
 import repository.UserRepository;
 
-public class AddressPresenter implements AddressContract {
+public class AddressPresenter implements DataLoader {
     private final UserRepository repository = new UserRepository();
 
     @Override
-    public void loadAddresses(AddressCallback callback) {
+    public void load(AddressCallback callback) {
         // Passes null to the loading transformer, where RequestPresenter passes its WaitingData.
         repository.getAddressList()
                 .compose(RxLoading.loadingTransformer(null))

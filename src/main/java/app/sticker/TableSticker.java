@@ -828,6 +828,23 @@ public class TableSticker extends BaseShape {
         return false;
     }
 
+    /**
+     * Line spacing (extra pixels between lines) of the selected cell; undone through the cell's own
+     * history like the letter spacing.
+     */
+    public boolean setSelectedCellLineSpacing(float extra, boolean storeHistory) {
+        boolean canStore = storeHistory && isHistoryEnabled();
+        TextLayer tlayer = getCell(selectedColumn, selectedRow);
+        if (tlayer == null || (tlayer.getLineSpacingExtra() == extra && tlayer.getLineSpacingMultiplier() == 1f)) {
+            return false;
+        }
+        if (canStore) {
+            pushUndo(new ActionSpec(9, selectedColumn, selectedRow));
+        }
+        tlayer.setLineSpacing(1f, extra, canStore);
+        return canStore;
+    }
+
     public boolean setLinePathEffect(PathEffect effect) {
         return setLinePathEffect(effect, true);
     }

@@ -164,7 +164,7 @@ public class TextLayer extends BaseShape {
     }
 
 
-    public Layout.Alignment getLayoutAlignment() {
+    public Layout.Alignment getAlignment() {
         return alignment;
     }
 

@@ -99,9 +99,9 @@ public class AppUtils {
      */
     public static FlexboxLayoutManager createFlexboxManager(Context context, int wrap) {
         FlexboxLayoutManager fb = new FlexboxLayoutManager(context);
-        fb.U(0);
-        fb.V(1);
-        fb.W(wrap);
+        fb.setFlexDirection(0);
+        fb.setFlexWrap(1);
+        fb.setJustifyContent(wrap);
         return fb;
     }
 

@@ -18,8 +18,8 @@ import com.luck.picture.lib_v1.widget.longimage.SubsamplingScaleImageView;
 import com.luck.picture.lib_v1.widget.longimage.a_2;
 
 import ha.c_2;
-import m1.b_2;
-import m1.e_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import app.picker.f_2;
 import ua.h_2;
 
@@ -49,19 +49,19 @@ public class GlideImageLoader implements c_2 {
 
     @Override
     public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.t(context)
-                .m()
-                .F0(url)
-                .A0(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(url)
+                .into(imageView);
     }
 
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
 
-        Glide.t(context)
-                .t(url)
-                .A0(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -73,12 +73,12 @@ public class GlideImageLoader implements c_2 {
      */
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.t(context)
-                .t(url)
-                .W(200, 200)
-                .c()
-                .X(R.drawable.picture_image_placeholder)
-                .A0(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.picture_image_placeholder)
+                .into(imageView);
     }
 
     /**
@@ -86,16 +86,16 @@ public class GlideImageLoader implements c_2 {
      */
     @Override
     public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.t(context)
-                .f()
-                .F0(url)
-                .W(180, 180)
-                .c()
-                .g0(0.5F)
-                .X(R.drawable.picture_image_placeholder)
-                .x0(new b_2(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5F)
+                .placeholder(R.drawable.picture_image_placeholder)
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    protected void p(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         // The radius of 8 is in pixels, not dp, so the corners look smaller on
                         // denser screens.
                         RoundedBitmapDrawable circularBitmapDrawable =
@@ -117,28 +117,28 @@ public class GlideImageLoader implements c_2 {
             longImageView, f_2 callback) {
         // callback may be null. callback.b is called from both a and p, so it can run more than
         // once for one load. callback.a is called only from i.
-        Glide.t(context)
-                .f()
-                .F0(url)
-                .x0(new e_2<Bitmap>(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void a(@Nullable Drawable placeholder) {
-                        super.a(placeholder);
+                    public void onLoadFailed(@Nullable Drawable placeholder) {
+                        super.onLoadFailed(placeholder);
                         if (callback != null) {
                             callback.b();
                         }
                     }
 
                     @Override
-                    public void i(@Nullable Drawable errorDrawable) {
-                        super.i(errorDrawable);
+                    public void onLoadStarted(@Nullable Drawable errorDrawable) {
+                        super.onLoadStarted(errorDrawable);
                         if (callback != null) {
                             callback.a();
                         }
                     }
 
                     @Override
-                    protected void p(@Nullable Bitmap resource) {
+                    protected void setResource(@Nullable Bitmap resource) {
                         if (callback != null) {
                             callback.b();
                         }

@@ -7,7 +7,7 @@ import java.io.File;
 import image.pipeline.Options;
 import image.pipeline.ResourceDecoder;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Accepts every File and returns a FileFetcher over that same File; width, height and options are

@@ -2,7 +2,7 @@ package image.pipeline;
 
 import androidx.annotation.NonNull;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An {@link Encoder} for {@link Resource}s that also chooses an {@link EncodeStrategy} from the

@@ -1,11 +1,13 @@
 package image.pipeline;
 
+import com.bumptech.glide.load.Key;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * An immutable key class representing some piece of data and how that data should be used to update

@@ -1,5 +1,7 @@
 package image.pipeline;
 
+import com.bumptech.glide.load.Key;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;

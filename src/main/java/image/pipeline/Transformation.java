@@ -1,10 +1,12 @@
 package image.pipeline;
 
+import com.bumptech.glide.load.Key;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transforming loaded resources.

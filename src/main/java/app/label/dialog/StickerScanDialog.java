@@ -21,7 +21,7 @@ import app.dialog.BaseDialog;
 import com.pelvelix.newlabelprint.R;
 import com.dorvivia.common.view.ImageTextStatusView;
 
-import barcode.CodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import sticker.font.DisplayUtils;
 
@@ -121,8 +121,8 @@ public class StickerScanDialog extends BaseDialog {
 
     private void drawBarcode() {
         BarCodeEncoder barCodeEncoder = new BarCodeEncoder();
-        String value = barCodeEncoder.encode(content, CodeFormat.CODE_128);
-        boolean[] booleans = barCodeEncoder.toModules(value, CodeFormat.CODE_128);
+        String value = barCodeEncoder.encode(content, BarcodeFormat.CODE_128);
+        boolean[] booleans = barCodeEncoder.toModules(value, BarcodeFormat.CODE_128);
         int itemSize = this.canvasWidth / booleans.length;
         Bitmap bitmap = Bitmap.createBitmap(booleans.length * itemSize, canvasHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -152,8 +152,8 @@ public class StickerScanDialog extends BaseDialog {
 
     private void drawQrCode() {
         QrCodeEncoder qrCodeEncoder = new QrCodeEncoder();
-        String value = qrCodeEncoder.encode(content, CodeFormat.QR_CODE);
-        boolean[][] booleans = qrCodeEncoder.toModules(value, CodeFormat.QR_CODE);
+        String value = qrCodeEncoder.encode(content, BarcodeFormat.QR_CODE);
+        boolean[][] booleans = qrCodeEncoder.toModules(value, BarcodeFormat.QR_CODE);
         if (booleans != null && booleans.length > 0 && booleans[0] != null && booleans[0].length > 0) {
             int length = booleans[0].length;
             int itemSize = canvasWidth / length;

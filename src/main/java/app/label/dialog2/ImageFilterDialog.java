@@ -46,12 +46,12 @@ public class ImageFilterDialog extends BaseDialog {
         view.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         view.setAdapter(filterAdapter = new ImageFilterAdapter());
         // Ids 0 to 5 travel with each item, and the order of these calls sets the display order.
-        filterAdapter.addItem(new FilterItem(0, R.drawable.icon_photo_filter, ""));
-        filterAdapter.addItem(new FilterItem(1, R.drawable.icon_photo_filter_gray, ""));
-        filterAdapter.addItem(new FilterItem(2, R.drawable.icon_photo_filter_threshold, ""));
-        filterAdapter.addItem(new FilterItem(3, R.drawable.icon_photo_filter_lomo, ""));
-        filterAdapter.addItem(new FilterItem(4, R.drawable.icon_photo_filter_sharpen, ""));
-        filterAdapter.addItem(new FilterItem(5, R.drawable.icon_photo_filter_retro, ""));
+        filterAdapter.addData(new FilterItem(0, R.drawable.icon_photo_filter, ""));
+        filterAdapter.addData(new FilterItem(1, R.drawable.icon_photo_filter_gray, ""));
+        filterAdapter.addData(new FilterItem(2, R.drawable.icon_photo_filter_threshold, ""));
+        filterAdapter.addData(new FilterItem(3, R.drawable.icon_photo_filter_lomo, ""));
+        filterAdapter.addData(new FilterItem(4, R.drawable.icon_photo_filter_sharpen, ""));
+        filterAdapter.addData(new FilterItem(5, R.drawable.icon_photo_filter_retro, ""));
 
         findViewById(R.id.iv_close).setOnClickListener(this::onCloseClicked);
     }

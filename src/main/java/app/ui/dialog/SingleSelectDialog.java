@@ -175,11 +175,11 @@ public class SingleSelectDialog extends BindingDialog<CommonDialogFragmentSelect
             });
         }
         showAdjusted();
-        adapter = new com.pelvelix.butler.common.adapter.SelectListAdapter(items, key);
+        adapter = new com.pelvelix.butler.common.adapter.SelectListAdapter(new java.util.ArrayList<>(items), key);
         // allItems is filled here, after the adapter takes items, so filtering has a full copy to
         // rebuild from.
         allItems.addAll(items);
-        adapter.setItemClickListener(new SelectListAdapter.ItemClickListener() {
+        adapter.setOnItemClickListener(new SelectListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(SelectListItem item) {
                 // The listener runs before i_2.h and dismiss.

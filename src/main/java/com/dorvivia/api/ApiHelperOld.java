@@ -17,6 +17,7 @@ import com.dorvivia.api.bean.ProfileInfo;
 import com.dorvivia.api.bean.Template;
 import com.dorvivia.api.bean.Version;
 
+import java.io.IOException;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -112,7 +113,7 @@ public class ApiHelperOld {
         ApiHelper.getInstance().execute(service(context).getMaterial(), callback);
     }
 
-    public void getMaterialList(Context context, String labelId, int page, OnResultCallback<List<Material>> callback) {
+    public void getMaterialList(Context context, int labelId, int page, OnResultCallback<List<Material>> callback) {
         ApiHelper.getInstance().execute(service(context).getMaterialList(labelId, page), callback);
     }
 
@@ -128,13 +129,19 @@ public class ApiHelperOld {
                 RequestBody.create(jpeg, MediaType.parse("image/jpeg")));
         service(context).fixImage(part).subscribeOn(Schedulers.io()).subscribe(
                 body -> {
-                    byte[] bytes = body.bytes();
-                    Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                    Bitmap bitmap;
+                    try {
+                        byte[] bytes = body.bytes();
+                        bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                    } catch (IOException e) {
+                        bitmap = null;
+                    }
+                    final Bitmap result = bitmap;
                     mainHandler.post(() -> {
-                        if (bitmap == null) {
+                        if (result == null) {
                             callback.onError();
                         } else {
-                            callback.onSuccess(bitmap);
+                            callback.onSuccess(result);
                         }
                     });
                 },

@@ -168,7 +168,7 @@ public interface ApiService {
     Observable<ResultData<List<MaterialLabel>>> getMaterial();
 
     @GET("app/common/material/list")
-    Observable<ResultData<List<Material>>> getMaterialList(@Query("labelId") String labelId, @Query("current") int page);
+    Observable<ResultData<List<Material>>> getMaterialList(@Query("labelId") int labelId, @Query("current") int page);
 
     @GET("app/common/version/check")
     Observable<ResultData<Version>> getVersion(@Query("versionName") String versionName);

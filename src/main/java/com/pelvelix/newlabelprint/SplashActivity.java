@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.pelvelix.newlabelprint.web.WebViewActivity;
 import com.dorvivia.api.Api;
 import com.dorvivia.api.ApiHelper;
@@ -99,8 +99,8 @@ public class SplashActivity extends BaseActivity {
                 .setCancelable(false)
                 .setView(contentView)
                 .setConfig(new DialogWindowParams.DialogWindowParamsBuilder()
-                        .setHeight(g_2.c())
-                        .setWidth(g_2.b())
+                        .setHeight(ScreenUtils.getScreenHeight())
+                        .setWidth(ScreenUtils.getScreenWidth())
                         .build())
                 .build()
                 .createDialog(context);

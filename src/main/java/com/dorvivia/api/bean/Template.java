@@ -7,13 +7,13 @@ import java.io.Serializable;
  */
 public class Template implements Serializable {
 
-    private String id;
+    private int id;
     private Media media;
     private Media top;
     private Media center;
     private Media bottom;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
@@ -42,6 +42,10 @@ public class Template implements Serializable {
 
         public String getCover() {
             return cover;
+        }
+
+        void setCover(String cover) {
+            this.cover = cover;
         }
     }
 }

@@ -20,9 +20,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.WindowManager;
 
-import camerautil.CameraCallback;
 import camerautil.CameraSize;
-import camerautil.PictureSaveTask;
 
 import utils.FileUtils;
 
@@ -44,7 +42,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     private int displayRotation, screenWidth, screenHeight;
     private Context context;
     private SurfaceHolder surfaceHolder;
-    private CameraCallback cameraCallback;
+    private OnCameraListener cameraCallback;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final SizeMap previewSizes = new SizeMap();
@@ -152,7 +150,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             sanBoxPath = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separatorChar + "sanbox";
         // Saved on the thread pool, off the camera callback thread; the outcome goes to
         // cameraCallback.
-        new PictureSaveTask(data, sanBoxPath, cameraCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new TakePhotoTask(data, sanBoxPath, cameraCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /**
@@ -293,7 +291,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         }
     }
 
-    public void setOnCameraListener(CameraCallback cameraCallback) {
+    public void setOnCameraListener(OnCameraListener cameraCallback) {
         this.cameraCallback = cameraCallback;
     }
 

@@ -1,5 +1,7 @@
 package com.dorvivia.common.download;
 
+import download.DownloadTask;
+
 import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
@@ -76,7 +78,7 @@ public class DownloadManagerUtil {
         // Returns right after removing, so the loop never continues over the changed list.
         // Tracking stops, but the system download keeps running.
         for (DownloadTask task : tasks) {
-            if (task.getId() == id) {
+            if (task.getDownloadId() == id) {
                 tasks.remove(task);
                 return true;
             }
@@ -124,8 +126,8 @@ public class DownloadManagerUtil {
             for (DownloadTask task : removeTemp) {
                 // A task that ended without all its bytes (failed, paused or timed out) is also
                 // removed from the system; completed ones keep their file.
-                if (task.getProgress() != task.getTotal()) {
-                    downloadManager.remove(task.getId());
+                if (task.getBytesSoFar() != task.getTotalSize()) {
+                    downloadManager.remove(task.getDownloadId());
                 }
                 tasks.remove(task);
             }
@@ -139,19 +141,19 @@ public class DownloadManagerUtil {
     }
 
     private synchronized void upgradeProgress(DownloadTask task) {
-        System.out.println("upgradeProgress: " + task.getTime());
+        System.out.println("upgradeProgress: " + task.getRetryCount());
         DownloadManager.Query query = new DownloadManager.Query();
-        query.setFilterById(task.getId());
+        query.setFilterById(task.getDownloadId());
         try (Cursor cursor = downloadManager.query(query)) {
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     int bytesDownload = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytesTotal = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                     int status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
-                    task.setProgress(bytesDownload);
-                    task.setTotal(bytesTotal);
+                    task.setBytesSoFar(bytesDownload);
+                    task.setTotalSize(bytesTotal);
                     task.setStatus(status);
-                    task.addTime();
+                    task.incrementRetryCount();
                     // Success counts only when the local file actually exists; otherwise the task
                     // stays and is polled again.
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
@@ -165,7 +167,7 @@ public class DownloadManagerUtil {
                             removeTemp.add(task);
                             setResult(task, true);
                         }
-                    } else if (status == DownloadManager.STATUS_FAILED || status == DownloadManager.STATUS_PAUSED || task.getTime() > 15) {
+                    } else if (status == DownloadManager.STATUS_FAILED || status == DownloadManager.STATUS_PAUSED || task.getRetryCount() > 15) {
                         System.out.println("failed download.");
                         removeTemp.add(task);
                         setResult(task, false);

@@ -17,4 +17,8 @@ public class EasyPermissions extends pub.devrel.easypermissions.EasyPermissions 
 
         void onPermissionsDenied(int requestCode, @NonNull List<String> perms);
     }
+
+    /** Receiver of the request result (activities, fragments); usable as a PermissionListener. */
+    public interface PermissionCallbacks extends pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks, PermissionListener {
+    }
 }

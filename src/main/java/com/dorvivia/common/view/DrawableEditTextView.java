@@ -81,7 +81,7 @@ public class DrawableEditTextView extends AppCompatEditText implements TextWatch
             drawable = a.getDrawable(R.styleable.DrawableEditTextView_android_drawable);
             checkDrawable = a.getDrawable(R.styleable.DrawableEditTextView_check_drawable);
             checked = a.getBoolean(R.styleable.DrawableEditTextView_android_checked, false);
-            textWeight = a.getFloat(R.styleable.StyleTextView_textWeight, 0);
+            textWeight = a.getFloat(R.styleable.DrawableEditTextView_textWeight, 0);
             a.recycle();
         }
 

@@ -60,7 +60,7 @@ public class DrawableTextView extends AppCompatTextView {
             drawable = typedArray.getDrawable(R.styleable.DrawableTextView_android_drawable);
             checkDrawable = typedArray.getDrawable(R.styleable.DrawableTextView_check_drawable);
             checked = typedArray.getBoolean(R.styleable.DrawableTextView_android_checked, false);
-            textWeight = typedArray.getFloat(R.styleable.StyleTextView_textWeight, 0.0f);
+            textWeight = typedArray.getFloat(R.styleable.DrawableTextView_textWeight, 0.0f);
             typedArray.recycle();
         }
         // Runs even without attributes, so the compound drawables and selected state always match

@@ -25,13 +25,13 @@ import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
  */
 public abstract class ActivityAddEmployeeBinding extends ViewDataBinding {
   @Bindable
-  protected j_2 clickHandler;
+  protected j_2 mClickHandler;
 
   /**
    * No setter for viewModel is declared in this class, unlike clickHandler.
    */
   @Bindable
-  protected AddEmployeeViewModel viewModel;
+  protected AddEmployeeViewModel mViewModel;
 
   @NonNull
   public final XUIWithoutAlphaButton submitButton;

@@ -24,7 +24,7 @@ import com.xuexiang.xui.utils.j_2;
 import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
-import callback.ShapeModifier;
+import callback.ClickListener;
 import selection.SelectionHolder;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * listed at the end of the class. Each bit must match the masks tested in executeBindings and the
  * bits set by the mark methods.
  */
-public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding implements ShapeModifier.ClickCallback {
+public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding implements ClickListener.ActionCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,7 +64,7 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         public void onChange() {
             // Inverse of viewModel.name.get()
             //         is viewModel.name.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = FormEditView.getContentString(nameEditView);
+            java.lang.String callbackArg_0 = FormEditView.getContentString(nameInput);
             // viewModel.name != null
             boolean viewModelNameJavaLangObjectNull = false;
             // viewModel != null
@@ -94,7 +94,7 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         }
     };
     /**
-     * Reads secondRemarkEditView but writes viewModel.remark, the same field remarkEditView
+     * Reads phoneInput but writes viewModel.remark, the same field remarkInput
      * writes. The view edited last wins, and when the value changes the next pass copies it into
      * both views.
      */
@@ -103,7 +103,7 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         public void onChange() {
             // Inverse of viewModel.remark.get()
             //         is viewModel.remark.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = FormEditView.getContentString(secondRemarkEditView);
+            java.lang.String callbackArg_0 = FormEditView.getContentString(phoneInput);
             // viewModel.remark
             androidx.databinding.ObservableField<java.lang.String> viewModelRemark = null;
             // viewModel != null
@@ -133,7 +133,7 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         }
     };
     /**
-     * Copies accountEditView text into viewModel.account. A null view model or null field drops
+     * Copies idCardInput text into viewModel.account. A null view model or null field drops
      * the edit.
      */
     private InverseBindingListener employeeIdListener = new InverseBindingListener() {
@@ -141,7 +141,7 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         public void onChange() {
             // Inverse of viewModel.account.get()
             //         is viewModel.account.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = FormEditView.getContentString(accountEditView);
+            java.lang.String callbackArg_0 = FormEditView.getContentString(idCardInput);
             // viewModel.account != null
             boolean viewModelAccountJavaLangObjectNull = false;
             // viewModel != null
@@ -171,14 +171,14 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         }
     };
     /**
-     * Copies passwordEditView text into viewModel.password, with the same null rules.
+     * Copies addressInput text into viewModel.password, with the same null rules.
      */
     private InverseBindingListener employeeAddressListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.password.get()
             //         is viewModel.password.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = FormEditView.getContentString(passwordEditView);
+            java.lang.String callbackArg_0 = FormEditView.getContentString(addressInput);
             // viewModel.password
             androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
             // viewModel != null
@@ -208,14 +208,14 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         }
     };
     /**
-     * Copies phoneEditView text into viewModel.phone, with the same null rules.
+     * Copies emailInput text into viewModel.phone, with the same null rules.
      */
     private InverseBindingListener employeeEmailListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.phone.get()
             //         is viewModel.phone.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = FormEditView.getContentString(phoneEditView);
+            java.lang.String callbackArg_0 = FormEditView.getContentString(emailInput);
             // viewModel.phone != null
             boolean viewModelPhoneJavaLangObjectNull = false;
             // viewModel.phone
@@ -245,14 +245,14 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         }
     };
     /**
-     * Copies remarkEditView text into viewModel.remark, which secondRemarkEditView also writes.
+     * Copies remarkInput text into viewModel.remark, which phoneInput also writes.
      */
     private InverseBindingListener employeeRemarkListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.remark.get()
             //         is viewModel.remark.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = FormEditView.getContentString(remarkEditView);
+            java.lang.String callbackArg_0 = FormEditView.getContentString(remarkInput);
             // viewModel.remark != null
             boolean viewModelRemarkJavaLangObjectNull = false;
             // viewModel.remark
@@ -282,7 +282,7 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         }
     };
     /**
-     * Writes the item picked in roleSelectView into viewModel.roleSelector.selected. The view
+     * Writes the item picked in departmentSelect into viewModel.roleSelector.selected. The view
      * model, the selector and the selected field may each be null, and any null drops the choice.
      */
     private InverseBindingListener departmentListener = new InverseBindingListener() {
@@ -290,7 +290,7 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         public void onChange() {
             // Inverse of viewModel.roleSelector.selected.get()
             //         is viewModel.roleSelector.selected.set((com.pelvelix.butler.common.bean.SelectListItem) callbackArg_0)
-            com.pelvelix.butler.common.bean.SelectListItem callbackArg_0 = FormSelectView.readSelectContent(roleSelectView);
+            com.pelvelix.butler.common.bean.SelectListItem callbackArg_0 = FormSelectView.readSelectContent(departmentSelect);
             // viewModel
             com.pelvelix.butler.viewmodel.AddEmployeeViewModel viewModel = mViewModel;
             // viewModel.roleSelector != null
@@ -332,7 +332,7 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         }
     };
     /**
-     * Writes the item picked in positionSelectView into viewModel.positionSelector.selected, with
+     * Writes the item picked in roleSelect into viewModel.positionSelector.selected, with
      * the same three null checks.
      */
     private InverseBindingListener roleListener = new InverseBindingListener() {
@@ -340,7 +340,7 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         public void onChange() {
             // Inverse of viewModel.positionSelector.selected.get()
             //         is viewModel.positionSelector.selected.set((com.pelvelix.butler.common.bean.SelectListItem) callbackArg_0)
-            com.pelvelix.butler.common.bean.SelectListItem callbackArg_0 = FormSelectView.readSelectContent(positionSelectView);
+            com.pelvelix.butler.common.bean.SelectListItem callbackArg_0 = FormSelectView.readSelectContent(roleSelect);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.positionSelector.selected != null
@@ -389,7 +389,7 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         public void onChange() {
             // Inverse of viewModel.enabled.get()
             //         is viewModel.enabled.set((boolean) callbackArg_0)
-            boolean callbackArg_0 = FormToggleView.getCheckState(enabledToggleView);
+            boolean callbackArg_0 = FormToggleView.getCheckState(enabledToggle);
             // viewModel.enabled != null
             boolean viewModelEnabledJavaLangObjectNull = false;
             // viewModel != null
@@ -446,15 +446,15 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         // The layout tags are only needed to find the views. Clearing them leaves each view's tag
         // null once the binding exists.
         this.submitButton.setTag(null);
-        this.nameEditView.setTag(null);
-        this.secondRemarkEditView.setTag(null);
-        this.accountEditView.setTag(null);
-        this.passwordEditView.setTag(null);
-        this.phoneEditView.setTag(null);
-        this.remarkEditView.setTag(null);
-        this.roleSelectView.setTag(null);
-        this.positionSelectView.setTag(null);
-        this.enabledToggleView.setTag(null);
+        this.nameInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.idCardInput.setTag(null);
+        this.addressInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.remarkInput.setTag(null);
+        this.departmentSelect.setTag(null);
+        this.roleSelect.setTag(null);
+        this.enabledToggle.setTag(null);
         // Slot 0 is the layout root.
         this.rootConstraintLayout = (ConstraintLayout) bindings[0];
         this.rootConstraintLayout.setTag(null);
@@ -463,10 +463,10 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         // instance.
         setRootTag(root);
         // listeners
-        titleClickCallback = new ShapeModifier(this, 1);
+        titleClickCallback = new ClickListener(this, 1);
         // 1 and 2 are the source ids that _internalCallbackOnClick switches on: 1 is the title, 2
         // is submit.
-        submitClickCallback = new ShapeModifier(this, 2);
+        submitClickCallback = new ClickListener(this, 2);
         // Sets only the full-rebind bit. Every mask in executeBindings includes it, so the first
         // pass reads every field and attaches all listeners.
         invalidateAll();
@@ -840,49 +840,49 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
             // invalidateAll. A later view-model change keeps the same listeners, which read
             // mViewModel at the moment of each edit.
             this.submitButton.setBindClick(submitClickCallback);
-            FormEditView.setContentStringListener(this.nameEditView, employeeNameListener);
-            FormEditView.setContentStringListener(this.secondRemarkEditView, employeePhoneListener);
-            FormEditView.setContentStringListener(this.accountEditView, employeeIdListener);
-            FormEditView.setContentStringListener(this.passwordEditView, employeeAddressListener);
-            FormEditView.setContentStringListener(this.phoneEditView, employeeEmailListener);
-            FormEditView.setContentStringListener(this.remarkEditView, employeeRemarkListener);
-            FormSelectView.bindSelectContentChangeListener(this.roleSelectView, departmentListener);
-            FormSelectView.bindSelectContentChangeListener(this.positionSelectView, roleListener);
-            FormToggleView.setCheckStateAttrChanged(this.enabledToggleView, toggleListener);
+            FormEditView.setContentStringListener(this.nameInput, employeeNameListener);
+            FormEditView.setContentStringListener(this.phoneInput, employeePhoneListener);
+            FormEditView.setContentStringListener(this.idCardInput, employeeIdListener);
+            FormEditView.setContentStringListener(this.addressInput, employeeAddressListener);
+            FormEditView.setContentStringListener(this.emailInput, employeeEmailListener);
+            FormEditView.setContentStringListener(this.remarkInput, employeeRemarkListener);
+            FormSelectView.bindSelectContentChangeListener(this.departmentSelect, departmentListener);
+            FormSelectView.bindSelectContentChangeListener(this.roleSelect, roleListener);
+            FormToggleView.setCheckStateAttrChanged(this.enabledToggle, toggleListener);
             this.titleText.setBindClick(titleClickCallback);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            FormEditView.setContentString(this.nameEditView, viewModelNameGet);
+            FormEditView.setContentString(this.nameInput, viewModelNameGet);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             // Both remark views show the single viewModel.remark value.
-            FormEditView.setContentString(this.secondRemarkEditView, viewModelRemarkGet);
-            FormEditView.setContentString(this.remarkEditView, viewModelRemarkGet);
+            FormEditView.setContentString(this.phoneInput, viewModelRemarkGet);
+            FormEditView.setContentString(this.remarkInput, viewModelRemarkGet);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            FormEditView.setContentString(this.accountEditView, viewModelAccountGet);
+            FormEditView.setContentString(this.idCardInput, viewModelAccountGet);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            FormEditView.setContentString(this.passwordEditView, viewModelPasswordGet);
+            FormEditView.setContentString(this.addressInput, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            FormEditView.setContentString(this.phoneEditView, viewModelPhoneGet);
+            FormEditView.setContentString(this.emailInput, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             // For each selector the list is bound before the selection in the same pass.
-            FormSelectView.bindListContent(this.roleSelectView, viewModelRoleSelectorListGet);
+            FormSelectView.bindListContent(this.departmentSelect, viewModelRoleSelectorListGet);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            FormSelectView.bindSelectContent(this.roleSelectView, viewModelRoleSelectorSelectedGet);
+            FormSelectView.bindSelectContent(this.departmentSelect, viewModelRoleSelectorSelectedGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            FormSelectView.bindListContent(this.positionSelectView, viewModelPositionSelectorListGet);
+            FormSelectView.bindListContent(this.roleSelect, viewModelPositionSelectorListGet);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            FormSelectView.bindSelectContent(this.positionSelectView, viewModelPositionSelectorSelectedGet);
+            FormSelectView.bindSelectContent(this.roleSelect, viewModelPositionSelectorSelectedGet);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            FormToggleView.setCheckState(this.enabledToggleView, viewModelEnabledGet);
+            FormToggleView.setCheckState(this.enabledToggle, viewModelEnabledGet);
         }
     }
     // callback impls

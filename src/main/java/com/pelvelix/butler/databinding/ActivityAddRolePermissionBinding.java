@@ -64,10 +64,10 @@ public abstract class ActivityAddRolePermissionBinding extends ViewDataBinding {
   public final TextView footerText;
 
   @Bindable
-  protected j_2 clickHandler;
+  protected j_2 mClickHandler;
 
   @Bindable
-  protected AddRolePermissionViewModel viewModel;
+  protected AddRolePermissionViewModel mViewModel;
 
   /**
    * Subclasses pass in views already mapped from the layout. Each one is stored unchanged in its

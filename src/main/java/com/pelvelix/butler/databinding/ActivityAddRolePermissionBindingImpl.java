@@ -20,13 +20,13 @@ import com.pelvelix.butler.viewmodel.AddRolePermissionViewModel;
 import com.xuexiang.xui.utils.j_2;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
-import callback.ShapeModifier;
+import callback.ClickListener;
 
 /**
  * Binds the activity's views to an AddRolePermissionViewModel and a click handler. It also serves
  * as the click callback for submitButton through mCallback1.
  */
-public class ActivityAddRolePermissionBindingImpl extends ActivityAddRolePermissionBinding implements ShapeModifier.ClickCallback {
+public class ActivityAddRolePermissionBindingImpl extends ActivityAddRolePermissionBinding implements ClickListener.ActionCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -141,7 +141,7 @@ public class ActivityAddRolePermissionBindingImpl extends ActivityAddRolePermiss
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ShapeModifier(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         // Leaves only bit 0x10 set, so the first executeBindings attaches the listeners and reads
         // both fields.
         invalidateAll();
@@ -290,11 +290,11 @@ public class ActivityAddRolePermissionBindingImpl extends ActivityAddRolePermiss
             FormEditView.setContentStringListener(this.codeEditView, codeEditViewandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            // The value of viewModel.name is shown as the hint of nameEditView.
-            FormEditView.setHintString(this.nameEditView, viewModelNameGet);
+            // The value of viewModel.name is shown as the content of nameEditView.
+            FormEditView.setContentString(this.nameEditView, viewModelNameGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            FormEditView.setHintString(this.codeEditView, viewModelRemarkGet);
+            FormEditView.setContentString(this.codeEditView, viewModelRemarkGet);
         }
     }
 

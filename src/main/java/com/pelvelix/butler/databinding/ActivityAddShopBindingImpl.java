@@ -25,14 +25,14 @@ import com.pelvelix.butler.viewmodel.AddShopViewModel;
 import com.xuexiang.xui.utils.j_2;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
-import callback.ShapeModifier;
+import callback.ClickListener;
 
 /**
  * Binds AddShopViewModel's thirteen observable fields two ways to the form views and forwards
  * submit clicks to the click listener. Dirty bits track pending work; the "flag mapping" block at
  * the end lists what each bit means.
  */
-public class ActivityAddShopBindingImpl extends ActivityAddShopBinding implements ShapeModifier.Listener {
+public class ActivityAddShopBindingImpl extends ActivityAddShopBinding implements ClickListener.ActionCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -612,7 +612,7 @@ public class ActivityAddShopBindingImpl extends ActivityAddShopBinding implement
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mcallback2 = new ShapeModifier(this, 1);
+        mcallback2 = new ClickListener(this, 1);
         // Called last, so the first pass sees every view and mcallback2 already assigned.
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import com.pelvelix.butler.common.views.form.FormSelectView;
 import com.pelvelix.butler.common.views.form.FormToggleView;
 import com.xuexiang.xui.utils.j_2;
 
-import callback.ShapeModifier;
+import callback.ClickListener;
 import selection.SelectionHolder;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * is shown in a form view, and edits flow back through the InverseBindingListeners below. Clicks
  * reach the bound click handler through onClick.
  */
-public class ActivityAddWarehouseBindingImpl extends ActivityAddWarehouseBinding implements ShapeModifier.ClickCallback {
+public class ActivityAddWarehouseBindingImpl extends ActivityAddWarehouseBinding implements ClickListener.ActionCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -300,7 +300,7 @@ public class ActivityAddWarehouseBindingImpl extends ActivityAddWarehouseBinding
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ShapeModifier(this, 1);
+        clickListener = new ClickListener(this, 1);
         // Leaves only flag 0x400 set, so the first pass attaches clickListener (id 1, calling back
         // into this) and every write-back listener.
         invalidateAll();
@@ -621,11 +621,11 @@ public class ActivityAddWarehouseBindingImpl extends ActivityAddWarehouseBinding
         if ((dirtyFlags & 0x400L) != 0) {
 
             this.saveButton.setBindClick(clickListener);
-            FormEditView.setContentStringAttrChanged(this.addressView, this.thirdEditListener);
-            FormEditView.setContentStringAttrChanged(this.codeView, this.secondEditListener);
-            FormEditView.setContentStringAttrChanged(this.contactView, this.fourthEditListener);
-            FormEditView.setContentStringAttrChanged(this.nameView, this.firstEditListener);
-            FormEditView.setContentStringAttrChanged(this.phoneView, this.fifthEditListener);
+            FormEditView.setContentStringListener(this.addressView, this.thirdEditListener);
+            FormEditView.setContentStringListener(this.codeView, this.secondEditListener);
+            FormEditView.setContentStringListener(this.contactView, this.fourthEditListener);
+            FormEditView.setContentStringListener(this.nameView, this.firstEditListener);
+            FormEditView.setContentStringListener(this.phoneView, this.fifthEditListener);
             FormSelectView.bindSelectContentChangeListener(this.selectView, this.selectListener);
             FormToggleView.setCheckStateAttrChanged(this.toggleView, this.toggleListener);
         }

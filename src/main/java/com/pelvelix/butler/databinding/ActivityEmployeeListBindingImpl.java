@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvelix.butler.viewmodel.EmployeeListViewModel;
 import com.xuexiang.xui.utils.j_2;
 
-import callback.ShapeModifier;
+import callback.ClickListener;
 
 /**
  * Dirty bits are 0x1 for a title field change, 0x2 for handler set, 0x4 for view model set and 0x8
  * for full invalidation.
  */
-public class ActivityEmployeeListBindingImpl extends ActivityEmployeeListBinding implements ShapeModifier.Callback {
+public class ActivityEmployeeListBindingImpl extends ActivityEmployeeListBinding implements ClickListener.ActionCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,7 +68,7 @@ public class ActivityEmployeeListBindingImpl extends ActivityEmployeeListBinding
     setRootTag(root);
     // Created after the views are assigned and before invalidateAll, so the first pass has a
     // listener to bind.
-    mboundView1 = new ShapeModifier(this, 1);
+    mboundView1 = new ClickListener(this, 1);
     invalidateAll();
   }
 

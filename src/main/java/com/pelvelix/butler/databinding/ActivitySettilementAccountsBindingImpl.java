@@ -14,13 +14,13 @@ import com.pelvelix.butler.common.views.HeadView;
 import com.xuexiang.xui.utils.j_2;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
-import callback.ShapeModifier;
+import callback.ClickListener;
 
 /**
  * Binding for the five-button layout. Every button click reaches onClick, which looks up the
  * current handler at click time.
  */
-public class ActivitySettilementAccountsBindingImpl extends ActivitySettilementAccountsBinding implements ShapeModifier.Listener {
+public class ActivitySettilementAccountsBindingImpl extends ActivitySettilementAccountsBinding implements ClickListener.ActionCallback {
     
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -203,11 +203,11 @@ public class ActivitySettilementAccountsBindingImpl extends ActivitySettilementA
         setRootTag(root);
         // Each listener is built with this object and the id of one onClick case. Ids 1 to 5 pair
         // with actionButton1 to actionButton5 in executeBindings.
-        this.clickListener4 = new ShapeModifier(this, 4);
-        this.clickListener5 = new ShapeModifier(this, 5);
-        this.clickListener2 = new ShapeModifier(this, 2);
-        this.clickListener3 = new ShapeModifier(this, 3);
-        this.clickListener1 = new ShapeModifier(this, 1);
+        this.clickListener4 = new ClickListener(this, 4);
+        this.clickListener5 = new ClickListener(this, 5);
+        this.clickListener2 = new ClickListener(this, 2);
+        this.clickListener3 = new ClickListener(this, 3);
+        this.clickListener1 = new ClickListener(this, 1);
         invalidateAll();
     }
 }

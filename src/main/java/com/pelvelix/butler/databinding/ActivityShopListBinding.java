@@ -25,7 +25,7 @@ public abstract class ActivityShopListBinding extends ViewDataBinding {
     @NonNull
     public final XUIAlphaTextView actionText;
     @Bindable
-    protected j_2 clickHandler;
+    protected j_2 mClickHandler;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class ActivityShopListBinding extends ViewDataBinding {
     @NonNull
     public final RefreshableRecyclerView recyclerView;
     @Bindable
-    protected ShopListViewModel viewModel;
+    protected ShopListViewModel mViewModel;
 
     /**
      * Parameter order must match the subclass call that passes views from the mapped bindings

@@ -3,9 +3,9 @@ package com.pelvelix.butler.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ShapeModifier;
+import callback.ClickListener;
 
-public class ActivityShopListBindingImpl extends ActivityShopListBinding implements ShapeModifier.ClickCallback {
+public class ActivityShopListBindingImpl extends ActivityShopListBinding implements ClickListener.ActionCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -48,7 +48,7 @@ public class ActivityShopListBindingImpl extends ActivityShopListBinding impleme
         this.actionText.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new ShapeModifier(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

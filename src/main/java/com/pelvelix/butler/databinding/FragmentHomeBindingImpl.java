@@ -3,9 +3,9 @@ package com.pelvelix.butler.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ShapeModifier;
+import callback.ClickListener;
 
-public class FragmentHomeBindingImpl extends FragmentHomeBinding implements ShapeModifier.ClickCallback {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements ClickListener.ActionCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -100,10 +100,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Shap
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.sideClickListener = new ShapeModifier(this, 3);
-        this.scanClickListener = new ShapeModifier(this, 1);
-        this.backClickListener = new ShapeModifier(this, 2);
-        this.searchClickListener = new ShapeModifier(this, 4);
+        this.sideClickListener = new ClickListener(this, 3);
+        this.scanClickListener = new ClickListener(this, 1);
+        this.backClickListener = new ClickListener(this, 2);
+        this.searchClickListener = new ClickListener(this, 4);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Each clickable view gets a ClickListenerImpl that carries a small source id. All of them route
  * back to _internalCallbackOnClick.
  */
-public class FragmentMineBindingImpl extends FragmentMineBinding implements callback.ClickListenerImpl.Listener {
+public class FragmentMineBindingImpl extends FragmentMineBinding implements callback.ViewClickDispatcher.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -123,12 +123,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements call
         this.menuItemFourView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new callback.ClickListenerImpl(this, 5);
-        mCallback3 = new callback.ClickListenerImpl(this, 3);
-        mCallback1 = new callback.ClickListenerImpl(this, 1);
-        mCallback6 = new callback.ClickListenerImpl(this, 6);
-        mCallback4 = new callback.ClickListenerImpl(this, 4);
-        mCallback2 = new callback.ClickListenerImpl(this, 2);
+        mCallback5 = new callback.ViewClickDispatcher(this, 5);
+        mCallback3 = new callback.ViewClickDispatcher(this, 3);
+        mCallback1 = new callback.ViewClickDispatcher(this, 1);
+        mCallback6 = new callback.ViewClickDispatcher(this, 6);
+        mCallback4 = new callback.ViewClickDispatcher(this, 4);
+        mCallback2 = new callback.ViewClickDispatcher(this, 2);
         // The listeners must exist before this call, because the first executeBindings attaches
         // them.
         invalidateAll();

@@ -114,7 +114,7 @@ public class ItemEmployeeListBindingImpl extends ItemEmployeeListBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (employee != null) {
-                headImgEmployeeHeadImg = employee.getHeadImg();
+                headImgEmployeeHeadImg = (java.lang.String) employee.getHeadImg();
                 realNameEmployeeRealName = employee.getRealName();
                 shopNameEmployeeShopName = employee.getShopName();
                 loginTimeEmployeeLoginTime = employee.getLoginTime();

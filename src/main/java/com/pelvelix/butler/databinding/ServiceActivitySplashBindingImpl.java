@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import com.pelvelix.butler.R;
 import com.xuexiang.xui.utils.j_2;
 
-import callback.ShapeModifier;
+import callback.ClickListener;
 
 /**
  * Concrete splash binding. Slot 0 is the root and slot 1 is textSkip, both found by tag. Slots 2
  * to 5 come from sViewsWithIds by id, which makes six slots.
  */
-public class ServiceActivitySplashBindingImpl extends ServiceActivitySplashBinding implements ShapeModifier.OnClickListener {
+public class ServiceActivitySplashBindingImpl extends ServiceActivitySplashBinding implements ClickListener.ActionCallback {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,7 +58,7 @@ public class ServiceActivitySplashBindingImpl extends ServiceActivitySplashBindi
     this.textSkip.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ShapeModifier(this, 1);
+    mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 

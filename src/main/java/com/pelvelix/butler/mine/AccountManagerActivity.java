@@ -18,7 +18,7 @@ public class AccountManagerActivity extends MvvmBaseActivity<ActivityAccountMana
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).b0(R.color.white).i(true).C();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         binding.setClickHandler(this);
     }
 

@@ -12,7 +12,7 @@ public class HomeActivity extends MvvmBaseActivity<ActivityHomeMainBinding, Mvvm
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).j0().C();
+        ImmersionBar.with(this).transparentStatusBar().init();
     }
 
     @Override

@@ -36,13 +36,13 @@ public class IndustryClassifiesActivity extends MvvmBaseActivity<ActivityIndustr
 
     @Override
     protected void initView() {
-        binding.setClickHandler(this);
-        ImmersionBar.with(this).b0(R.color.white).i(true).C();
+        binding.setHandler(this);
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         adapter = new IndustryClassAdapter();
         // Three columns, so the nine entries added in initListener fill three rows.
         binding.classifyList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.classifyList.setAdapter(adapter);
-        adapter.v0(this::onItemChildClick);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     @Override
@@ -56,15 +56,15 @@ public class IndustryClassifiesActivity extends MvvmBaseActivity<ActivityIndustr
     @Override
     protected void initListener() {
         // Ids run from 0 to 8 in display order.
-        adapter.m(new IndustryClassBean(0, "烟酒食品", R.mipmap.ic_wine));
-        adapter.m(new IndustryClassBean(1, "家电数码", R.mipmap.ic_dianshiji));
-        adapter.m(new IndustryClassBean(2, "服装箱包", R.mipmap.ic_xiangzi));
-        adapter.m(new IndustryClassBean(3, "五金建材", R.mipmap.ic_wujinzhizuo));
-        adapter.m(new IndustryClassBean(4, "家电数码", R.mipmap.ic_computer));
-        adapter.m(new IndustryClassBean(5, "日化用品", R.mipmap.ic_yongpin));
-        adapter.m(new IndustryClassBean(6, "文体图书", R.mipmap.ic_shuben));
-        adapter.m(new IndustryClassBean(7, "汽车汽配", R.mipmap.ic_qiche));
-        adapter.m(new IndustryClassBean(8, "其他行业", R.mipmap.ic_qita));
+        adapter.addData(new IndustryClassBean(0, "烟酒食品", R.mipmap.ic_wine));
+        adapter.addData(new IndustryClassBean(1, "家电数码", R.mipmap.ic_dianshiji));
+        adapter.addData(new IndustryClassBean(2, "服装箱包", R.mipmap.ic_xiangzi));
+        adapter.addData(new IndustryClassBean(3, "五金建材", R.mipmap.ic_wujinzhizuo));
+        adapter.addData(new IndustryClassBean(4, "家电数码", R.mipmap.ic_computer));
+        adapter.addData(new IndustryClassBean(5, "日化用品", R.mipmap.ic_yongpin));
+        adapter.addData(new IndustryClassBean(6, "文体图书", R.mipmap.ic_shuben));
+        adapter.addData(new IndustryClassBean(7, "汽车汽配", R.mipmap.ic_qiche));
+        adapter.addData(new IndustryClassBean(8, "其他行业", R.mipmap.ic_qita));
     }
 
     @Override

@@ -31,7 +31,13 @@ public class MineFragment extends MvvmBaseFragment<FragmentMineBinding, MineMode
 
     @Override
     protected void initListener() {
-
+        // The loaded user is shown in the header: name and account.
+        viewModel.getUserLiveData().observe(this, userData -> {
+            if (userData != null && userData.getUserInfo() != null) {
+                binding.nicknameText.setText(userData.getUserInfo().getRealName());
+                binding.userPhoneText.setText(userData.getUserInfo().getUsername());
+            }
+        });
     }
 
     @Override

@@ -20,7 +20,7 @@ public class PatternUnLockActivity extends MvvmBaseActivity<ActivityPatternUnloc
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).b0(R.color.white).i(true).C();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true).init();
 
         //获取控件实例
         gestureLockView = (GestureLockViewGroup) findViewById(R.id.gesture_unlock_view);

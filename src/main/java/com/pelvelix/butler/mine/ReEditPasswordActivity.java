@@ -13,7 +13,7 @@ public class ReEditPasswordActivity extends MvvmBaseActivity<ActivityReeditPassw
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).b0(R.color.white).i(true).C();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true).init();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.xuexiang.xui.utils.j_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import picture.PictureResultParser;
+import w9.t_2;
 
 import app.route.RouteNavigator;
 
@@ -38,7 +38,7 @@ public class ShopInfoActivity extends MvvmBaseActivity<ActivityShopInfoBinding, 
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).b0(R.color.white).i(true).C();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true).init();
         binding.setClickHandler(this);
     }
 
@@ -49,7 +49,7 @@ public class ShopInfoActivity extends MvvmBaseActivity<ActivityShopInfoBinding, 
         if (resultCode == RESULT_OK) {
             //图片选择结果回调
             if (requestCode == 10001) {
-                List<LocalMedia> selectList = PictureResultParser.parseResult(data);
+                List<LocalMedia> selectList = t_2.e(data);
                 // Only the first pick is kept. A null or empty list clears the selection.
                 if (selectList != null && selectList.size() > 0) {
                     selectedMedia = selectList.get(0);

@@ -18,8 +18,8 @@ import app.mock.LoadingHelper;
 import network.ResultObserver;
 import network.RxLoading;
 import app.remote.EmployeeApi;
-import selector.SelectionHolder;
-import sms.SmsBizType;
+import selection.SelectionHolder;
+import constant.SmsBizType;
 
 import java.util.ArrayList;
 
@@ -92,7 +92,7 @@ public class AddEmployeeViewModel extends MvvmBaseViewModel {
      * reports completion. There is no network call here.
      */
     public void loadRoles() {
-        LoadingHelper.load(getPageView(), new LoadingHelper.Callback2() {
+        LoadingHelper.withWaiting(getPageView(), new LoadingHelper.Callback2() {
             @Override
             public void onComplete() {
                 ArrayList<SelectListItem> data = new ArrayList<>();

@@ -59,7 +59,7 @@ public class AddRolePermissionViewModel extends MvvmBaseViewModel {
      * each with 6 children, each with 10 leaves: 15 + 90 + 900 = 1005 nodes.
      */
     public void loadPermissionTree() {
-        LoadingHelper.load(getPageView(), new LoadingHelper.Callback2() {
+        LoadingHelper.withWaiting(getPageView(), new LoadingHelper.Callback2() {
             @Override
             public void onComplete() {
                 List<PermissionNode> treeData = new ArrayList<>();

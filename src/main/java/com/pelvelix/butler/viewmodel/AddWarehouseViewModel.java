@@ -13,7 +13,7 @@ import app.session2.AppEvents;
 import network.ResultObserver;
 import network.RxLoading;
 import app.remote.WarehouseApi;
-import selector.SelectionHolder;
+import selection.SelectionHolder;
 
 import java.util.ArrayList;
 

@@ -1,11 +1,11 @@
 package com.pelvelix.butler.viewmodel;
 
 import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
-import remote.ShopPurchaseApi;
+import app.remote.PlaceholderApi;
 
 /**
- * Holds one ShopPurchaseApi instance and defines no methods of its own.
+ * Holds one PlaceholderApi instance (the shop purchase API) and defines no methods of its own.
  */
 public class BuyShopViewModel extends MvvmBaseViewModel {
-    private ShopPurchaseApi purchaseRepository = new ShopPurchaseApi();
+    private PlaceholderApi purchaseRepository = new PlaceholderApi();
 }

@@ -1,12 +1,12 @@
 package com.pelvelix.butler.viewmodel;
 
-import remote.SettlementAccountsSettingApi;
+import app.remote.EmptyApiTwo;
 
 import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
 
 /**
- * Holds one SettlementAccountsSettingApi instance and defines no methods.
+ * Holds one EmptyApiTwo instance (the settlement settings API) and defines no methods.
  */
 public class SettlementAccountsSettingViewModel extends MvvmBaseViewModel {
-    private SettlementAccountsSettingApi settlementAccountSettingRepository = new SettlementAccountsSettingApi();
+    private EmptyApiTwo settlementAccountSettingRepository = new EmptyApiTwo();
 }

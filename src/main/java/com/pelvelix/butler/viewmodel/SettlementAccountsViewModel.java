@@ -1,12 +1,12 @@
 package com.pelvelix.butler.viewmodel;
 
-import remote.SettlementAccountsApi;
+import app.remote.EmptyApi;
 
 import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
 
 /**
- * Holds one SettlementAccountsApi instance and defines no methods of its own.
+ * Holds one EmptyApi instance (the settlement accounts API) and defines no methods of its own.
  */
 public class SettlementAccountsViewModel extends MvvmBaseViewModel {
-    private SettlementAccountsApi settlementRepository = new SettlementAccountsApi();
+    private EmptyApi settlementRepository = new EmptyApi();
 }

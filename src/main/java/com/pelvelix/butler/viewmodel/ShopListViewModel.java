@@ -47,7 +47,7 @@ public class ShopListViewModel extends MvvmBaseViewModel {
     public void loadShops(boolean isRefresh, int pageNum) {
         // The page number goes straight to the API call, and its paged result is handed to
         // shopList.
-        shopList.loadPagedResult(true, shopListRepository.listShops(pageNum));
+        shopList.loadPagedResult(isRefresh, shopListRepository.listShops(pageNum));
     }
 
     /**

@@ -75,6 +75,16 @@ public class TakePhotosTypeActivity extends InitActivity {
         context.startActivity(intent);
     }
 
+    /**
+     * Opens the scan camera (type 0) with the pages already taken, under the "list" extra.
+     */
+    public static void start(Context context, ArrayList<String> list) {
+        Intent intent = new Intent(context, TakePhotosTypeActivity.class);
+        intent.putExtra("type", 0);
+        intent.putStringArrayListExtra("list", list);
+        context.startActivity(intent);
+    }
+
     @Override
     public void initBeforeLayout() {
         //隐藏顶部状态栏

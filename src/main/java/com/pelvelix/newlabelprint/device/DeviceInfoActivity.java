@@ -38,7 +38,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.text.MessageFormat;
 
-public class DeviceInfoActivity extends InitActivity implements ConnectionListener, DownloadHelper.DownloadListener, PrintProgressCallback {
+public class DeviceInfoActivity extends InitActivity implements ConnectionListener, DownloadHelper.DownloadListener {
 
     private TextView nameText;
     private TextView densityText;
@@ -63,6 +63,31 @@ public class DeviceInfoActivity extends InitActivity implements ConnectionListen
     String firmwareVersion;
     private String deviceName;
     private Handler handler = new Handler();
+    /**
+     * Firmware upload progress. A separate object, because the callback's onStart would otherwise
+     * collide with the activity's lifecycle onStart.
+     */
+    private final PrintProgressCallback upgradeCallback = new PrintProgressCallback() {
+        @Override
+        public void onProgress(int p) {
+            DeviceInfoActivity.this.onProgress(p);
+        }
+
+        @Override
+        public void onStart() {
+            onUpgradeStart();
+        }
+
+        @Override
+        public void onError() {
+            DeviceInfoActivity.this.onError();
+        }
+
+        @Override
+        public void onSuccess() {
+            DeviceInfoActivity.this.onSuccess();
+        }
+    };
 
     private void setDeviceType(String type) {
         this.deviceType = type;
@@ -192,7 +217,7 @@ public class DeviceInfoActivity extends InitActivity implements ConnectionListen
     }
 
     private void showDensity(int density) {
-        PrinterManager.getInstance().getDeviceInfo().setDensity(density);
+        PrinterManager.getInstance().getDeviceInfo().setType(density);
         switch (density) {
             case 0:
                 densityText.setText(R.string.txt_density_light);
@@ -234,7 +259,7 @@ public class DeviceInfoActivity extends InitActivity implements ConnectionListen
 
     private void startFirmwareInstall() {
         if (FileUtils.isFileExists(firmwarePath)) {
-            if (PrinterManager.getInstance().uploadFirmware(new File(firmwarePath), this)) {
+            if (PrinterManager.getInstance().uploadFirmware(new File(firmwarePath), upgradeCallback)) {
                 postShowLoadingDialog();
             }
         }
@@ -289,7 +314,7 @@ public class DeviceInfoActivity extends InitActivity implements ConnectionListen
         PrinterManager.getInstance().addPrinterCallback(new DownloadListener() {
             @Override
             public void onTip(String msg) {
-                showSerialNumber(msg);
+
             }
 
             @Override
@@ -344,7 +369,7 @@ public class DeviceInfoActivity extends InitActivity implements ConnectionListen
 
             @Override
             public void onSavePath(String savePath) {
-
+                showSerialNumber(savePath);
             }
         });
     }
@@ -373,27 +398,23 @@ public class DeviceInfoActivity extends InitActivity implements ConnectionListen
         PrinterManager.getInstance().requestDeviceName(type -> setDeviceType(type));
     }
 
-    @Override
     public void onProgress(int progress) {
         System.out.println("onProgress:" + progress);
     }
 
-    @Override
     public void onError() {
         System.out.println("onError");
         dismissLoading();
         showToast(getString(R.string.hint_upgrade_error));
     }
 
-    @Override
     public void onSuccess() {
         System.out.println("onSuccess");
         dismissLoading();
         showToast(getString(R.string.hint_upgrade_success));
     }
 
-    @Override
-    public void onRestart() {
+    public void onUpgradeStart() {
         System.out.println("onReStart");
     }
 
@@ -513,12 +534,12 @@ public class DeviceInfoActivity extends InitActivity implements ConnectionListen
     }
 
     @Override
-    public void onDeviceDisconnected() {
+    public void onDisconnected() {
         finish();
     }
 
     @Override
-    public void onDeviceConnected(String deviceName, String deviceAddress) {
+    public void onConnected(String deviceName, String deviceAddress) {
 
     }
 

@@ -71,13 +71,13 @@ public class DeviceListActivity extends InitActivity implements ConnectionListen
     }
 
     private void checkBluetoothPermissionAndSearch() {
-        if (EasyPermissions.a(this, bluetoothPermissions)) {
-            initBluetooth();
+        if (EasyPermissions.hasPermissions(this, bluetoothPermissions)) {
+            initDiscoveryReceiver();
             searchDevices();
         } else {
             String msg = getString(R.string.app_txt_connect_bluetooth_permission_tip);
             ToastUtils.show(this, msg);
-            EasyPermissions.e(this, msg, 100, bluetoothPermissions);
+            EasyPermissions.requestPermissions(this, msg, 100, bluetoothPermissions);
         }
     }
 
@@ -146,10 +146,10 @@ public class DeviceListActivity extends InitActivity implements ConnectionListen
                         if (array.length > 1) {
                             pendingDevice = new LocalDevice(array[0], array[1]);
                             if (miniPrinterAdapter.getData().contains(pendingDevice) || a4PrinterAdapter.getData().contains(pendingDevice)) {
-                                connectDevice(pendingDevice.clone());
+                                onDeviceSelected(pendingDevice.clone());
                                 pendingDevice = null;
                             } else {
-                                startScanDevice();
+                                checkBluetoothAndStart();
                             }
                         }
                     }
@@ -164,21 +164,21 @@ public class DeviceListActivity extends InitActivity implements ConnectionListen
         } else {
             String tip2 = getString(R.string.app_txt_camera_scan_to_connect_permission_tip);
             ToastUtils.show(this, tip2);
-            requestPermissionsDefault(new EasyPermissions.a_2() {
+            requestPermissionsDefault(new EasyPermissions.PermissionListener() {
                 @Override
-                public void b(int requestCode, @NonNull List<String> perms) {
+                public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
                     startScan2();
                 }
 
                 @Override
-                public void a(int requestCode, @NonNull List<String> perms) {
+                public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
                 }
             }, CAMERA_PERMISSIONS);
         }
     }
 
     private void searchDevices() {
-        if (EasyPermissions.a(this, bluetoothPermissions)) {
+        if (EasyPermissions.hasPermissions(this, bluetoothPermissions)) {
             miniPrinterAdapter.setList(null);
             a4PrinterAdapter.setList(null);
             if (PrinterManager.getInstance().isConnected()) {
@@ -188,11 +188,11 @@ public class DeviceListActivity extends InitActivity implements ConnectionListen
                     miniPrinterAdapter.addData(PrinterManager.getInstance().getDeviceInfoCopy());
                 }
             }
-            startScanDevice();
+            checkBluetoothAndStart();
         } else {
             String msg = getString(R.string.app_txt_connect_bluetooth_permission_tip);
             ToastUtils.show(this, msg);
-            EasyPermissions.e(this, msg, 100, bluetoothPermissions);
+            EasyPermissions.requestPermissions(this, msg, 100, bluetoothPermissions);
         }
     }
 
@@ -232,26 +232,26 @@ public class DeviceListActivity extends InitActivity implements ConnectionListen
         miniPrinterAdapter.setOnItemActionListener(new DeviceAdapter.ItemActionListener() {
             @Override
             public void onConnectClick(LocalDevice device) {
-                connectDevice(device);
+                onDeviceSelected(device);
             }
 
             @Override
             public void onItemClick(LocalDevice device) {
                 if (PrinterManager.getInstance().isConnected()) {
-                    openActivity(DeviceInfoActivity.class);
+                    startActivityTo(DeviceInfoActivity.class);
                 }
             }
         });
         a4PrinterAdapter.setOnItemActionListener(new DeviceAdapter.ItemActionListener() {
             @Override
             public void onConnectClick(LocalDevice device) {
-                connectDevice(device);
+                onDeviceSelected(device);
             }
 
             @Override
             public void onItemClick(LocalDevice device) {
                 if (PrinterManager.getInstance().isConnected()) {
-                    openActivity(DeviceInfoActivity.class);
+                    startActivityTo(DeviceInfoActivity.class);
                 }
             }
         });
@@ -308,7 +308,7 @@ public class DeviceListActivity extends InitActivity implements ConnectionListen
         }
         if (update && this.pendingDevice != null && this.pendingDevice.equals(device)) {
             this.pendingDevice = null;
-            connectDevice(device);
+            onDeviceSelected(device);
         }
     }
 
@@ -324,14 +324,14 @@ public class DeviceListActivity extends InitActivity implements ConnectionListen
     }
 
     @Override
-    public void onDeviceConnected(String deviceName, String deviceAddress) {
+    public void onConnected(String deviceName, String deviceAddress) {
         if (context == null || isDestroyed()) return;
         runOnUiThread(() -> updateDeviceSelection(deviceName, deviceAddress));
         finish();
     }
 
     @Override
-    public void onDeviceDisconnected() {
+    public void onDisconnected() {
         if (context == null || isDestroyed()) return;
         runOnUiThread(() -> clearDeviceSelection());
     }
@@ -339,7 +339,7 @@ public class DeviceListActivity extends InitActivity implements ConnectionListen
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (requestCode == 100) {
-            initBluetooth();
+            initDiscoveryReceiver();
             searchDevices();
         }
     }

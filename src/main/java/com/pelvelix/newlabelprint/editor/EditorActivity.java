@@ -49,7 +49,7 @@ import app.download.BarcodeFormatMapper;
 import encoder.BarCodeEncoder;
 import encoder.QrCodeEncoder;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import util.BackgroundExecutor;
 import util.FileUtils;
@@ -1565,7 +1565,7 @@ public class EditorActivity extends InitActivity {
             cloudSaveDialog = new SaveTypeDialog(context);
             cloudSaveDialog.setListener(new SaveTypeDialog.SaveTypeListener() {
                 @Override
-                public void onSave(boolean newSave) {
+                public void onSelect(boolean newSave) {
                     onFolderChosen(newSave);
                 }
             });

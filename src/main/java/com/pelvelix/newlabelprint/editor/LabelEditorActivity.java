@@ -29,10 +29,10 @@ import app.dialog3.SaveTypeDialog;
 import encoder.BarCodeEncoder;
 import encoder.QrCodeEncoder;
 import app.data.entity.LocalTextFont;
-import event.MenuEvent;
+import bean.MenuEvent;
 import app.download.BarcodeFormatMapper;
 import app.overlay.DragTouchHandler;
-import k8.a_2;
+import com.google.zxing.BarcodeFormat;
 import listener.OnStickerPanelActionListener;
 import listener.OnStickerPanelLoadListener;
 import app.model.NamedValue;
@@ -676,16 +676,16 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
             showTextStyleDialog(sticker);
         } else if (type == 1) {
             BarCodeEncoder encoder = new BarCodeEncoder();
-            content = encoder.normalizeContent(content, a_2.CODE_128);
-            boolean[] pattern = encoder.encodePattern(content, a_2.CODE_128);
+            content = encoder.normalizeContent(content, BarcodeFormat.CODE_128);
+            boolean[] pattern = encoder.encodePattern(content, BarcodeFormat.CODE_128);
             StencilTextSticker sticker = new StencilTextSticker(4, content,
                     pattern, 400, 200, stickerPanel.getDefaultTextSize());
             stickerPanel.addSticker(sticker);
             showBarCodeDialog(sticker);
         } else {
             QrCodeEncoder encoder = new QrCodeEncoder();
-            content = encoder.normalizeContent(content, a_2.QR_CODE);
-            boolean[][] pattern = encoder.encodePattern(content, a_2.QR_CODE);
+            content = encoder.normalizeContent(content, BarcodeFormat.QR_CODE);
+            boolean[][] pattern = encoder.encodePattern(content, BarcodeFormat.QR_CODE);
             GridSticker sticker = new GridSticker(11, content,
                     pattern, 400);
             stickerPanel.addSticker(sticker);
@@ -1340,7 +1340,7 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
                 }
 
                 @Override
-                public void onGravityChanged(int mode) {
+                public void onGravity(int mode) {
 
                     stickerPanel.setSelectStickerGravity(mode);
                 }
@@ -1399,7 +1399,7 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
                 }
 
                 @Override
-                public void onGravityChanged(int mode) {
+                public void onGravity(int mode) {
 
                     stickerPanel.setSelectStickerGravity(mode);
                 }
@@ -1487,7 +1487,7 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
                 }
 
                 @Override
-                public void onGravityChanged(int mode) {
+                public void onGravity(int mode) {
 
                     stickerPanel.setSelectStickerGravity(mode);
                 }
@@ -1578,7 +1578,7 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
                 }
 
                 @Override
-                public void onGravityChanged(int mode) {
+                public void onGravity(int mode) {
 
                     stickerPanel.setSelectStickerGravity(mode);
                 }
@@ -1627,7 +1627,7 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
                 }
 
                 @Override
-                public void onGravityChanged(int mode) {
+                public void onGravity(int mode) {
 
                     stickerPanel.setSelectStickerGravity(mode);
                 }
@@ -1708,7 +1708,7 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
                 }
 
                 @Override
-                public void onGravityChanged(int mode) {
+                public void onGravity(int mode) {
 
                     stickerPanel.setSelectStickerGravity(mode);
                 }
@@ -1800,7 +1800,7 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
                 }
 
                 @Override
-                public void onGravityChanged(int mode) {
+                public void onGravity(int mode) {
                     stickerPanel.setSelectStickerGravity(mode);
                 }
 
@@ -2029,8 +2029,8 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
             BarCodeEncoder encoder = new BarCodeEncoder();
             // New barcodes start with the placeholder "123456", normalized for CODE_128 before
             // encoding.
-            String content = encoder.normalizeContent("123456", a_2.CODE_128);
-            boolean[] pattern = encoder.encodePattern(content, a_2.CODE_128);
+            String content = encoder.normalizeContent("123456", BarcodeFormat.CODE_128);
+            boolean[] pattern = encoder.encodePattern(content, BarcodeFormat.CODE_128);
             StencilTextSticker sticker = new StencilTextSticker(4, content,
                     pattern, 400, 200, stickerPanel.getDefaultTextSize());
             stickerPanel.addSticker(sticker);
@@ -2038,8 +2038,8 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
         } else if (event.getType() == 7) {
 
             QrCodeEncoder encoder = new QrCodeEncoder();
-            String content = encoder.normalizeContent("123456", a_2.QR_CODE);
-            boolean[][] pattern = encoder.encodePattern(content, a_2.QR_CODE);
+            String content = encoder.normalizeContent("123456", BarcodeFormat.QR_CODE);
+            boolean[][] pattern = encoder.encodePattern(content, BarcodeFormat.QR_CODE);
             GridSticker sticker = new GridSticker(11, content,
                     pattern, 400);
             stickerPanel.addSticker(sticker);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import entity.LabelSize;
+import bean.LabelSize;
 
 import com.pelvelix.newlabelprint.R;
 import com.pelvelix.newlabelprint.base.InitActivity;
@@ -42,7 +42,7 @@ import java.util.Locale;
 
 import app.cache.SessionStore;
 
-import match.DeviceMatcher;
+import matcher.DeviceMatcher;
 
 import util.KeyboardUtils;
 

@@ -59,7 +59,7 @@ public class FontManagerActivity extends InitActivity {
 
             }
         });
-        textFontView.setCallback(new TextFontView.FontCallback() {
+        textFontView.setCallback(new TextFontView.TextFontCallback() {
             @Override
             public void onDownloadStart() {
                 postShowLoadingDialog();

@@ -43,16 +43,16 @@ public class A4ImagePrintMenuActivity extends InitActivity {
         findViewById(R.id.btn_puzzle_print).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Navigation happens only in callback b. Callback a is empty, so in that case the
+                // Navigation happens only when granted. The denied callback is empty, so in that case the
                 // user stays on this menu.
-                requestPermissionsDefault(new EasyPermissions.a_2() {
+                requestPermissionsDefault(new EasyPermissions.PermissionListener() {
                     @Override
-                    public void b(int requestCode, @NonNull List<String> perms) {
+                    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
                         startActivityTo(A4ImageTemplateActivity.class);
                     }
 
                     @Override
-                    public void a(int requestCode, @NonNull List<String> perms) {
+                    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
                     }
                 }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -64,14 +64,14 @@ public class A4ImagePrintMenuActivity extends InitActivity {
         findViewById(R.id.btn_image_print).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestPermissionsDefault(new EasyPermissions.a_2() {
+                requestPermissionsDefault(new EasyPermissions.PermissionListener() {
                     @Override
-                    public void b(int requestCode, @NonNull List<String> perms) {
+                    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
                         startActivityTo(ImageHomeActivity.class);
                     }
 
                     @Override
-                    public void a(int requestCode, @NonNull List<String> perms) {
+                    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
                     }
                 }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvelix.newlabelprint.R;
 import com.pelvelix.newlabelprint.base.InitActivity;
-import com.pelvelix.newlabelprint.camera.A4ScanTakePhotosActivity;
+import com.pelvelix.newlabelprint.camera.TakePhotosTypeActivity;
 import com.pelvelix.newlabelprint.export.SelectToExportActivity;
 import com.pelvelix.newlabelprint.image.adapter.ScanImageAdapter;
 import com.pelvelix.newlabelprint.print.PrintActivity;
 import com.pelvelix.newlabelprint.room.database.LIDLDatabase;
 
-import entity.ScanDocument;
+import app.data.entity.LidlLocalFile;
 import app.cache.AppDirectories;
 import app.download.ImageCompressTask;
 import app.dialog3.InputConfirmDialog;
@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Grid of scanned A4 pages, opened with either raw image paths or a saved ScanDocument. The images
+ * Grid of scanned A4 pages, opened with either raw image paths or a saved LidlLocalFile. The images
  * list feeds print, export, replace and save.
  */
 public class A4ScanEditActivity extends InitActivity {
@@ -45,7 +45,7 @@ public class A4ScanEditActivity extends InitActivity {
     private ScanImageAdapter adapter;
     private ArrayList<String> images;
     private InputConfirmDialog savePathDialog;
-    private ScanDocument scanData;
+    private LidlLocalFile scanData;
 
     /**
      * Runs only for a fresh scan. Once the processor is ready, the pages are compressed into the
@@ -63,7 +63,7 @@ public class A4ScanEditActivity extends InitActivity {
                         // same list object that initData gave the adapter.
                         images.clear();
                         images.addAll(paths);
-                        adapter.refreshData(paths);
+                        adapter.setList(paths);
                         dismissLoading();
                     }
                 }, images);
@@ -82,7 +82,7 @@ public class A4ScanEditActivity extends InitActivity {
     }
 
     private void onReplaceClick(View object) {
-        A4ScanTakePhotosActivity.start(context, images);
+        TakePhotosTypeActivity.start(context, images);
     }
 
     private void onExportClick(View object) {
@@ -107,7 +107,7 @@ public class A4ScanEditActivity extends InitActivity {
      */
     private void saveScanData(String title) {
         if (scanData == null) {
-            scanData = new ScanDocument();
+            scanData = new LidlLocalFile();
         }
 
         scanData.setStatus(1);
@@ -172,7 +172,7 @@ public class A4ScanEditActivity extends InitActivity {
      * Both starters use the keys that onNewIntent reads: "data" for a saved document, "images" for
      * raw paths.
      */
-    public static void startWithData(Context context, ScanDocument data) {
+    public static void startWithData(Context context, LidlLocalFile data) {
         Intent intent = new Intent(context, A4ScanEditActivity.class);
         intent.putExtra("data", data);
         context.startActivity(intent);
@@ -194,7 +194,7 @@ public class A4ScanEditActivity extends InitActivity {
      */
     @Override
     public void initData() {
-        adapter.setData(images);
+        adapter.setNewInstance(images);
         setEditMode(false);
 
         if (scanData == null) {
@@ -233,13 +233,13 @@ public class A4ScanEditActivity extends InitActivity {
 
             @Override
             public void handleIntentEnd(Intent resultIntent) {
-                adapter.setData(null);
+                adapter.setNewInstance(null);
                 String path = resultIntent.getStringExtra("path");
                 // Removing and re-adding at the same index swaps the path in place without
                 // changing the list size.
                 images.remove(position);
                 images.add(position, path);
-                adapter.setData(images);
+                adapter.setNewInstance(images);
             }
         });
     }
@@ -288,7 +288,7 @@ public class A4ScanEditActivity extends InitActivity {
         // When "data" is present, its paths override whatever came in under "images".
         images = intent.getStringArrayListExtra("images");
 
-        ScanDocument data = (ScanDocument) intent.getSerializableExtra("data");
+        LidlLocalFile data = (LidlLocalFile) intent.getSerializableExtra("data");
         scanData = data;
         if (scanData != null) {
             images = data.getPaths();

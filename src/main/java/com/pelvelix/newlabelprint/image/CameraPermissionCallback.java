@@ -11,7 +11,7 @@ import java.util.List;
  * Opens the photo-type screen once camera permission is granted, passing the current tab position.
  * Denial does nothing.
  */
-class CameraPermissionCallback implements EasyPermissions.PermissionCallbacks {
+class CameraPermissionCallback implements EasyPermissions.PermissionListener {
 
     final A4ScanHomeActivity homeActivity;
 

@@ -33,7 +33,7 @@ import doodlekit.ShapeType;
 import app.label.dialog2.DoodlePenDialog;
 import app.label.dialog2.ImageAdjustDialog;
 
-import entity.LocalFileRecord;
+import app.data.entity.LidlLocalFile;
 
 import app.image.ColorFilterTask;
 
@@ -59,7 +59,7 @@ public class ImagePreViewActivity extends InitActivity {
     Bitmap bitmap;
     private DoodleView doodleView;
     private LinearLayout container;
-    private LocalFileRecord imageRecord;
+    private LidlLocalFile imageRecord;
     private DoodlePenDialog brushSizeDialog;
     ImageAdjustDialog adjustDialog;
     private InputConfirmDialog saveDialog;
@@ -153,7 +153,7 @@ public class ImagePreViewActivity extends InitActivity {
             // A "data" record wins over the "path" extra. Its title holds the absolute file path
             // written by saveBitmapToFile.
             imagePath = intent.getStringExtra("path");
-            imageRecord = (LocalFileRecord) intent.getSerializableExtra("data");
+            imageRecord = (LidlLocalFile) intent.getSerializableExtra("data");
             if (imageRecord != null) {
                 imagePath = imageRecord.getTitle();
             }
@@ -384,7 +384,7 @@ public class ImagePreViewActivity extends InitActivity {
         // Reopening a record reuses it; a new record is created only when the screen was opened
         // from a plain path.
         if (imageRecord == null) {
-            imageRecord = new LocalFileRecord();
+            imageRecord = new LidlLocalFile();
         }
         // Status 0 is what LocalFileListActivity queries, so this image shows up in that list.
         imageRecord.setStatus(0);
@@ -399,7 +399,7 @@ public class ImagePreViewActivity extends InitActivity {
     /**
      * The record's title must point to the image file, because onNewIntent decodes it from there.
      */
-    public static void startWithRecord(Activity activity, LocalFileRecord data) {
+    public static void startWithRecord(Activity activity, LidlLocalFile data) {
         Intent intent = new Intent(activity, ImagePreViewActivity.class);
         intent.putExtra("data", data);
         activity.startActivity(intent);

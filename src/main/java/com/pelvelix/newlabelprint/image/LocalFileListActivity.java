@@ -13,7 +13,7 @@ import com.pelvelix.newlabelprint.room.database.LIDLDatabase;
 
 import app.dialog3.InputConfirmDialog;
 
-import entity.LocalFileRecord;
+import app.data.entity.LidlLocalFile;
 
 import utils.BackgroundExecutor;
 
@@ -28,14 +28,14 @@ public class LocalFileListActivity extends InitActivity {
      * Stays -1 until a rename dialog has been opened.
      */
     private int selectedPosition = -1;
-    private LocalFileRecord selectedRecord;
+    private LidlLocalFile selectedRecord;
     private InputConfirmDialog renameDialog;
 
     /**
      * The position is captured at click time. removeItem checks its bounds again because the list
      * can be reloaded before the delete finishes.
      */
-    private void deleteRecordAsync(int position, LocalFileRecord data) {
+    private void deleteRecordAsync(int position, LidlLocalFile data) {
         postShowLoadingDialog();
         BackgroundExecutor.getInstance().execute(() -> deleteRecord(data, position));
     }
@@ -55,7 +55,7 @@ public class LocalFileListActivity extends InitActivity {
         BackgroundExecutor.getInstance().execute(this::queryRecords);
     }
 
-    private void deleteRecord(LocalFileRecord record, int position) {
+    private void deleteRecord(LidlLocalFile record, int position) {
         LIDLDatabase.getInstance(context).getEditorDataDao().delete(record);
         removeItemOnUi(position);
     }
@@ -69,7 +69,7 @@ public class LocalFileListActivity extends InitActivity {
 
     private void queryRecords() {
         // Certificate-photo records are saved with status 2, so they never appear in this list.
-        List<LocalFileRecord> records = LIDLDatabase.getInstance(context).getEditorDataDao().queryByStatus(0);
+        List<LidlLocalFile> records = LIDLDatabase.getInstance(context).getEditorDataDao().queryByStatus(0);
         showRecordsOnUi(records);
     }
 
@@ -99,17 +99,17 @@ public class LocalFileListActivity extends InitActivity {
         findViewById(R.id.iv_logo).setOnClickListener(this::onCameraClick);
         adapter.setLocalFileActionListener(new LocalFileAdapter.LocalFileActionListener() {
             @Override
-            public void onItemClick(int position, LocalFileRecord data) {
+            public void onItemClick(int position, LidlLocalFile data) {
                 ImagePreViewActivity.startWithRecord(activity, data);
             }
 
             @Override
-            public void onDeleteClick(int position, LocalFileRecord data) {
+            public void onDeleteClick(int position, LidlLocalFile data) {
                 deleteRecordAsync(position, data);
             }
 
             @Override
-            public void onEditClick(int position, LocalFileRecord data) {
+            public void onEditClick(int position, LidlLocalFile data) {
                 showRenameDialog(position, data);
             }
         });
@@ -149,7 +149,7 @@ public class LocalFileListActivity extends InitActivity {
         }
     }
 
-    private void setRecords(List<LocalFileRecord> records) {
+    private void setRecords(List<LidlLocalFile> records) {
         adapter.setList(records);
     }
 
@@ -163,13 +163,13 @@ public class LocalFileListActivity extends InitActivity {
         runOnUiThread(() -> removeItem(position));
     }
 
-    private void showRecordsOnUi(List<LocalFileRecord> records) {
+    private void showRecordsOnUi(List<LidlLocalFile> records) {
         dismissLoading();
         runOnUiThread(() -> setRecords(records));
     }
 
 
-    private void showRenameDialog(int position, LocalFileRecord data) {
+    private void showRenameDialog(int position, LidlLocalFile data) {
         selectedPosition = position;
         selectedRecord = data;
         if (renameDialog == null) {

@@ -8,9 +8,9 @@ import com.dorvivia.common.easypermissions.EasyPermissions;
 import java.util.List;
 
 /**
- * Only b reacts, by opening TakePhotosActivity; a is left empty.
+ * Only the granted callback reacts, by opening TakePhotosActivity; denial is left empty.
  */
-class PermissionCallback implements EasyPermissions.a_2 {
+class PermissionCallback implements EasyPermissions.PermissionListener {
     final LocalFileListActivity outer;
 
     PermissionCallback(LocalFileListActivity outer) {
@@ -18,12 +18,12 @@ class PermissionCallback implements EasyPermissions.a_2 {
     }
 
     @Override
-    public void a(int index, @NonNull List<String> items) {
+    public void onPermissionsDenied(int index, @NonNull List<String> items) {
 
     }
 
     @Override
-    public void b(int index, @NonNull List<String> items) {
+    public void onPermissionsGranted(int index, @NonNull List<String> items) {
         outer.startActivityTo(TakePhotosActivity.class);
     }
 }

@@ -13,7 +13,7 @@ import activityresult.IntentListener;
 
 import app.dialog3.InputConfirmDialog;
 
-import entity.LocalFileRecord;
+import app.data.entity.LidlLocalFile;
 
 import app.cache.AppDirectories;
 
@@ -34,7 +34,7 @@ public class TakeCertPhotoActivity extends InitActivity {
     private ArrayList<String> imagePaths;
     private int borderPadding;
     private InputConfirmDialog saveDialog;
-    private LocalFileRecord imageRecord;
+    private LidlLocalFile imageRecord;
 
     private void cropImageAt(int index) {
         // Ignores taps that come in quick succession, so the crop screen opens only once per
@@ -90,7 +90,7 @@ public class TakeCertPhotoActivity extends InitActivity {
         super.onNewIntent(intent);
         // As in the preview screen, a "data" record's paths override the "images" extra.
         imagePaths = intent.getStringArrayListExtra("images");
-        imageRecord = (LocalFileRecord) intent.getSerializableExtra("data");
+        imageRecord = (LidlLocalFile) intent.getSerializableExtra("data");
         if (imageRecord != null) {
             imagePaths = imageRecord.getPaths();
         }
@@ -123,7 +123,7 @@ public class TakeCertPhotoActivity extends InitActivity {
 
     private void saveRecord(String title) {
         if (imageRecord == null) {
-            imageRecord = new LocalFileRecord();
+            imageRecord = new LidlLocalFile();
         }
         // Status 2 keeps these records out of LocalFileListActivity, which queries status 0.
         imageRecord.setStatus(2);
@@ -164,7 +164,7 @@ public class TakeCertPhotoActivity extends InitActivity {
         saveDialog.show();
     }
 
-    public static void startWithRecord(Context context, LocalFileRecord data) {
+    public static void startWithRecord(Context context, LidlLocalFile data) {
         Intent intent = new Intent(context, TakeCertPhotoActivity.class);
         intent.putExtra("data", data);
         context.startActivity(intent);

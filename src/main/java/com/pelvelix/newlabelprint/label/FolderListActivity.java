@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog3.InputConfirmDialog;
 
-import app.ui.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.pelvelix.newlabelprint.R;
 import com.pelvelix.newlabelprint.base.InitActivity;
 import com.pelvelix.newlabelprint.label.adapter.FolderAdapter;

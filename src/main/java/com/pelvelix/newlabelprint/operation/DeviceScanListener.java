@@ -20,7 +20,7 @@ class DeviceScanListener implements StringCallback {
     }
 
     @Override
-    public void onSerialReceived(String serial) {
+    public void onResult(String serial) {
         // An empty list means nothing is loaded, even if a machine is already stored.
         if (!owner.devices.isEmpty()) {
             for (DeviceMachine device : owner.devices) {

@@ -118,7 +118,7 @@ public class GuideOperationActivity extends InitActivity implements ConnectionLi
         updateStatusText(true);
         PrinterManager.getInstance().requestDeviceName(new StringCallback() {
             @Override
-            public void onSerialReceived(String serial) {
+            public void onResult(String serial) {
                 // The first machine matching the serial becomes the stored selection. With no
                 // match, the stored selection is used instead. With an empty device list, nothing
                 // loads. This is the same logic as DeviceScanListener.

@@ -26,7 +26,7 @@ class PreviewCallback implements BitmapProcessCallback {
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onError(int code) {
 
     }
 }

@@ -48,7 +48,7 @@ import matcher.DeviceMatcher;
 /**
  * 打印功能
  */
-public class PrintActivity extends InitActivity implements PlaybackListener, ConnectionListener {
+public class PrintActivity extends InitActivity implements ConnectionListener {
     private TextView printWidthText;
     private PrintParamView paramView;
     private LinearLayout pagesLayout;
@@ -57,6 +57,26 @@ public class PrintActivity extends InitActivity implements PlaybackListener, Con
     private StyleTextView paramsText;
     private ImageView logoView;
     private DrawableTextView printButton;
+    /**
+     * Print job outcome. A separate object, because the listener's onPause would otherwise take
+     * the place of the activity's lifecycle onPause.
+     */
+    private final PlaybackListener printListener = new PlaybackListener() {
+        @Override
+        public void onEnd() {
+            PrintActivity.this.onEnd();
+        }
+
+        @Override
+        public void onProgress(int state) {
+            PrintActivity.this.onProgress(state);
+        }
+
+        @Override
+        public void onPause() {
+            onFinish();
+        }
+    };
 
     /**
      * 待打印的数据
@@ -248,7 +268,7 @@ public class PrintActivity extends InitActivity implements PlaybackListener, Con
         if (PrinterManager.getInstance().isConnected()) {
             startPrint();
         } else {
-            openActivity(DeviceListActivity.class);
+            startActivityTo(DeviceListActivity.class);
         }
     }
 
@@ -403,11 +423,11 @@ public class PrintActivity extends InitActivity implements PlaybackListener, Con
                         // A4 paper type 1 takes precedence over the cutter; the cutter path is
                         // used only when the device supports it and the user enabled it.
                         if (PrinterManager.getInstance().isA4Printer() && labelType == 1) {
-                            PrinterManager.getInstance().printBitmapFast(printBitmap, printCount, PrintActivity.this);
+                            PrinterManager.getInstance().printBitmapFast(printBitmap, printCount, printListener);
                         } else if (cutterReady && cutEnabled) {
-                            PrinterManager.getInstance().printBitmapSafe(printBitmap, printCount, PrintActivity.this);
+                            PrinterManager.getInstance().printBitmapSafe(printBitmap, printCount, printListener);
                         } else {
-                            PrinterManager.getInstance().printBitmap(printBitmap, printCount, PrintActivity.this);
+                            PrinterManager.getInstance().printBitmap(printBitmap, printCount, printListener);
                         }
                     }
                 }
@@ -428,7 +448,7 @@ public class PrintActivity extends InitActivity implements PlaybackListener, Con
         // change.
         if (success) {
             SpUtils.putInt(context, "print_density", density);
-            PrinterManager.getInstance().getDeviceInfo().setDensity(density);
+            PrinterManager.getInstance().getDeviceInfo().setType(density);
         }
     }
 
@@ -685,7 +705,7 @@ public class PrintActivity extends InitActivity implements PlaybackListener, Con
         // The listener is registered against the lifecycle and removed explicitly in onDestroy.
         PrinterManager.getInstance().addListener(PrintActivity.class, this, getLifecycle());
         if (PrinterManager.getInstance().isConnected()) {
-            density = PrinterManager.getInstance().getDeviceInfo().getDensity();
+            density = PrinterManager.getInstance().getDeviceInfo().getType();
             setDensity(density);
         }
         paramsText.setText(MessageFormat.format("· {0}P、 {1}", printCount, getDensityName(density)));
@@ -700,7 +720,7 @@ public class PrintActivity extends InitActivity implements PlaybackListener, Con
 
         // Machines must be loaded before refreshWidthUi, because findMatchingWidths returns early
         // while the list is empty.
-        devices.addAll(SessionStore.loadMachines(context));
+        devices.addAll(SessionStore.getMachineList(context));
         refreshWidthUi();
         // pageIndex starts at -1, so page 0 always differs and is decoded here.
         showPage(0);
@@ -773,7 +793,7 @@ public class PrintActivity extends InitActivity implements PlaybackListener, Con
     }
 
     @Override
-    public void onDeviceConnected(String name, String key) {
+    public void onConnected(String name, String key) {
         // After a reconnect, the chosen density is re-sent and the width lookup is redone for the
         // new device.
         setDensity(density);
@@ -781,18 +801,16 @@ public class PrintActivity extends InitActivity implements PlaybackListener, Con
     }
 
     @Override
-    public void onDeviceDisconnected() {
+    public void onDisconnected() {
 
     }
 
-    @Override
     public void onEnd() {
         // The button stays disabled from the end of a job until the next progress report
         // re-enables it.
         runOnUiThread(this::disablePrintButton);
     }
 
-    @Override
     public void onProgress(int state) {
         // 收到打印状态时启用打印按钮
         runOnUiThread(this::enablePrintButton);
@@ -847,7 +865,6 @@ public class PrintActivity extends InitActivity implements PlaybackListener, Con
         }
     }
 
-    @Override
     public void onFinish() {
         // Finishing one image schedules the next after 500 ms on the main handler. Once the last
         // image is done, the button is re-enabled.

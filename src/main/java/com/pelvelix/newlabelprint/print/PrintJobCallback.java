@@ -75,12 +75,12 @@ class PrintJobCallback implements BitmapProcessCallback {
         if (activity.printBitmap != null && !activity.printBitmap.isRecycled()) {
             // With a number sticker each job prints one copy, since every copy carries its own
             // number. Otherwise one job prints all printNum copies.
-            PrinterManager.getInstance().printBitmapSafe(activity.printBitmap, activity.hasNumberSticker ? 1 : activity.printNum, activity);
+            PrinterManager.getInstance().printBitmapSafe(activity.printBitmap, activity.hasNumberSticker ? 1 : activity.printNum, activity.printListener);
         }
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onError(int code) {
 
     }
 }

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Preview and print loop for one label. Each job prints one row of row-driven stickers, one number
  * of a number sticker, or printNum copies of a plain label.
  */
-public class PrintLabelActivity extends InitActivity implements PlaybackListener, ConnectionListener {
+public class PrintLabelActivity extends InitActivity implements ConnectionListener {
     private ImageView logoView;
     private StyleTextView paramsText;
     private TextView pageText;
@@ -86,6 +86,26 @@ public class PrintLabelActivity extends InitActivity implements PlaybackListener
     int printNum = 1, printMode = 1;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /**
+     * Print job outcome. A separate object, because the listener's onPause would otherwise take
+     * the place of the activity's lifecycle onPause.
+     */
+    final PlaybackListener printListener = new PlaybackListener() {
+        @Override
+        public void onEnd() {
+            PrintLabelActivity.this.onEnd();
+        }
+
+        @Override
+        public void onProgress(int status) {
+            PrintLabelActivity.this.onProgress(status);
+        }
+
+        @Override
+        public void onPause() {
+            onPrintComplete();
+        }
+    };
 
     @Override
     public int getLayoutId() {
@@ -98,7 +118,7 @@ public class PrintLabelActivity extends InitActivity implements PlaybackListener
         // A stored density is read and sent back only when a printer is connected. Otherwise the
         // default of 1 (medium) stays.
         if (PrinterManager.getInstance().isConnected()) {
-            density = PrinterManager.getInstance().getDeviceInfo().getDensity();
+            density = PrinterManager.getInstance().getDeviceInfo().getType();
             setPrintDensity(density);
         }
         // Shows copies and density. For example, 2 copies at density 1 reads "· 2P、" followed by
@@ -201,7 +221,7 @@ public class PrintLabelActivity extends InitActivity implements PlaybackListener
         if (PrinterManager.getInstance().isConnected()) {
             restartPrint();
         } else {
-            openActivity(DeviceListActivity.class);
+            startActivityTo(DeviceListActivity.class);
         }
     }
 
@@ -229,7 +249,6 @@ public class PrintLabelActivity extends InitActivity implements PlaybackListener
     /**
      * Moved to the UI thread because views may only be changed there.
      */
-    @Override
     public void onEnd() {
         runOnUiThread(this::disablePrintButton);
     }
@@ -242,7 +261,6 @@ public class PrintLabelActivity extends InitActivity implements PlaybackListener
      * Statuses 0 to 3 each show a matching hint, and other values show none. The button is enabled
      * in every case.
      */
-    @Override
     public void onProgress(int status) {
         runOnUiThread(this::enablePrintButton);
         switch (status) {
@@ -290,7 +308,7 @@ public class PrintLabelActivity extends InitActivity implements PlaybackListener
             // The background is loaded only for a non-empty URL, and it becomes the panel bitmap
             // when ready.
             if (!TextUtils.isEmpty(background)) {
-                Glide.t(context).f().F0(background).x0(new CustomImageTarget<Bitmap>() {
+                Glide.with(context).asBitmap().load(background).into(new CustomImageTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
                         stickerPanel.setPanelBitmap(resource);
@@ -359,7 +377,6 @@ public class PrintLabelActivity extends InitActivity implements PlaybackListener
         refreshPreview();
     }
 
-    @Override
     public void onPrintComplete() {
         // Each finished job advances one page and one copy, and the next job is posted 500 ms
         // later. Page stickers keep printing until every row is done, and a number sticker until
@@ -382,12 +399,12 @@ public class PrintLabelActivity extends InitActivity implements PlaybackListener
     }
 
     @Override
-    public void onPrintReady() {
+    public void onDisconnected() {
 
     }
 
     @Override
-    public void onPrinterStatusChanged(String address, String name) {
+    public void onConnected(String name, String address) {
         setPrintDensity(density);
     }
 
@@ -401,7 +418,7 @@ public class PrintLabelActivity extends InitActivity implements PlaybackListener
     private void saveDensity(boolean success, int level) {
         if (success) {
             SpUtils.putInt(context, "print_density", level);
-            PrinterManager.getInstance().getDeviceInfo().setDensity(level);
+            PrinterManager.getInstance().getDeviceInfo().setType(level);
         }
     }
 

@@ -67,7 +67,28 @@ import java.io.OutputStream;
 import java.text.MessageFormat;
 import java.util.List;
 
-public class PrintTitleActivity extends InitActivity implements PlaybackListener, ConnectionListener {
+public class PrintTitleActivity extends InitActivity implements ConnectionListener {
+    /**
+     * Print job outcome. A separate object, because the listener's onPause would otherwise take
+     * the place of the activity's lifecycle onPause.
+     */
+    private final PlaybackListener printListener = new PlaybackListener() {
+        @Override
+        public void onEnd() {
+            PrintTitleActivity.this.onEnd();
+        }
+
+        @Override
+        public void onProgress(int progress) {
+            PrintTitleActivity.this.onProgress(progress);
+        }
+
+        @Override
+        public void onPause() {
+            onReady();
+        }
+    };
+
 
     private static final int IMAGE_MODE = 0;
     private static final int TEXT_MODE = 1;
@@ -127,7 +148,7 @@ public class PrintTitleActivity extends InitActivity implements PlaybackListener
         final boolean connected = PrinterManager.getInstance().isConnected();
         if (connected) {
             printDensity = PrinterManager.getInstance()
-                    .getDeviceInfo().getDensity();
+                    .getDeviceInfo().getType();
             setPrinterDensity(printDensity);
         }
 
@@ -428,7 +449,7 @@ public class PrintTitleActivity extends InitActivity implements PlaybackListener
         if (connected) {
             clearDoodle();
         } else {
-            openActivity(DeviceListActivity.class);
+            startActivityTo(DeviceListActivity.class);
         }
     }
 
@@ -587,7 +608,7 @@ public class PrintTitleActivity extends InitActivity implements PlaybackListener
     private void onDensityChanged(boolean ok, int density) {
         if (ok) {
             SpUtils.putInt(context, "print_density", density);
-            PrinterManager.getInstance().getDeviceInfo().setDensity(density);
+            PrinterManager.getInstance().getDeviceInfo().setType(density);
         }
     }
 
@@ -645,7 +666,7 @@ public class PrintTitleActivity extends InitActivity implements PlaybackListener
             }
 
             @Override
-            public void onProgress(int progress) {
+            public void onError(int code) {
 
             }
         });
@@ -775,27 +796,26 @@ public class PrintTitleActivity extends InitActivity implements PlaybackListener
                 if (printBitmap == null || printBitmap.isRecycled()) return;
                 // The A4 page path always uses printBitmapFast, whatever the label flags are.
                 if (PrinterManager.getInstance().isA4Printer() && paperMode == 1) {
-                    PrinterManager.getInstance().printBitmapFast(printBitmap, printCopies, PrintTitleActivity.this);
+                    PrinterManager.getInstance().printBitmapFast(printBitmap, printCopies, printListener);
                     return;
                 }
 
                 // The safe print path is used only when the launch intent asked for label printing
                 // and the parameter panel still has it enabled.
                 if (printLabel && labelPrintEnabled) {
-                    PrinterManager.getInstance().printBitmapSafe(printBitmap, printCopies, PrintTitleActivity.this);
+                    PrinterManager.getInstance().printBitmapSafe(printBitmap, printCopies, printListener);
                 } else {
-                    PrinterManager.getInstance().printBitmap(printBitmap, printCopies, PrintTitleActivity.this);
+                    PrinterManager.getInstance().printBitmap(printBitmap, printCopies, printListener);
                 }
             }
 
             @Override
-            public void onProgress(int progress) {
+            public void onError(int code) {
 
             }
         });
     }
 
-    @Override
     public void onReady() {
         runOnUiThread(() -> onPrinterReady());
     }
@@ -821,7 +841,6 @@ public class PrintTitleActivity extends InitActivity implements PlaybackListener
         }
     }
 
-    @Override
     public void onEnd() {
         runOnUiThread(() -> disablePrintButton());
     }
@@ -830,7 +849,6 @@ public class PrintTitleActivity extends InitActivity implements PlaybackListener
      * Any progress report enables printing again. Codes 0 to 3 map to paper, cover, heat and
      * voltage hints, and other codes show nothing.
      */
-    @Override
     public void onProgress(int progress) {
         runOnUiThread(() -> enablePrintButton());
         switch (progress) {
@@ -850,13 +868,13 @@ public class PrintTitleActivity extends InitActivity implements PlaybackListener
     }
 
     @Override
-    public void onDeviceConnected(String mac, String name) {
+    public void onConnected(String mac, String name) {
         // The chosen density is pushed to a newly connected printer.
         setPrinterDensity(printDensity);
     }
 
     @Override
-    public void onDeviceDisconnected() {
+    public void onDisconnected() {
 
     }
 

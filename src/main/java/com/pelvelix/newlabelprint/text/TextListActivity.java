@@ -122,19 +122,19 @@ public class TextListActivity extends InitActivity {
     private void saveItem(LidlMicroText item, int pos) {
         // The position is the one captured at click time. If the list changed since then,
         // removeAdapterItem only guards against out-of-range values.
-        LIDLDatabase.getInstance(context).textDao().delete(item);
+        LIDLDatabase.getInstance(context).getMicroTextDao().delete(item);
         removeItemAsync(pos);
     }
 
     private void renameItem(String content) {
         // The label is set before update so the stored row carries the new name.
         selectedData.setLabel(content);
-        LIDLDatabase.getInstance(context).textDao().update(selectedData);
+        LIDLDatabase.getInstance(context).getMicroTextDao().update(selectedData);
         refreshItemAsync(selectedPosition);
     }
 
     private void queryItems(int tabIndex) {
-        setListDataAsync(LIDLDatabase.getInstance(context).textDao().queryByType(tabIndex));
+        setListDataAsync(LIDLDatabase.getInstance(context).getMicroTextDao().getByType(tabIndex));
     }
 
 

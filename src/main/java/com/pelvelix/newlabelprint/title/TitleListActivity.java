@@ -17,7 +17,7 @@ import com.pelvelix.newlabelprint.print.PrintTitleActivity;
 import com.pelvelix.newlabelprint.room.database.LIDLDatabase;
 import com.dorvivia.common.easypermissions.EasyPermissions;
 
-import entity.LocalFileRecord;
+import app.data.entity.LidlLocalFile;
 
 import app.dialog3.InputConfirmDialog;
 
@@ -32,7 +32,7 @@ import java.util.List;
 public class TitleListActivity extends InitActivity {
 
     private LocalFileAdapter adapter;
-    private LocalFileRecord selectedTitle;
+    private LidlLocalFile selectedTitle;
     /**
      * -1 means no row has been chosen yet. It is set together with selectedTitle when the edit
      * dialog opens and is read later by the rename task.
@@ -44,7 +44,7 @@ public class TitleListActivity extends InitActivity {
      * The loading dialog is shown before the task is queued so it covers the whole database call.
      * The OnUi helper dismisses it.
      */
-    private void deleteTitleInBackground(int position, LocalFileRecord item) {
+    private void deleteTitleInBackground(int position, LidlLocalFile item) {
         postShowLoadingDialog();
         BackgroundExecutor.getInstance().execute(() -> deleteTitle(item, position));
     }
@@ -71,7 +71,7 @@ public class TitleListActivity extends InitActivity {
     /**
      * Runs on a background thread. The adapter is touched only through the OnUi helper.
      */
-    private void deleteTitle(LocalFileRecord item, int position) {
+    private void deleteTitle(LidlLocalFile item, int position) {
         LIDLDatabase.getInstance(context).getEditorDataDao().delete(item);
         removeAdapterItemOnUi(position);
     }
@@ -91,7 +91,7 @@ public class TitleListActivity extends InitActivity {
      * The list is replaced with what the DAO returns for type 3, not merged.
      */
     private void queryTitles() {
-        List<LocalFileRecord> data = LIDLDatabase.getInstance(context).getEditorDataDao()
+        List<LidlLocalFile> data = LIDLDatabase.getInstance(context).getEditorDataDao()
                 .queryByType(3);
         setAdapterDataOnUi(data);
     }
@@ -146,7 +146,7 @@ public class TitleListActivity extends InitActivity {
         }
     }
 
-    private void setAdapterData(List<LocalFileRecord> data) {
+    private void setAdapterData(List<LidlLocalFile> data) {
         adapter.setList(data);
     }
 
@@ -164,7 +164,7 @@ public class TitleListActivity extends InitActivity {
         runOnUiThread(() -> removeAdapterItem(position));
     }
 
-    private void setAdapterDataOnUi(List<LocalFileRecord> data) {
+    private void setAdapterDataOnUi(List<LidlLocalFile> data) {
         dismissLoading();
         runOnUiThread(() -> setAdapterData(data));
     }
@@ -173,7 +173,7 @@ public class TitleListActivity extends InitActivity {
      * The dialog is built once and reused. Its listener always renames the current selection, so
      * the selection must be set before show.
      */
-    private void showEditDialog(int position, LocalFileRecord item) {
+    private void showEditDialog(int position, LidlLocalFile item) {
         selectedPosition = position;
         selectedTitle = item;
 
@@ -203,7 +203,7 @@ public class TitleListActivity extends InitActivity {
         // The adapter is created in initViews and must be non-null here.
         adapter.setLocalFileActionListener(new LocalFileAdapter.LocalFileActionListener() {
             @Override
-            public void onItemClick(int position, LocalFileRecord item) {
+            public void onItemClick(int position, LidlLocalFile item) {
                 // Printing needs a connected printer; otherwise the device list opens.
                 if (PrinterManager.getInstance().isConnected()) {
                     PrintTitleActivity.startWithData(activity, item);
@@ -213,12 +213,12 @@ public class TitleListActivity extends InitActivity {
             }
 
             @Override
-            public void onDeleteClick(int position, LocalFileRecord item) {
+            public void onDeleteClick(int position, LidlLocalFile item) {
                 deleteTitleInBackground(position, item);
             }
 
             @Override
-            public void onEditClick(int position, LocalFileRecord item) {
+            public void onEditClick(int position, LidlLocalFile item) {
                 showEditDialog(position, item);
             }
         });

@@ -20,7 +20,7 @@ class DeviceScanCallback implements StringCallback {
     }
 
     @Override // com.pelvelix.newlabelprint.device.base.StringCallback
-    public void onScanResult(String deviceName) {
+    public void onResult(String deviceName) {
         if (owner.machines.isEmpty()) {
             return;
         }

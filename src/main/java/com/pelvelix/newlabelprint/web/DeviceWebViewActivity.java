@@ -291,7 +291,7 @@ public class DeviceWebViewActivity extends InitActivity implements ConnectionLis
 
         PrinterManager.getInstance().requestDeviceName(new StringCallback() {
             @Override
-            public void onScanResult(String deviceName) {
+            public void onResult(String deviceName) {
                 if (machines.isEmpty()) {
                     return;
                 }

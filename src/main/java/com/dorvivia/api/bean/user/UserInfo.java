@@ -14,7 +14,7 @@ public class UserInfo implements Serializable {
     private String headImg;
     private String phone;
     private String email;
-    private String sex;
+    private int sex;
     private String birthday;
     private String userNumber;
     private String url;
@@ -47,7 +47,7 @@ public class UserInfo implements Serializable {
         return email;
     }
 
-    public String getSex() {
+    public int getSex() {
         return sex;
     }
 

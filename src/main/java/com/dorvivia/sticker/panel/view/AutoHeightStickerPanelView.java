@@ -1238,7 +1238,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
         return stickers;
     }
 
-    public boolean scaleSelected(float scaleX, float scaleY) {
+    public boolean mirrorSticker(float scaleX, float scaleY) {
         if (pointDownSticker != null) {
             return scaleStickerBy(pointDownSticker, scaleX, scaleY);
         }
@@ -1269,7 +1269,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
         scheduleLayout();
     }
 
-    public void setStickerImage(Bitmap bitmap, String url) {
+    public void replaceImage(Bitmap bitmap, String url) {
         if (pointDownSticker instanceof ImageSticker) {
             ImageSticker imageSticker = (ImageSticker) pointDownSticker;
             // Keeps the sticker width and takes the height from the bitmap's aspect ratio. Width
@@ -1476,6 +1476,14 @@ public class AutoHeightStickerPanelView extends BasePanelView {
 
     public void setFixHeight(boolean fixHeight) {
         rulerLayout.setEnabled(fixHeight);
+    }
+
+    /**
+     * Whether the image prints as a label of fixed height (setFixHeight), as PrintActivity's
+     * printLabel flag.
+     */
+    public boolean getPrintInfo() {
+        return rulerLayout.isEnabled();
     }
 
     public void setLineStickerPathEffect(PathEffect pathEffect) {
@@ -2048,7 +2056,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
         }
     }
 
-    public void addStickersDelayed(LinkedList<BaseShape> addStickers, float offsetX, float offsetY) {
+    public void addStickers(LinkedList<BaseShape> addStickers, float offsetX, float offsetY) {
         // Runs 100 ms later on the main thread.
         handler.postDelayed(() -> addStickersInternal(addStickers, offsetX, offsetY), 100);
     }

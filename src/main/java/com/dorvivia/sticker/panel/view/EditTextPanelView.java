@@ -248,7 +248,7 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
      * times. RGB_565 has no alpha, so the canvas is filled white first. viewWidth and viewHeight
      * must be positive or createBitmap throws.
      */
-    private void captureBitmap(BitmapCallback2 callback) {
+    private void renderCapture(BitmapCallback2 callback) {
         focusedSticker = null;
         Editable text = getText();
         if (TextUtils.isEmpty(text))
@@ -600,11 +600,11 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
     /**
      * Clears any table cell selection now and captures on a later main-thread pass.
      */
-    public void capture(BitmapCallback2 callback) {
+    public void captureBitmap(BitmapCallback2 callback) {
         if (focusedSticker instanceof TableSticker)
             ((TableSticker) focusedSticker).clearSelection();
         invalidate();
-        handler.post(() -> captureBitmap(callback));
+        handler.post(() -> renderCapture(callback));
     }
 
     /**
@@ -740,7 +740,7 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
         return sticker.getMode() == 0;
     }
 
-    public boolean isUnderlined() {
+    public boolean isUnderline() {
         Paint paint = getPaint();
         return paint.isUnderlineText();
     }
@@ -823,14 +823,14 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
                 // other sticker is scaled by matrix about its first corner, which stays fixed.
                 float[] corners = new float[8];
                 computeCorners(focusedSticker, corners);
-                float originalWidth = focusedSticker.getCachedWidth();
-                float originalHeight = focusedSticker.getCachedHeight();
+                float originalWidth = focusedSticker.getScaledWidth();
+                float originalHeight = focusedSticker.getScaledHeight();
                 // The finger delta becomes a relative change of the cached size. Width 100 and a
                 // 20 px drag at zoom 1 give 0.2, applied as a factor of 1.2.
                 float scaleX = toScaleUnits(deltaX, getMatrixScaleX()) / originalWidth;
                 float scaleY = toScaleUnits(deltaY, getMatrixScaleY()) / originalHeight;
-                // Circular stickers scale each axis on its own, clamped at the minimum size.
-                if (focusedSticker.isCircular()) {
+                // Filled stickers scale each axis on its own, clamped at the minimum size.
+                if (focusedSticker.isFilled()) {
                     if ((scaleX + 1.0f) * originalWidth < focusedSticker.getMinSize()) {
                         scaleX = (focusedSticker.getMinSize() / originalWidth) - 1.0f;
                     }
@@ -1020,7 +1020,7 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
         return typefaceId;
     }
 
-    public void moveFocusedToFront() {
+    public void moveStickerToBottom() {
         if (focusedSticker != null) {
             moveToFront(focusedSticker);
         }

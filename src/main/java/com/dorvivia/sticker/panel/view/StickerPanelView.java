@@ -256,7 +256,7 @@ public class StickerPanelView extends BasePanelView {
 
         boolean invalid = true;
         for (BaseShape sticker : stickers) {
-            if (sticker.isExcelSticker()) {
+            if (sticker.isLocked()) {
                 if (index != sticker.getCurrentIndex()) {
                     sticker.setCurrentIndex(index);
                     if (excelIndexListener != null)
@@ -283,7 +283,7 @@ public class StickerPanelView extends BasePanelView {
 
         boolean invalid = true;
         for (BaseShape sticker : stickers) {
-            if (sticker.isExcelSticker()) {
+            if (sticker.isLocked()) {
                 int currentValue = sticker.getCurrentIndex();
                 if (sticker.hasNextLabel()) {
                     sticker.setCurrentIndex(++currentValue);
@@ -312,7 +312,7 @@ public class StickerPanelView extends BasePanelView {
 
         boolean invalid = true;
         for (BaseShape sticker : stickers) {
-            if (sticker.isExcelSticker()) {
+            if (sticker.isLocked()) {
                 int currentValue = sticker.getCurrentIndex();
                 if (currentValue > 0) {
                     sticker.setCurrentIndex(--currentValue);
@@ -713,19 +713,19 @@ public class StickerPanelView extends BasePanelView {
         while (iterator.hasNext()) {
             BaseShape sticker = iterator.next();
             if (sticker instanceof TextOverlay) {
-                if (((TextOverlay) sticker).setTextScale(getStickerScale() * scale, commit)) {
+                if (((TextOverlay) sticker).setFontSize(getStickerScale() * scale, commit)) {
                     stickers.add(sticker);
                 }
             } else if (sticker instanceof DateTextSticker) {
-                if (((DateTextSticker) sticker).setTextScale(getStickerScale() * scale, commit)) {
+                if (((DateTextSticker) sticker).setTextSize(getStickerScale() * scale, commit)) {
                     stickers.add(sticker);
                 }
             } else if (sticker instanceof TextSticker) {
-                if (((TextSticker) sticker).setTextScale(getStickerScale() * scale, commit)) {
+                if (((TextSticker) sticker).setFontSize(getStickerScale() * scale, commit)) {
                     stickers.add(sticker);
                 }
             } else if (sticker instanceof TableSticker) {
-                if (((TableSticker) sticker).setSelectedCellTextScale(getStickerScale() * scale, commit)) {
+                if (((TableSticker) sticker).setSelectedCellTextSize(getStickerScale() * scale, commit)) {
                     stickers.add(sticker);
                 }
             }
@@ -873,25 +873,25 @@ public class StickerPanelView extends BasePanelView {
      */
     public void scaleSelectedSticker(float scale, boolean commit) {
         if (selectedSticker instanceof TextOverlay) {
-            ((TextOverlay) selectedSticker).setHeightScale(scale * getStickerScale(), commit);
+            ((TextOverlay) selectedSticker).setLetterSpacing(scale * getStickerScale(), commit);
             if (commit) {
                 pushUndo(new ActionQueue(0, selectedSticker));
             }
             invalidate();
         } else if (selectedSticker instanceof DateTextSticker) {
-            ((DateTextSticker) selectedSticker).setHeightScale(scale * getStickerScale(), commit);
+            ((DateTextSticker) selectedSticker).setLetterSpacing(scale * getStickerScale(), commit);
             if (commit) {
                 pushUndo(new ActionQueue(0, selectedSticker));
             }
             invalidate();
         } else if (selectedSticker instanceof TableSticker) {
-            ((TableSticker) selectedSticker).setSelectedCellHeightScale(scale * getStickerScale(), commit);
+            ((TableSticker) selectedSticker).setSelectedCellLetterSpacing(scale * getStickerScale(), commit);
             if (commit) {
                 pushUndo(new ActionQueue(0, selectedSticker));
             }
             invalidate();
         } else if (selectedSticker instanceof TextSticker) {
-            ((TextSticker) selectedSticker).setHeightScale(scale * getStickerScale(), commit);
+            ((TextSticker) selectedSticker).setLetterSpacing(scale * getStickerScale(), commit);
             if (commit) {
                 pushUndo(new ActionQueue(0, selectedSticker));
             }
@@ -971,25 +971,25 @@ public class StickerPanelView extends BasePanelView {
 
     public void stretchSelectedSticker(float scale, boolean commit) {
         if (selectedSticker instanceof TextOverlay) {
-            ((TextOverlay) selectedSticker).setTextScale(scale * getStickerScale(), commit);
+            ((TextOverlay) selectedSticker).setFontSize(scale * getStickerScale(), commit);
             if (commit) {
                 pushUndo(new ActionQueue(0, selectedSticker));
             }
             invalidate();
         } else if (selectedSticker instanceof DateTextSticker) {
-            ((DateTextSticker) selectedSticker).setTextScale(scale * getStickerScale(), commit);
+            ((DateTextSticker) selectedSticker).setTextSize(scale * getStickerScale(), commit);
             if (commit) {
                 pushUndo(new ActionQueue(0, selectedSticker));
             }
             invalidate();
         } else if (selectedSticker instanceof TextSticker) {
-            ((TextSticker) selectedSticker).setTextScale(scale * getStickerScale(), commit);
+            ((TextSticker) selectedSticker).setFontSize(scale * getStickerScale(), commit);
             if (commit) {
                 pushUndo(new ActionQueue(0, selectedSticker));
             }
             invalidate();
         } else if (selectedSticker instanceof TableSticker) {
-            ((TableSticker) selectedSticker).setSelectedCellTextScale(scale * getStickerScale(), commit);
+            ((TableSticker) selectedSticker).setSelectedCellTextSize(scale * getStickerScale(), commit);
             if (commit) {
                 pushUndo(new ActionQueue(0, selectedSticker));
             }
@@ -1048,7 +1048,7 @@ public class StickerPanelView extends BasePanelView {
                     drawStickerFrame(sticker, canvas);
                 }
 
-                if (sticker.isExcelSticker()) {
+                if (sticker.isLocked()) {
                     invalidExcel = true;
                 }
             }
@@ -1165,7 +1165,7 @@ public class StickerPanelView extends BasePanelView {
         }
         float[] src = new float[8];
 
-        sticker.fillPoints(src);
+        sticker.fillHandlePoints(src);
 
         sticker.transformPoints(corners, src);
     }
@@ -1209,7 +1209,7 @@ public class StickerPanelView extends BasePanelView {
 
         float[] temp1 = new float[8];
 
-        icon.fillPoints(temp1);
+        icon.fillHandlePoints(temp1);
 
         icon.transformPoints(temp1, temp1);
 
@@ -1233,7 +1233,7 @@ public class StickerPanelView extends BasePanelView {
     }
 
     /**
-     * Mode 0 means locked. resetSelectedMode sets it and activateSelectedMode sets 1.
+     * Mode 0 means locked. lockSelected sets it and unlockSelected sets 1.
      */
     public boolean isLocked(BaseShape sticker) {
         if (sticker == null) {
@@ -1255,7 +1255,7 @@ public class StickerPanelView extends BasePanelView {
 
             float deltaAngle = getRotateDegrees(x1, y1, x2, y2, center.x, center.y);
             if (deltaAngle != 0) {
-                rotateSelectedSticker(deltaAngle);
+                rotateSelected(deltaAngle);
                 return true;
             }
         }
@@ -1567,7 +1567,7 @@ public class StickerPanelView extends BasePanelView {
         }
     }
 
-    public void resetSelectedMode() {
+    public void lockSelected() {
         if (!selectedStickers.isEmpty()) {
             Iterator<BaseShape> iterator = selectedStickers.iterator();
             while (iterator.hasNext()) {
@@ -1593,7 +1593,7 @@ public class StickerPanelView extends BasePanelView {
         }
     }
 
-    public void resetMatrix() {
+    public void refreshPanel() {
         setCanvasMatrix(new Matrix());
         if (actionListener != null) {
             actionListener.onScaleChanged(getMatrixScaleX());
@@ -1800,13 +1800,13 @@ public class StickerPanelView extends BasePanelView {
         stickers.clear();
     }
 
-    public void rotateSelectedSticker(float delta) {
+    public void rotateSelected(float delta) {
         if (rotateSticker(selectedSticker, delta)) {
             pushUndo(new ActionQueue(0, selectedSticker));
         }
     }
 
-    public void activateSelectedMode() {
+    public void unlockSelected() {
         if (!selectedStickers.isEmpty()) {
             Iterator<BaseShape> iterator = selectedStickers.iterator();
             while (iterator.hasNext()) {
@@ -1821,7 +1821,7 @@ public class StickerPanelView extends BasePanelView {
      * end up drawn beneath the others. Because of addFirst, their order among themselves is
      * reversed.
      */
-    public void bringSelectedToFront() {
+    public void sendToBottom() {
         if (!selectedStickers.isEmpty()) {
             stickers.removeAll(selectedStickers);
             Iterator<BaseShape> iterator = selectedStickers.iterator();
@@ -1963,7 +1963,7 @@ public class StickerPanelView extends BasePanelView {
         }
     }
 
-    public void setBarCodeText(String text, boolean[] data, int bottom) {
+    public void setBarCodeStickerContent(String text, boolean[] data, int bottom) {
         if (selectedSticker instanceof StencilTextSticker) {
             if (((StencilTextSticker) selectedSticker).setText(text, data, bottom)) {
                 pushUndo(new ActionQueue(0, selectedSticker));
@@ -2248,7 +2248,7 @@ public class StickerPanelView extends BasePanelView {
                     stickers.add(sticker);
                 }
             } else if (sticker instanceof DateTextSticker) {
-                if (((DateTextSticker) sticker).setAlignment(alignment)) {
+                if (((DateTextSticker) sticker).setAlignment3(alignment)) {
                     stickers.add(sticker);
                 }
             } else if (sticker instanceof TextSticker) {
@@ -2546,7 +2546,7 @@ public class StickerPanelView extends BasePanelView {
                 invalidate();
             }
         } else if (selectedSticker instanceof DateTextSticker) {
-            if (((DateTextSticker) selectedSticker).setAlignment(alignment)) {
+            if (((DateTextSticker) selectedSticker).setAlignment3(alignment)) {
                 pushUndo(new ActionQueue(0, selectedSticker));
                 invalidate();
             }
@@ -2790,7 +2790,7 @@ public class StickerPanelView extends BasePanelView {
         placeSticker(sticker, true);
     }
 
-    public void setExcelStickerIndex(int value, ExcelIndexListener excelIndexListener) {
+    public void setStickerIndex(int value, ExcelIndexListener excelIndexListener) {
         handler.post(() -> applyIndexToStickers(value, excelIndexListener));
     }
 
@@ -2806,7 +2806,7 @@ public class StickerPanelView extends BasePanelView {
      * Otherwise a new one is scaled to half the view width. Example: a view 1080 wide and a bitmap
      * 1080 wide give scale 0.5. addSticker may shrink it further to fit.
      */
-    public void setDrawStickerBitmap(Bitmap bitmap, List strokes) {
+    public void setImageSticker(Bitmap bitmap, List strokes) {
         if (selectedSticker instanceof DrawableShape) {
             ((DrawableShape) selectedSticker).setDrawable(new BitmapDrawable(getResources(), bitmap));
             ((DrawableShape) selectedSticker).setItems(strokes);
@@ -2896,7 +2896,7 @@ public class StickerPanelView extends BasePanelView {
         }
     }
 
-    public void setGridStickerData(String text, boolean[][] data, int pos) {
+    public void setExcelCheck(String text, boolean[][] data, int pos) {
         if (selectedSticker instanceof GridSticker) {
             if (((GridSticker) selectedSticker).setGrid(text, data, pos)) {
                 pushUndo(new ActionQueue(0, selectedSticker));
@@ -2982,19 +2982,19 @@ public class StickerPanelView extends BasePanelView {
         while (iterator.hasNext()) {
             BaseShape sticker = iterator.next();
             if (sticker instanceof TextOverlay) {
-                if (((TextOverlay) sticker).setWidthScale(getStickerScale() * scale, commit)) {
+                if (((TextOverlay) sticker).setLineSpacing(1f, getStickerScale() * scale, commit)) {
                     stickers.add(sticker);
                 }
             } else if (sticker instanceof DateTextSticker) {
-                if (((DateTextSticker) sticker).setWidthScale(getStickerScale() * scale, commit)) {
+                if (((DateTextSticker) sticker).setLineSpacing2(1f, getStickerScale() * scale, commit)) {
                     stickers.add(sticker);
                 }
             } else if (sticker instanceof TableSticker) {
-                if (((TableSticker) sticker).setSelectedCellWidthScale(getStickerScale() * scale, commit)) {
+                if (((TableSticker) sticker).setSelectedCellLineSpacing(getStickerScale() * scale, commit)) {
                     stickers.add(sticker);
                 }
             } else if (sticker instanceof TextSticker) {
-                if (((TextSticker) sticker).setWidthScale(getStickerScale() * scale, commit)) {
+                if (((TextSticker) sticker).setLineSpacing(1f, getStickerScale() * scale, commit)) {
                     stickers.add(sticker);
                 }
             }
@@ -3014,19 +3014,19 @@ public class StickerPanelView extends BasePanelView {
         while (iterator.hasNext()) {
             BaseShape sticker = iterator.next();
             if (sticker instanceof TextOverlay) {
-                if (((TextOverlay) sticker).setHeightScale(getStickerScale() * scale, commit)) {
+                if (((TextOverlay) sticker).setLetterSpacing(getStickerScale() * scale, commit)) {
                     stickers.add(sticker);
                 }
             } else if (sticker instanceof DateTextSticker) {
-                if (((DateTextSticker) sticker).setHeightScale(getStickerScale() * scale, commit)) {
+                if (((DateTextSticker) sticker).setLetterSpacing(getStickerScale() * scale, commit)) {
                     stickers.add(sticker);
                 }
             } else if (sticker instanceof TextSticker) {
-                if (((TextSticker) sticker).setHeightScale(getStickerScale() * scale, commit)) {
+                if (((TextSticker) sticker).setLetterSpacing(getStickerScale() * scale, commit)) {
                     stickers.add(sticker);
                 }
             } else if (sticker instanceof TableSticker) {
-                if (((TableSticker) sticker).setSelectedCellHeightScale(getStickerScale() * scale, commit)) {
+                if (((TableSticker) sticker).setSelectedCellLetterSpacing(getStickerScale() * scale, commit)) {
                     stickers.add(sticker);
                 }
             }

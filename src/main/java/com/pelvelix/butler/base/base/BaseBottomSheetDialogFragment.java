@@ -161,7 +161,7 @@ public abstract class BaseBottomSheetDialogFragment<VB extends ViewDataBinding, 
 
         Fragment target = getTargetFragment();
 
-        // At most two entries: the target fragment first, then the result of s(). The returned
+        // At most two entries: the target fragment first, then the result of getActivity(). The returned
         // list is read-only.
         List<T> rawList = new ArrayList<>(2);
 
@@ -171,9 +171,9 @@ public abstract class BaseBottomSheetDialogFragment<VB extends ViewDataBinding, 
             }
         }
 
-        if (s() != null) {
-            if (clazz.isAssignableFrom(s().getClass())) {
-                rawList.add((T) s());
+        if (getActivity() != null) {
+            if (clazz.isAssignableFrom(getActivity().getClass())) {
+                rawList.add((T) getActivity());
             }
         }
 

@@ -89,9 +89,9 @@ public abstract class BaseCustomDialogFragment<VB extends ViewDataBinding, VM ex
 
     public void showLoading(String msg){
         if (loadingDialog==null) {
-            // One dialog per fragment: it is created on the first call from s() and then reused,
+            // One dialog per fragment: it is created on the first call from getActivity() and then reused,
             // with only the message updated.
-            loadingDialog = p_2.a(s(), msg);
+            loadingDialog = p_2.a(getActivity(), msg);
             loadingDialog.setCancelable(true);
         } else {
             loadingDialog.f(msg);
@@ -169,7 +169,7 @@ public abstract class BaseCustomDialogFragment<VB extends ViewDataBinding, VM ex
         // Assumes the dialog and its window exist by onStart.
         Window dialogWindow = getDialog().getWindow();
         DisplayMetrics dm = new DisplayMetrics();
-        s().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
         // Both hooks are passed the screen width in pixels and may return a pixel size or a

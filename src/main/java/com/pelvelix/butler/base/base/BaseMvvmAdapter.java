@@ -38,9 +38,9 @@ public class BaseMvvmAdapter<T,VB extends ViewDataBinding> extends BaseQuickAdap
         b_2.b(holder.itemView.findViewById(viewId), new j_2() {
             @Override
             public void onDoClick(View v) {
-                // Clicks are dropped while P() returns null.
-                if (P() != null) {
-                    P().a(BaseMvvmAdapter.this, v, holder.getAdapterPosition() - J());
+                // Clicks are dropped while no child-click listener is set.
+                if (getOnItemChildClickListener() != null) {
+                    getOnItemChildClickListener().onItemChildClick(BaseMvvmAdapter.this, v, holder.getAdapterPosition() - getHeaderLayoutCount());
                 }
             }
         });
@@ -50,8 +50,8 @@ public class BaseMvvmAdapter<T,VB extends ViewDataBinding> extends BaseQuickAdap
         b_2.b(view, new j_2() {
             @Override
             public void onDoClick(View v) {
-                if (P() != null) {
-                    P().a(BaseMvvmAdapter.this, v, holder.getAdapterPosition() - J());
+                if (getOnItemChildClickListener() != null) {
+                    getOnItemChildClickListener().onItemChildClick(BaseMvvmAdapter.this, v, holder.getAdapterPosition() - getHeaderLayoutCount());
                 }
             }
         });
@@ -61,7 +61,7 @@ public class BaseMvvmAdapter<T,VB extends ViewDataBinding> extends BaseQuickAdap
 
 
     @Override
-    protected final void v(BaseViewHolder helper, T item) {
+    protected final void convert(BaseViewHolder helper, T item) {
         // bind reuses the binding already attached to a recycled view.
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
         binding.setVariable(BR.item, item);
@@ -77,9 +77,9 @@ public class BaseMvvmAdapter<T,VB extends ViewDataBinding> extends BaseQuickAdap
 
 
     @Override
-    protected void w(BaseViewHolder helper, T item, List<?> payloads) {
+    protected void convert(BaseViewHolder helper, T item, List<?> payloads) {
         // The superclass runs first, then the payload hook.
-        super.w(helper, item, payloads);
+        super.convert(helper, item, payloads);
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
         binding.setVariable(BR.item, item);
         try {

@@ -12,7 +12,7 @@ import com.xuexiang.xui.utils.j_2;
 
 import java.util.List;
 
-import common.ViewTypeEntity;
+import app.common.MultiItemEntity;
 
 import databinding.BR;
 
@@ -30,10 +30,10 @@ public class BaseMvvmMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     }
 
     @Override
-    protected int O0(List<? extends T> data, int position) {
-        // Items that are not ViewTypeEntity all share view type 0.
-        if (data.get(position) instanceof ViewTypeEntity) {
-            return ((ViewTypeEntity) data.get(position)).getViewType();
+    protected int getItemType(List<? extends T> data, int position) {
+        // Items that are not MultiItemEntity all share view type 0.
+        if (data.get(position) instanceof MultiItemEntity) {
+            return ((MultiItemEntity) data.get(position)).getViewType();
         } else {
             return 0;
         }
@@ -57,13 +57,13 @@ public class BaseMvvmMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     /**
      * 多类型的item提供者
      */
-    public static  abstract class ItemProvider<T,VB extends ViewDataBinding> extends b2.a_2<T> {
+    public static  abstract class ItemProvider<T,VB extends ViewDataBinding> extends com.chad.library.adapter.base.provider.BaseItemProvider<T> {
 
 
         private VB binding;
 
         @Override
-        public void a(BaseViewHolder helper, T  item) {
+        public void convert(BaseViewHolder helper, T  item) {
             // On failure the error is printed and convertItem still runs, with a null binding or
             // the one from the previous row.
             try {
@@ -81,7 +81,7 @@ public class BaseMvvmMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
 
 
         @Override
-        public void b(BaseViewHolder helper, T item, List<?> payloads) {
+        public void convert(BaseViewHolder helper, T item, List<?> payloads) {
             try {
                 // Same binding steps as a full bind, followed by the payload hook.
                 binding = DataBindingUtil.bind(helper.itemView);
@@ -103,20 +103,20 @@ public class BaseMvvmMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
         }
 
         /**
-         * Clicks are ignored while c() returns null or no listener is set. The item is read from
-         * c()'s data at the holder's current adapter position. The listener also receives g().
+         * Clicks are ignored while getAdapter() returns null or no listener is set. The item is read from
+         * c()'s data at the holder's current adapter position. The listener also receives getItemViewType().
          */
         protected void bindClickListener(BaseViewHolder holder,View view) {
             b_2.b(view, new j_2() {
                 @Override
                 public void onDoClick(View v) {
-                    BaseMvvmMultiAdapter adapter = (BaseMvvmMultiAdapter) c();
+                    BaseMvvmMultiAdapter adapter = (BaseMvvmMultiAdapter) getAdapter();
                     if (adapter != null) {
                         if (adapter.itemChildClickListener != null) {
 
                             int adapterPosition = holder.getAdapterPosition();
-                            T item = (T) c().getData().get(adapterPosition);
-                            adapter.itemChildClickListener.onItemChildClick(v, item,g(),adapterPosition);
+                            T item = (T) getAdapter().getData().get(adapterPosition);
+                            adapter.itemChildClickListener.onItemChildClick(v, item,getItemViewType(),adapterPosition);
                         }
                     }
                 }

@@ -61,7 +61,7 @@ public abstract class MvvmBaseFragment<VB extends ViewDataBinding, VM extends Mv
     public void showLoading(String msg){
         if(loadingDialog == null){
             // The dialog is created once and reused. Later calls only update its message.
-            loadingDialog = WidgetUtils.getMiniLoadingDialog(s(), msg);
+            loadingDialog = WidgetUtils.getMiniLoadingDialog(getActivity(), msg);
             loadingDialog.setCancelable(true);
         }else{
             loadingDialog.updateMessage(msg);
@@ -70,7 +70,7 @@ public abstract class MvvmBaseFragment<VB extends ViewDataBinding, VM extends Mv
     }
 
     protected void navigateTo(Class<? extends Activity> activity){
-        startActivity(new Intent(s(),activity));
+        startActivity(new Intent(getActivity(),activity));
     }
 
     public void hideLoading(){

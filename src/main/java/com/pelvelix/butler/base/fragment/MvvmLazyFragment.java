@@ -153,7 +153,7 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding,VM extends Mvvm
 
     public void showLoading(String msg){
         if(loadingDialog == null){
-            loadingDialog = WidgetUtils.getMiniLoadingDialog(s(), msg);
+            loadingDialog = WidgetUtils.getMiniLoadingDialog(getActivity(), msg);
             loadingDialog.setCancelable(true);
         }else{
             loadingDialog.updateMessage(msg);

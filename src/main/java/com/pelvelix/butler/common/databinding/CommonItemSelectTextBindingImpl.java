@@ -92,7 +92,7 @@ public class CommonItemSelectTextBindingImpl extends CommonItemSelectTextBinding
     }
     @Override
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class CommonItemSelectTextBindingImpl extends CommonItemSelectTextBinding
         }
         IndexedItem content = null;
         java.lang.String contentStringContent = null;
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean selected = this.selected;
         boolean selectedBooleanValue = false;
         int textViewTextColor = 0;
 

@@ -85,7 +85,7 @@ public class CommonLayoutHeadviewPrimaryBindingImpl extends CommonLayoutHeadview
     }
 
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.headText = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class CommonLayoutHeadviewPrimaryBindingImpl extends CommonLayoutHeadview
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
+        java.lang.String title = this.headText;
 
         // 0x3 is the title bit plus the full-rebind bit. After setTitle the flags are 0x1, and 0x1
         // & 0x3 = 1, so the text is set.

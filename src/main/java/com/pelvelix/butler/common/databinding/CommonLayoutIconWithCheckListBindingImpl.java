@@ -84,7 +84,7 @@ public class CommonLayoutIconWithCheckListBindingImpl extends CommonLayoutIconWi
     }
 
     public void setText(@Nullable java.lang.String Text) {
-        this.title = Text;
+        this.mTitle = Text;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class CommonLayoutIconWithCheckListBindingImpl extends CommonLayoutIconWi
         super.requestRebind();
     }
     public void setList(@Nullable java.util.ArrayList List) {
-        this.items = List;
+        this.mItems = List;
     }
 
     @Override
@@ -109,7 +109,7 @@ public class CommonLayoutIconWithCheckListBindingImpl extends CommonLayoutIconWi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
         // 0x5 is the title bit 0x1 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);

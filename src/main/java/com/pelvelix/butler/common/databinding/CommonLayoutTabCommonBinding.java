@@ -14,11 +14,16 @@ public abstract class CommonLayoutTabCommonBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout tabLayout;
 
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabs;
+
     protected CommonLayoutTabCommonBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout tabLayout
+        , com.google.android.material.tabs.TabLayout tabs
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
+        this.tabs = tabs;
     }
 
     @NonNull

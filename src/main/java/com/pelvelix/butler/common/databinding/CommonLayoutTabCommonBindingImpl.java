@@ -19,18 +19,20 @@ public class CommonLayoutTabCommonBindingImpl extends CommonLayoutTabCommonBindi
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_content, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public CommonLayoutTabCommonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private CommonLayoutTabCommonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

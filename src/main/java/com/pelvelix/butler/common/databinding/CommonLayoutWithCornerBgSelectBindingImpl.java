@@ -83,7 +83,7 @@ public class CommonLayoutWithCornerBgSelectBindingImpl extends CommonLayoutWithC
     }
 
     public void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class CommonLayoutWithCornerBgSelectBindingImpl extends CommonLayoutWithC
         super.requestRebind();
     }
     public void setHintText(@Nullable java.lang.String HintText) {
-        this.mHintText = HintText;
+        this.text = HintText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,8 +113,8 @@ public class CommonLayoutWithCornerBgSelectBindingImpl extends CommonLayoutWithC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.xuexiang.xui.utils.j_2 clickHandler = mClickHandler;
-        java.lang.String hintText = mHintText;
+        com.xuexiang.xui.utils.j_2 clickHandler = this.clickHandler;
+        java.lang.String hintText = this.text;
 
         // 0x5 is the clickHandler bit or a full rebind; 0x6 is the hintText bit or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {

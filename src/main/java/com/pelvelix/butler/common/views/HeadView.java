@@ -126,7 +126,7 @@ public class HeadView extends LinearLayout {
     //设置沉浸式标题栏
     public void applyImmersionBar(Activity activity){
         // Passes binding.tvImmer into the immersion bar setup for the given activity.
-        ImmersionBar.with(activity).h0(binding.tvImmer).K(true).C();
+        ImmersionBar.with(activity).titleBar(binding.tvImmer).statusBarDarkFont(true).init();
     }
 
     public ViewGroup getCenterView(){

@@ -42,9 +42,9 @@ public class ManageLabelsView extends RecyclerView {
         setAdapter(adapter);
         // Only clicks on iv_delete are forwarded, with the clicked position. Nothing is removed
         // here, so updating the list is up to the listener.
-        adapter.v0(new y1.b_2() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 if (id == R.id.iv_delete) {
                     if (deleteListener != null) {
@@ -74,7 +74,7 @@ public class ManageLabelsView extends RecyclerView {
             formStrings.add(label.getFormString());
         }
 
-        adapter.s0(formStrings);
+        adapter.setNewData(formStrings);
 
     }
 

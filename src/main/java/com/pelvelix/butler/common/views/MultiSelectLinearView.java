@@ -19,7 +19,7 @@ import com.pelvelix.butler.common.databinding.CommonLayoutMultiSelectLinearBindi
 import com.pelvelix.butler.common.databinding.CommonLayoutMultiSelectLinearItemBinding;
 import com.pelvelix.butler.common.databinding.CommonLayoutMultiSelectLinearTitleBinding;
 
-import common.ViewTypeItem;
+import app.common.MultiItemEntity;
 import app.ui.ListSelection;
 
 import java.util.ArrayList;
@@ -213,7 +213,7 @@ public class MultiSelectLinearView extends FrameLayout {
      * Row model for both row kinds. Title rows carry only a name and view type 0, with a null id
      * and spelling.
      */
-    public static class SelectItem implements ViewTypeItem, ListSelection.Identifiable {
+    public static class SelectItem implements MultiItemEntity, ListSelection.Identifiable {
         private String id;
         private String name;
         private String spelling;
@@ -256,12 +256,12 @@ public class MultiSelectLinearView extends FrameLayout {
 
     private static class SelectTitleProvider extends BaseMvvmMultiAdapter.ItemProvider<SelectItem, CommonLayoutMultiSelectLinearTitleBinding> {
         @Override
-        public int h() {
+        public int getLayoutId() {
             return R.layout.common_layout_multi_select_linear_title;
         }
 
         @Override
-        public int g() {
+        public int getItemViewType() {
             return 0;
         }
     }
@@ -271,8 +271,8 @@ public class MultiSelectLinearView extends FrameLayout {
         private ListSelection<SelectItem> selection = new ListSelection<>(getData(), 1);
 
         public SelectAdapter() {
-            G0(new SelectTitleProvider());
-            G0(new SelectItemProvider());
+            addItemProvider(new SelectTitleProvider());
+            addItemProvider(new SelectItemProvider());
 
             setItemChildClickListener(new ItemChildClickListener<SelectItem>() {
                 @Override
@@ -330,12 +330,12 @@ public class MultiSelectLinearView extends FrameLayout {
 
     private static class SelectItemProvider extends BaseMvvmMultiAdapter.ItemProvider<SelectItem, CommonLayoutMultiSelectLinearItemBinding> {
         @Override
-        public int h() {
+        public int getLayoutId() {
             return R.layout.common_layout_multi_select_linear_item;
         }
 
         @Override
-        public int g() {
+        public int getItemViewType() {
             return 1;
         }
 
@@ -343,9 +343,9 @@ public class MultiSelectLinearView extends FrameLayout {
         protected void convertItem(CommonLayoutMultiSelectLinearItemBinding binding, SelectItem item, BaseViewHolder holder) {
             super.convertItem(binding, item, holder);
 
-            t(holder, R.id.clayout_content);
+            bindClickById(holder, R.id.clayout_content);
 
-            binding.setSelected(((SelectAdapter)c()).isSelected(holder.getBindingAdapterPosition()));
+            binding.setSelected(((SelectAdapter)getAdapter()).isSelected(holder.getBindingAdapterPosition()));
         }
     }
 }

@@ -10,8 +10,8 @@ import com.xuexiang.xui.utils.f_2;
 import com.xuexiang.xui.widget.banner.widget.banner.BannerItem;
 import com.xuexiang.xui.widget.banner.widget.banner.base.BaseImageBanner;
 
-import d1.i_2;
-import d1.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Image banner whose pages inflate common_adapter_radius_image and load into R.id.iv.
@@ -41,14 +41,14 @@ public class RadiusImageBanner extends BaseImageBanner<RadiusImageBanner> {
 
     @Override
     protected void O(ImageView imageView, BannerItem item) {
-        // The same placeholder drawable goes to both X and k. The i_2 and z_2 transformations are
-        // passed together to n0.
-        Glide.t(imageView.getContext())
-                .t(item.a)
-                .X(R.drawable.common_place_holder)
-                .k(R.drawable.common_place_holder)
-                .n0(new i_2(), new z_2(f_2.b(imageView.getContext(), 10.0F)))
-                .A0(imageView);
+        // The same placeholder drawable serves as placeholder and error image. CenterCrop and
+        // RoundedCorners are applied together.
+        Glide.with(imageView.getContext())
+                .load(item.a)
+                .placeholder(R.drawable.common_place_holder)
+                .error(R.drawable.common_place_holder)
+                .transform(new CenterCrop(), new RoundedCorners(f_2.b(imageView.getContext(), 10.0F)))
+                .into(imageView);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.pelvelix.butler.common.views;
 
-import a2.m_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -28,8 +28,8 @@ import java.util.List;
 
 import app.common.ToastUtils;
 
-import app.ui.listener.b_2;
-import app.ui.listener.h_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public class RefreshableRecyclerView extends LinearLayout {
     private CommonLayoutRefreshableRecyclerviewBinding binding;
@@ -68,12 +68,12 @@ public class RefreshableRecyclerView extends LinearLayout {
     private void prepareAdapter(RecyclerView.Adapter adapter) {
         if(adapter instanceof BaseQuickAdapter) {
             BaseQuickAdapter adapter2 = (BaseQuickAdapter)adapter;
-            adapter2.q0(true);
-            adapter2.o0(true);
+            adapter2.setHeaderWithEmptyEnable(true);
+            adapter2.setFooterWithEmptyEnable(true);
 
             // A default empty view is installed only when none is set, so one set earlier is kept.
-            if(adapter2.G() == null) {
-                adapter2.n0(new DefaultEmptyView(getContext()));
+            if(adapter2.getEmptyLayout() == null) {
+                adapter2.setEmptyView(new DefaultEmptyView(getContext()));
             }
         }
     }
@@ -81,13 +81,13 @@ public class RefreshableRecyclerView extends LinearLayout {
     private void initView() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.common_layout_refreshable_recyclerview, this, true);
         // The refresh layout handles only pull-to-refresh. Further pages arrive through the
-        // adapter's N() callbacks.
+        // adapter's load-more callbacks.
         binding.refreshLayout.setEnableLoadMore(false);
 
     }
 
     private void readAttributes(AttributeSet attrs) {
-        binding.recyclerView.loadAttributes(attrs);
+        binding.rvList.loadAttributes(attrs);
     }
 
     /**
@@ -97,8 +97,8 @@ public class RefreshableRecyclerView extends LinearLayout {
     private DefaultEmptyView getEmptyView() {
         if(getAdapter() instanceof BaseQuickAdapter) {
             BaseQuickAdapter adapter = (BaseQuickAdapter)getAdapter();
-            if(adapter.G() != null && adapter.G().getChildCount() > 0 && (adapter.G().getChildAt(0) instanceof DefaultEmptyView)) {
-                return (DefaultEmptyView)(adapter.G().getChildAt(0));
+            if(adapter.getEmptyLayout() != null && adapter.getEmptyLayout().getChildCount() > 0 && (adapter.getEmptyLayout().getChildAt(0) instanceof DefaultEmptyView)) {
+                return (DefaultEmptyView)(adapter.getEmptyLayout().getChildAt(0));
             }
         }
 
@@ -106,7 +106,7 @@ public class RefreshableRecyclerView extends LinearLayout {
     }
 
     public void addHeaderView(View header) {
-        binding.recyclerviewContainer.addView(header, new RelativeLayout.LayoutParams(-1, -2));
+        binding.rlayoutRecyclerviewContainer.addView(header, new RelativeLayout.LayoutParams(-1, -2));
     }
 
     public void refresh() {
@@ -134,8 +134,8 @@ public class RefreshableRecyclerView extends LinearLayout {
                     adapter2.notifyDataSetChanged();
                 }
             } else {
-                if(adapter2 instanceof m_2) {
-                    adapter2.N().s();
+                if(adapter2 instanceof LoadMoreModule) {
+                    adapter2.getLoadMoreModule().loadMoreFail();
                 }
             }
 
@@ -153,11 +153,11 @@ public class RefreshableRecyclerView extends LinearLayout {
     }
 
     public RecyclerView.Adapter getAdapter() {
-        return binding.recyclerView.getAdapter();
+        return binding.rvList.getAdapter();
     }
 
     public SimpleRecyclerView getRecyclerView() {
-        return binding.recyclerView;
+        return binding.rvList;
     }
 
     /**
@@ -167,7 +167,7 @@ public class RefreshableRecyclerView extends LinearLayout {
         if(prepare) {
             prepareAdapter(adapter);
         }
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
@@ -177,8 +177,8 @@ public class RefreshableRecyclerView extends LinearLayout {
     public void setEmptyAlert(String message) {
         if(getAdapter() instanceof BaseQuickAdapter) {
             BaseQuickAdapter adapter = (BaseQuickAdapter)getAdapter();
-            if(adapter.G() != null && (adapter.G().getChildAt(0) instanceof DefaultEmptyView)) {
-                DefaultEmptyView emptyView = (DefaultEmptyView)(adapter.G().getChildAt(0));
+            if(adapter.getEmptyLayout() != null && (adapter.getEmptyLayout().getChildAt(0) instanceof DefaultEmptyView)) {
+                DefaultEmptyView emptyView = (DefaultEmptyView)(adapter.getEmptyLayout().getChildAt(0));
                 emptyView.setAlert(message);
             }
 
@@ -188,7 +188,7 @@ public class RefreshableRecyclerView extends LinearLayout {
     public void setEmptyView(View view) {
         RecyclerView.Adapter adapter = getAdapter();
         if(adapter instanceof BaseQuickAdapter) {
-            ((BaseQuickAdapter) adapter).n0(view);
+            ((BaseQuickAdapter) adapter).setEmptyView(view);
         }
     }
 
@@ -196,8 +196,8 @@ public class RefreshableRecyclerView extends LinearLayout {
      * Replaces all existing decorations with this one.
      */
     public void setItemDecoration(RecyclerView.ItemDecoration itemDecoration) {
-        binding.recyclerView.removeAllItemDecorations();
-        binding.recyclerView.addItemDecoration(itemDecoration);
+        binding.rvList.removeAllItemDecorations();
+        binding.rvList.addItemDecoration(itemDecoration);
     }
 
     /**
@@ -209,7 +209,7 @@ public class RefreshableRecyclerView extends LinearLayout {
 
     public void setItemsWithCount(boolean refresh, List items, int count) {
         RecyclerView.Adapter adapter = getAdapter();
-        if(adapter instanceof BaseQuickAdapter && (adapter instanceof m_2)) {
+        if(adapter instanceof BaseQuickAdapter && (adapter instanceof LoadMoreModule)) {
             // Advanced on every delivered page, whether refresh or not.
             pageIndex ++;
 
@@ -223,21 +223,21 @@ public class RefreshableRecyclerView extends LinearLayout {
 
                 // A full page means more data may follow
                 if(count == pageSize) {
-                    adapter2.N().q();
+                    adapter2.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    adapter2.N().r(false);
+                    adapter2.getLoadMoreModule().loadMoreEnd(false);
                 }
 
                 binding.refreshLayout.finishRefresh();
             } else {
                 if(items != null) {
-                    adapter2.n(items);
+                    adapter2.addData(items);
                 }
 
                 if(count == pageSize) {
-                    adapter2.N().q();
+                    adapter2.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    adapter2.N().r(false);
+                    adapter2.getLoadMoreModule().loadMoreEnd(false);
                 }
             }
         } else if(adapter instanceof BaseQuickAdapter) {
@@ -256,10 +256,10 @@ public class RefreshableRecyclerView extends LinearLayout {
         }
     }
 
-    public void setOnItemChildClickListener(b_2 listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         RecyclerView.Adapter adapter = getAdapter();
         if(adapter instanceof BaseQuickAdapter) {
-            ((BaseQuickAdapter)adapter).v0(listener);
+            ((BaseQuickAdapter)adapter).setOnItemChildClickListener(listener);
         }
     }
 
@@ -279,10 +279,10 @@ public class RefreshableRecyclerView extends LinearLayout {
         binding.refreshLayout.setOnRefreshListener(refreshLayoutListener);
 
         RecyclerView.Adapter adapter = getAdapter();
-        if(adapter instanceof BaseQuickAdapter && (adapter instanceof m_2)) {
-            ((BaseQuickAdapter) adapter).N().w(new h_2() {
+        if(adapter instanceof BaseQuickAdapter && (adapter instanceof LoadMoreModule)) {
+            ((BaseQuickAdapter) adapter).getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     if(listener != null) {
                         listener.onRefreshPage(false, pageIndex);
                     }
@@ -314,7 +314,7 @@ public class RefreshableRecyclerView extends LinearLayout {
     }
 
     public void clearItemDecorations() {
-        binding.recyclerView.removeAllItemDecorations();
+        binding.rvList.removeAllItemDecorations();
     }
 
     public interface OnRefreshPageListener {

@@ -41,9 +41,9 @@ public class LevelView extends RecyclerView {
         setLayoutManager(layoutManager);
         adapter = new LevelAdapter();
         // Only clicks on the child whose id is clayout_content are passed to selectListener.
-        adapter.v0(new y1.b_2() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 if (view.getId() == R.id.clayout_content) {
                     if (selectListener != null) {
                         selectListener.onLevelSelected(i);
@@ -66,7 +66,7 @@ public class LevelView extends RecyclerView {
         for (String t : titles) {
             list.add(t);
         }
-        adapter.s0(list);
+        adapter.setNewData(list);
         layoutManager.scrollToPositionWithOffset(titles.length - 1, 0);
     }
 
@@ -77,7 +77,7 @@ public class LevelView extends RecyclerView {
         if (dataList == null) {
             return;
         }
-        adapter.s0(dataList);
+        adapter.setNewData(dataList);
         layoutManager.scrollToPositionWithOffset(dataList.size() - 1, 0);
     }
 

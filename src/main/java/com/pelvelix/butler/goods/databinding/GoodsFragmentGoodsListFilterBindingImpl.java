@@ -179,9 +179,9 @@ public class GoodsFragmentGoodsListFilterBindingImpl extends GoodsFragmentGoodsL
         return false;
     }
     private boolean onChangeViewModelKeywordFilter(ObservableStringFilter ViewModelKeywordFilter, int fieldId) {
-        // Only BR.keyword marks the field dirty. Other property ids return false and trigger no
+        // Only BR._all (what ObservableField.set reports) marks the field dirty. Other property ids return false and trigger no
         // rebind.
-        if (fieldId == BR.keyword) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -20,6 +20,10 @@ public class MineModel extends MvvmBaseViewModel {
     private UserRepository userRepo = new UserRepository();
     private MutableLiveData<UserData> userLiveData = new SingleLiveEvent<UserData>();
 
+    public MutableLiveData<UserData> getUserLiveData() {
+        return userLiveData;
+    }
+
     //获取用户信息
     public void loadUserInfo() {
         // When not logged in, nothing is requested, and neither the session nor the LiveData

@@ -98,7 +98,7 @@ public abstract class ServiceActivityLoginBinding extends ViewDataBinding {
   protected j_2 clickHandler;
 
   @Bindable
-  protected LoginViewModel viewModel;
+  protected LoginViewModel mViewModel;
 
   /**
    * The parameter order must match the order in which the implementation passes its casts from the

@@ -64,7 +64,7 @@ public class ServiceActivityLoginBindingImpl extends ServiceActivityLoginBinding
     @Nullable
     private final j_2 mClickListener2;
     /**
-     * Dirty bits: 1 passwordVisible, 2 typeIndex, 4 layoutTab, 8 clickHandler, 0x10 viewModel,
+     * Dirty bits: 1 passwordVisible, 2 typeIndex, 4 tabLayout, 8 clickHandler, 0x10 viewModel,
      * 0x20 full invalidation. -1 marks everything pending until invalidateAll in the constructor
      * overwrites it with 0x20.
      */
@@ -112,7 +112,7 @@ public class ServiceActivityLoginBindingImpl extends ServiceActivityLoginBinding
 
     // 页面上的按钮的点击事件
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         j_2 ClickHandler;
         switch (sourceId) {
             case 1: // 密码可视化图标的点击事件
@@ -203,7 +203,7 @@ public class ServiceActivityLoginBindingImpl extends ServiceActivityLoginBinding
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableInt typeIndex = null;
                 if (viewModel != null) {
-                    typeIndex = viewModel.getTypeIndex();
+                    typeIndex = viewModel.getLoginType();
                 }
                 updateRegistration(1, typeIndex);
 
@@ -248,7 +248,7 @@ public class ServiceActivityLoginBindingImpl extends ServiceActivityLoginBinding
             ImageViewBindingAdapter.setImageDrawable(this.eyeImage, drawablePasswordVisibleJavaLangObjectNull);
         }
         // The included tab layout is bound in the same pass so both stay in step.
-        ViewDataBinding.executeBindingsOn(this.layoutTab);
+        ViewDataBinding.executeBindingsOn(this.tabLayout);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class ServiceActivityLoginBindingImpl extends ServiceActivityLoginBinding
                 return true;
             }
         }
-        if (this.layoutTab.hasPendingBindings()) {
+        if (this.tabLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -300,7 +300,7 @@ public class ServiceActivityLoginBindingImpl extends ServiceActivityLoginBinding
             // "everything" bit 0x20, which is part of every mask above.
             mDirtyFlags = 0x20;
         }
-        layoutTab.invalidateAll();
+        tabLayout.invalidateAll();
         requestRebind(); // 调用executeBindings
     }
 
@@ -316,7 +316,7 @@ public class ServiceActivityLoginBindingImpl extends ServiceActivityLoginBinding
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration: 0 passwordVisible, 1 typeIndex, 2
-        // layoutTab.
+        // tabLayout.
         switch (localFieldId) {
             case 0 :
                 return onChangeShowPassword((ObservableBoolean) object, fieldId);
@@ -331,7 +331,7 @@ public class ServiceActivityLoginBindingImpl extends ServiceActivityLoginBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutTab.setLifecycleOwner(lifecycleOwner);
+        tabLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     private ServiceActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -367,13 +367,13 @@ public class ServiceActivityLoginBindingImpl extends ServiceActivityLoginBinding
         this.topLayout.setTag(null);
         this.contentLayout.setTag(null);
         this.eyeImage.setTag(null);
-        setContainedBinding(this.layoutTab);
+        setContainedBinding(this.tabLayout);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mContentLayout = (ConstraintLayout) bindings[1];
         this.mContentLayout.setTag(null);
         setRootTag(root);
-        // Source ids match handleClick: 1 eye icon, 2 agree, 3 submit, 4 login, 5 register, 6
+        // Source ids match onClick: 1 eye icon, 2 agree, 3 submit, 4 login, 5 register, 6
         // forgot password.
         this.mClickListener6 = new callback.ClickListener(this, 6);
         this.mClickListener4 = new callback.ClickListener(this, 4);

@@ -88,7 +88,7 @@ public class ServiceActivityModifyNicknameBindingImpl extends ServiceActivityMod
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // The handler is read at click time, so a new handler needs no rebind. A null handler
         // drops the click.
         j_2 eventHandler = mEventHandler;

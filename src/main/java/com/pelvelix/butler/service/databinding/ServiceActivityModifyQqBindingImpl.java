@@ -47,7 +47,7 @@ public class ServiceActivityModifyQqBindingImpl extends ServiceActivityModifyQqB
                         sIncludes, sViewsWithIds));
     }
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // The handler is read at click time. If it is null, the click is dropped.
         j_2 eventHandler = mEventHandler;
         boolean eventHandlerJavaLangObjectNull = false;
@@ -139,7 +139,7 @@ public class ServiceActivityModifyQqBindingImpl extends ServiceActivityModifyQqB
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Source id 1 is the only one. handleClick ignores the id.
+        // Source id 1 is the only one. onClick ignores the id.
         mClickListener = new callback.ClickListener(this, 1);
         invalidateAll();
     }

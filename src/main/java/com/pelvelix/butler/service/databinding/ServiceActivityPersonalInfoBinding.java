@@ -40,10 +40,10 @@ public abstract class ServiceActivityPersonalInfoBinding extends ViewDataBinding
   public final CommonLayoutTitleWithSubtitleMoreBinding itemFour;
 
   @Bindable
-  protected j_2 mCallback;
+  protected j_2 callback;
 
   @Bindable
-  protected PersonalInfoViewModel mViewModel;
+  protected PersonalInfoViewModel viewModel;
 
   /**
    * itemOne, itemTwo, itemThree and itemFour share one type. Passing them in the wrong order still

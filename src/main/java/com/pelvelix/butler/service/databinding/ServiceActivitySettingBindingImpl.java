@@ -134,7 +134,7 @@ public class ServiceActivitySettingBindingImpl extends ServiceActivitySettingBin
         if ((dirtyFlags & 0x4L) != 0) {
             this.firstSettingLayout.setBindClick(mCallback2);
             this.secondSettingLayout.setBindClick(mCallback1);
-            SettingLayout.setContent(this.secondSettingLayout, "去设置");
+            SettingLayout.setContentString(this.secondSettingLayout, "去设置");
         }
     }
 

@@ -21,15 +21,15 @@ import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 import binding.BR;
 
-import callback.ActionCallback;
+import callback.ClickListener;
 
-import utils.PhoneUtils;
+import app.common.DeviceInfo;
 
 /**
  * Keeps the code input and tip text in step with the view model's code and phone fields. Clicks on
  * the send button go to the click handler.
  */
-public class ServiceDialogCloseAccountSendSmsCodeBindingImpl extends ServiceDialogCloseAccountSendSmsCodeBinding implements ActionCallback.Listener {
+public class ServiceDialogCloseAccountSendSmsCodeBindingImpl extends ServiceDialogCloseAccountSendSmsCodeBinding implements ClickListener.ActionCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,7 +76,7 @@ public class ServiceDialogCloseAccountSendSmsCodeBindingImpl extends ServiceDial
         this.tipText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ActionCallback(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -215,7 +215,7 @@ public class ServiceDialogCloseAccountSendSmsCodeBindingImpl extends ServiceDial
                 }
                 // The masked phone number goes between the fixed prefix and suffix. The text is
                 // rebuilt on every phone or view-model change, even when the phone value is null.
-                tipTextString = ("已向" + PhoneUtils.getMaskMiddle(viewModelPhoneGet)) + "发送验证码，请注意查收";
+                tipTextString = ("已向" + DeviceInfo.maskMiddle(viewModelPhoneGet)) + "发送验证码，请注意查收";
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {

@@ -17,13 +17,13 @@ import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 import binding.BR;
 
-import callback.ActionCallback;
+import callback.ClickListener;
 
 /**
  * Routes confirm-button clicks to the click handler. No data from the view model reaches the
  * views.
  */
-public class ServiceDialogCloseAccountSucessBindingImpl extends ServiceDialogCloseAccountSucessBinding implements ActionCallback.Listener {
+public class ServiceDialogCloseAccountSucessBindingImpl extends ServiceDialogCloseAccountSucessBinding implements ClickListener.ActionCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,7 +65,7 @@ public class ServiceDialogCloseAccountSucessBindingImpl extends ServiceDialogClo
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ActionCallback(this, 1);
+        mCallback3 = new ClickListener(this, 1);
         invalidateAll();
     }
 

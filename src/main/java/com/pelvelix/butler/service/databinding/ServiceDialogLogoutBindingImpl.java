@@ -17,9 +17,9 @@ import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 import binding.BR;
 
-import callback.ActionCallback;
+import callback.ClickListener;
 
-public class ServiceDialogLogoutBindingImpl extends ServiceDialogLogoutBinding implements ActionCallback.Listener {
+public class ServiceDialogLogoutBindingImpl extends ServiceDialogLogoutBinding implements ClickListener.ActionCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,8 +65,8 @@ public class ServiceDialogLogoutBindingImpl extends ServiceDialogLogoutBinding i
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ActionCallback(this, 2);
-        mCallback3 = new ActionCallback(this, 1);
+        mCallback4 = new ClickListener(this, 2);
+        mCallback3 = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -10,13 +10,13 @@ import com.pelvelix.butler.service.R;
 
 import binding.BR;
 
-import callback.ActionCallback;
+import callback.ClickListener;
 
 /**
  * Keeps four dirty bits (see the flag mapping at the end) and sends payButton clicks through
  * ActionCallback source id 1.
  */
-public class ServiceDialogPaySelectPayWayBindingImpl extends ServiceDialogPaySelectPayWayBinding implements ActionCallback.Listener {
+public class ServiceDialogPaySelectPayWayBindingImpl extends ServiceDialogPaySelectPayWayBinding implements ClickListener.ActionCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,7 +69,7 @@ public class ServiceDialogPaySelectPayWayBindingImpl extends ServiceDialogPaySel
         this.moneyView.setTag(null);
         setRootTag(root);
         // listeners
-        mClickHandlerMClickListener = new ActionCallback(this, 1);
+        mClickHandlerMClickListener = new ClickListener(this, 1);
         // Must run after the click listener is built, because the first pass hands that listener
         // to payButton.
         invalidateAll();
@@ -172,7 +172,7 @@ public class ServiceDialogPaySelectPayWayBindingImpl extends ServiceDialogPaySel
 
                 if (viewModel != null) {
                     // read viewModel.payWay
-                    viewModelPayWay = viewModel.getPayWay();
+                    viewModelPayWay = viewModel.getSelectedPayWay();
                 }
                 // Slot 0 is registered again on every pass. Passing null when there is no
                 // viewModel or field drops the earlier observer.

@@ -10,13 +10,13 @@ import com.pelvelix.butler.service.R;
 
 import binding.BR;
 
-import callback.ActionCallback;
+import callback.ClickListener;
 
 /**
  * Sends backButton clicks through ActionCallback source id 1 to whatever click handler is set when
  * the click happens.
  */
-public class ServiceDialogSelectAddressBindingImpl extends ServiceDialogSelectAddressBinding implements ActionCallback.Listener {
+public class ServiceDialogSelectAddressBindingImpl extends ServiceDialogSelectAddressBinding implements ClickListener.ActionCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class ServiceDialogSelectAddressBindingImpl extends ServiceDialogSelectAd
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mClickHandlerMClickListener = new ActionCallback(this, 1);
+        mClickHandlerMClickListener = new ClickListener(this, 1);
         // Must run after the listener exists, because the first pass gives it to backButton.
         invalidateAll();
     }

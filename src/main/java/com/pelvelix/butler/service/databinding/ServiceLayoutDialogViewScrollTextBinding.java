@@ -76,6 +76,6 @@ public abstract class ServiceLayoutDialogViewScrollTextBinding extends ViewDataB
   public static ServiceLayoutDialogViewScrollTextBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an already inflated view against this layout id instead of inflating a new one.
-    return ViewDataBinding.<ServiceLayoutDialogViewScrollTextBinding>bind(component, view, R$layout.service_layout_dialog_view_scroll_text);
+    return (ServiceLayoutDialogViewScrollTextBinding) ViewDataBinding.bind(component, view, R$layout.service_layout_dialog_view_scroll_text);
   }
 }

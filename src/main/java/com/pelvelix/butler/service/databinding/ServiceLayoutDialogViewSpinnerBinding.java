@@ -69,6 +69,6 @@ public abstract class ServiceLayoutDialogViewSpinnerBinding extends ViewDataBind
   public static ServiceLayoutDialogViewSpinnerBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an existing view against this layout id.
-    return ViewDataBinding.<ServiceLayoutDialogViewSpinnerBinding>bind(component, view, R$layout.service_layout_dialog_view_spinner);
+    return (ServiceLayoutDialogViewSpinnerBinding) ViewDataBinding.bind(component, view, R$layout.service_layout_dialog_view_spinner);
   }
 }

@@ -68,6 +68,6 @@ public abstract class ServiceLayoutProtocalBinding extends ViewDataBinding {
   @Deprecated
   public static ServiceLayoutProtocalBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view against this layout id.
-    return ViewDataBinding.<ServiceLayoutProtocalBinding>bind(component, view, R$layout.service_layout_protocal);
+    return (ServiceLayoutProtocalBinding) ViewDataBinding.bind(component, view, R$layout.service_layout_protocal);
   }
 }

@@ -84,6 +84,6 @@ public abstract class ServiceLayoutTitleValueOperationRectBinding extends ViewDa
   public static ServiceLayoutTitleValueOperationRectBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an existing view against this layout id.
-    return ViewDataBinding.<ServiceLayoutTitleValueOperationRectBinding>bind(component, view, R$layout.service_layout_title_value_operation_rect);
+    return (ServiceLayoutTitleValueOperationRectBinding) ViewDataBinding.bind(component, view, R$layout.service_layout_title_value_operation_rect);
   }
 }

@@ -94,6 +94,6 @@ public abstract class ServiceLayoutTitleWithIconBinding extends ViewDataBinding 
   @Deprecated
   public static ServiceLayoutTitleWithIconBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ServiceLayoutTitleWithIconBinding>bind(component, view, R$layout.service_layout_title_with_icon);
+    return (ServiceLayoutTitleWithIconBinding) ViewDataBinding.bind(component, view, R$layout.service_layout_title_with_icon);
   }
 }

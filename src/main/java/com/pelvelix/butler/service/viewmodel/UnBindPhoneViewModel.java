@@ -13,7 +13,7 @@ import com.pelvelix.butler.service.bean.service.VerifycodeData;
 import network.ResultObserver;
 import network.RxLoading;
 
-import sms.SmsBizType;
+import constant.SmsBizType;
 
 import app.common.ToastUtils;
 

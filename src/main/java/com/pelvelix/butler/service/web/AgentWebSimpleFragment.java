@@ -48,8 +48,8 @@ public class AgentWebSimpleFragment extends MvvmBaseFragment<CommonFragmentAgent
         super.initView(view);
 
         ImmersionBar.with(this)
-                .f0(view.findViewById(R.id.tv_line))
-                .C();
+                .titleBar(view.findViewById(R.id.tv_line))
+                .init();
 
         LinearLayout llayout_content = view.findViewById(R.id.llayout_content);
 
@@ -64,7 +64,7 @@ public class AgentWebSimpleFragment extends MvvmBaseFragment<CommonFragmentAgent
         agentWeb.clearWebCache();
 
         //添加js接口
-        jsBridge = new JsBridge(agentWeb, getHostActivity());
+        jsBridge = new JsBridge(agentWeb, getActivity());
         agentWeb.getJsInterfaceHolder().addJavaObject("JSBridge", jsBridge);
 
         titleView = (TextView) view.findViewById(R.id.toolbar_title);
@@ -89,14 +89,14 @@ public class AgentWebSimpleFragment extends MvvmBaseFragment<CommonFragmentAgent
         b_2.b(view.findViewById(R.id.iv_finish), new j_2() {
             @Override
             public void onDoClick(View view) {
-                getHostActivity().finish();
+                getActivity().finish();
             }
         });
         b_2.b(view.findViewById(R.id.iv_back), new j_2() {
             @Override
             public void onDoClick(View view) {
                 if (agentWeb != null && !agentWeb.back()) {
-                    getHostActivity().finish();
+                    getActivity().finish();
                 }
             }
         });

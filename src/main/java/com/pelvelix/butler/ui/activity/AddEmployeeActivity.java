@@ -19,7 +19,7 @@ import com.xuexiang.xui.utils.e_2;
 import com.xuexiang.xui.utils.j_2;
 
 import app.form.FormValidator;
-import validator.EmailValidator;
+import watcher.EmailFieldWatcher;
 
 public class AddEmployeeActivity extends MvvmBaseActivity<ActivityAddEmployeeBinding, AddEmployeeViewModel> implements j_2, IosMessageDialogFragment.ButtonClickListener {
     private FormValidator validator = null;
@@ -51,7 +51,7 @@ public class AddEmployeeActivity extends MvvmBaseActivity<ActivityAddEmployeeBin
 
         String message = getString(2131886325) + getString(2131886184);
         validator = new FormValidator.Builder()
-            .addField(new EmailValidator(binding.emailInput.getEditText(), message))
+            .addField(new EmailFieldWatcher(binding.emailInput.getEditText(), message))
             .build();
 
         binding.departmentSelect.setLoadListener(() -> onFirstLoad());
@@ -131,7 +131,7 @@ public class AddEmployeeActivity extends MvvmBaseActivity<ActivityAddEmployeeBin
 
     private void showDeleteConfirm(View view){
         IosMessageDialogFragment.builderWithResId(this, 10001)
-            .setMessage(getString(2131886127))
+            .setContent(getString(2131886127))
             .show();
     }
 

@@ -89,7 +89,7 @@ public class AddRolePermissionActivity extends MvvmBaseActivity<ActivityAddRoleP
     public void onDoClick(View v) {
         if (v == binding.submitButton) {
             IosMessageDialogFragment.builderWithResId(this, 10002)
-                .setMessageRes(2131886129)
+                .setContentRes(2131886129)
                 .show();
         }
     }
@@ -117,7 +117,7 @@ public class AddRolePermissionActivity extends MvvmBaseActivity<ActivityAddRoleP
 
     private void showDeleteConfirm(View view){
         IosMessageDialogFragment.builderWithResId(this, 10001)
-            .setMessageRes(2131886128)
+            .setContentRes(2131886128)
             .show();
     }
 

@@ -108,7 +108,7 @@ public class AddShopActivity extends MvvmBaseActivity<ActivityAddShopBinding, Ad
 
     private void showConfirmDialog(){
         IosMessageDialogFragment.builderWithResId(this, 1000)
-            .setMessage(getString(2131886126))
+            .setContent(getString(2131886126))
             .show();
     }
 
@@ -119,6 +119,6 @@ public class AddShopActivity extends MvvmBaseActivity<ActivityAddShopBinding, Ad
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        binding.formContainer.handleActivityResult(requestCode, resultCode, data);
+        binding.formContainer.dispatchActivityResult(requestCode, resultCode, data);
     }
 }

@@ -98,7 +98,7 @@ public class AddWarehouseActivity extends MvvmBaseActivity<ActivityAddWarehouseB
 
     private void showDeleteConfirm(View view){
         IosMessageDialogFragment.builderWithResId(this, 10001)
-            .setMessage(getString(2131886126))
+            .setContent(getString(2131886126))
             .show();
     }
 

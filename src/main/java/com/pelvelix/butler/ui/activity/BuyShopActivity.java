@@ -30,14 +30,14 @@ public class BuyShopActivity extends MvvmBaseActivity<ActivityBuyShopBinding, Bu
     }
     @Override
     protected void initView() {
-        binding.i(this);
+        binding.setClickHandler(this);
 
         // Three blank items, so the list always shows exactly three rows whatever the items hold.
         List<BuyShopItem> buyShopItems = new ArrayList<>();
         buyShopItems.add(new BuyShopItem());
         buyShopItems.add(new BuyShopItem());
         buyShopItems.add(new BuyShopItem());
-        buyShopAdapter.t0(buyShopItems);
+        buyShopAdapter.setNewInstance(buyShopItems);
         binding.firstRecyclerView.setAdapter(buyShopAdapter);
 
         List<PayWayItem> payWayItems = new ArrayList<>();
@@ -45,7 +45,7 @@ public class BuyShopActivity extends MvvmBaseActivity<ActivityBuyShopBinding, Bu
         payWayItems.add(new PayWayItem(0, R.drawable.ic_weixin_pay, getString(R.string.weixin_pay)));
         payWayItems.add(new PayWayItem(1, R.drawable.ic_ali_pay, getString(R.string.ali_pay)));
         payWayAdapter = new PayWayAdapter();
-        payWayAdapter.t0(payWayItems);
+        payWayAdapter.setNewInstance(payWayItems);
         binding.secondRecyclerView.setAdapter(payWayAdapter);
     }
 

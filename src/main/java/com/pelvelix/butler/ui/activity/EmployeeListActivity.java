@@ -46,11 +46,11 @@ public class EmployeeListActivity extends MvvmBaseActivity<ActivityEmployeeListB
     }
 
     /**
-     * Only the recharge_shop child view reacts. It passes addType 2 and the row's id to
+     * Only the row (clayout_content) reacts. It passes addType 2 and the row's id to
      * AddEmployeeActivity, while the header button passes neither extra.
      */
     private void onEmployeeItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.recharge_shop) {
+        if (view.getId() == R.id.clayout_content) {
             EmployeeListItemBean employee = (EmployeeListItemBean) adapter.getItem(position);
             Intent intent = new Intent(this, AddEmployeeActivity.class);
             intent.putExtra("addType", 2);
@@ -76,14 +76,14 @@ public class EmployeeListActivity extends MvvmBaseActivity<ActivityEmployeeListB
 
     @Override
     protected void initView() {
-        binding.i(this);
+        binding.setHandler(this);
         UserData userData = LoginSession.getUserData();
         // Falls back to 0 when there is no user data or user info, so the title never dereferences
         // null.
         int maxUserCount = userData != null && userData.getUserInfo() != null ? userData.getUserInfo().getMaxUserCount() : 0;
         viewModel.updateTitle(0, maxUserCount);
         binding.headView.setOnRightListener(this::openAddEmployee);
-        employeeListAdapter.v0(this::onEmployeeItemChildClick);
+        employeeListAdapter.setOnItemChildClickListener(this::onEmployeeItemChildClick);
         binding.recyclerView.setAdapter(employeeListAdapter);
         binding.recyclerView.setOnRefreshListener(this::onRefreshTriggered);
     }
@@ -103,9 +103,8 @@ public class EmployeeListActivity extends MvvmBaseActivity<ActivityEmployeeListB
 
     @Override
     protected void initData() {
-        // The recycler view itself is the observer, so each posted page goes straight into the
-        // list.
-        viewModel.getEmployeeList().observe(this, binding.recyclerView);
+        // bindView hands each posted page straight to the recycler view.
+        viewModel.getEmployeeList().bindView(this, binding.recyclerView);
         // The "added" event is handled by onEmployeeLoaded.
         AppEvents.observeEmployeeAdded(this, this::onEmployeeLoaded);
         AppEvents.observeEmployeeUpdated(this, this::onEmployeeUpdated);

@@ -24,7 +24,7 @@ import com.dorvivia.common.view.DrawableEditTextView;
 import com.dorvivia.common.view.DrawableTextView;
 import com.dorvivia.common.view.StyleTextView;
 
-import helper.ClickGuard;
+import util.ClickGuard;
 import helper.HtmlTagHandler;
 
 import java.text.MessageFormat;

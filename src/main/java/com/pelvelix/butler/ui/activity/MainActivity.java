@@ -15,7 +15,7 @@ import com.pelvelix.butler.service.ui.dialogfragment.IosMessageDialogFragment;
 import com.pelvelix.butler.ui.fragment.HomeFragment;
 import com.pelvelix.butler.viewmodel.MainViewModel;
 import com.pelvelix.newlabelprint.device.base.PrinterManager;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jpeng.jptabbar.c_2;
 import com.xuexiang.xui.utils.b_2;
 import com.xuexiang.xui.utils.i_2;
@@ -129,9 +129,9 @@ public class MainActivity extends MvvmBaseActivity<ActivityMainBinding, MainView
 
     @Override
     protected void initView() {
-                g_2.n0(this)
-                .k0()
-                .C();
+                ImmersionBar.with(this)
+                .transparentStatusBar()
+                .init();
         // Cleared first so a repeated initView cannot append duplicates. onKeyDown indexes this
         // list by pager position, so the list order must match the pages.
         fragments.clear();
@@ -165,7 +165,7 @@ public class MainActivity extends MvvmBaseActivity<ActivityMainBinding, MainView
     @Override
     public void onAction() {
         IosMessageDialogFragment.builderWithResId(this, 1000)
-                .setMessage(R.string.label_tip_turn_on_bluetooth)
+                .setContentRes(R.string.label_tip_turn_on_bluetooth)
                 .show();
     }
 

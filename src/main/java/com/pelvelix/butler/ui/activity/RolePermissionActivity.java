@@ -41,11 +41,11 @@ public class RolePermissionActivity extends MvvmBaseActivity<ActivityRolePermiss
     }
 
     /**
-     * Only the recharge_shop child view reacts. It passes addType 2 and the item's id, while the
+     * Only the row (clayout_content) reacts. It passes addType 2 and the item's id, while the
      * header button passes neither extra.
      */
     private void onRolePermissionItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.recharge_shop) {
+        if (view.getId() == R.id.clayout_content) {
             RolePermissionItem item = (RolePermissionItem) adapter.getItem(position);
             Intent intent = new Intent(this, AddRolePermissionActivity.class);
             intent.putExtra("addType", 2);
@@ -64,11 +64,11 @@ public class RolePermissionActivity extends MvvmBaseActivity<ActivityRolePermiss
 
     @Override
     protected void initView() {
-        binding.i(this);
+        binding.setClickHandler(this);
         binding.headView.setOnRightListener(this::openAddRolePermission);
 
         rolePermissionAdapter = new RolePermissionAdapter();
-        rolePermissionAdapter.v0(this::onRolePermissionItemChildClick);
+        rolePermissionAdapter.setOnItemChildClickListener(this::onRolePermissionItemChildClick);
         binding.recyclerView.setAdapter(rolePermissionAdapter);
         binding.recyclerView.setOnRefreshListener(this::onRefreshTriggered);
     }
@@ -81,8 +81,8 @@ public class RolePermissionActivity extends MvvmBaseActivity<ActivityRolePermiss
 
     @Override
     protected void initData() {
-        // The recycler view itself observes the list, so each posted page goes straight into it.
-        viewModel.getRolePermissionList().observe(this, binding.recyclerView);
+        // bindView hands each posted page straight to the recycler view.
+        viewModel.getRolePermissionList().bindView(this, binding.recyclerView);
         AppEvents.observePermissionAdded(this, this::onRolePermissionLoaded);
         AppEvents.observePermissionUpdated(this, this::onRolePermissionUpdated);
         AppEvents.observePermissionDeleted(this, this::onRolePermissionDeleted);

@@ -28,8 +28,8 @@ public class ShopListActivity extends MvvmBaseActivity<ActivityShopListBinding, 
         // initView passes this adapter to the list, so it must already exist when initView runs;
         // otherwise setAdapter receives null.
         adapter = new ShopListAdapter();
-        adapter.v0((adapter1, view, position) -> {
-            if (view.getId() == R.id.layout_item) {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
+            if (view.getId() == R.id.clayout_content) {
                 // The cast holds only while this adapter is filled with ShopListItemBean items.
                 ShopListItemBean item = (ShopListItemBean) adapter1.getItem(position);
                 RouteNavigator.toSingleShopManage(item.getId(), item.getName());
@@ -65,7 +65,7 @@ public class ShopListActivity extends MvvmBaseActivity<ActivityShopListBinding, 
 
     @Override
     protected void initData() {
-        viewModel.getShopList().bindTo(this, binding.recyclerView);
+        viewModel.getShopList().bindView(this, binding.recyclerView);
 
         // Any shop add, update or delete reloads the list, so the total and page text follow it.
         AppEvents.observeShopAdded(this, s -> binding.recyclerView.refresh());

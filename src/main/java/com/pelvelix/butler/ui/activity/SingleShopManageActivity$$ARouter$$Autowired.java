@@ -1,17 +1,17 @@
 package com.pelvelix.butler.ui.activity;
 
-import app.callback.f_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import router.h_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import p.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class SingleShopManageActivity$$ARouter$$Autowired implements h_2 {
-    private f_2 serializationService;
+public class SingleShopManageActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a_2.c().g(f_2.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // target must be a SingleShopManageActivity or the cast throws; a missing extra leaves the
         // field null.
         SingleShopManageActivity substitute = (SingleShopManageActivity) target;

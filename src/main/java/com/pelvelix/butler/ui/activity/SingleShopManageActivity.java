@@ -47,8 +47,8 @@ public class SingleShopManageActivity extends MvvmBaseActivity<ActivitySingleSho
         // initView hands this adapter to the list and fills it, so it must be built before
         // initView runs.
         adapter = new SingleShopManageAdapter();
-        adapter.v0((adapter1, view, position) -> {
-            if (view.getId() == R.id.layout_item) {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
+            if (view.getId() == R.id.clayout_content) {
                 IntIdNameBean item = (IntIdNameBean) adapter1.getItem(position);
                 // These ids must match those given in createManageTypes; an id outside 0 to 2 does
                 // nothing.
@@ -79,7 +79,7 @@ public class SingleShopManageActivity extends MvvmBaseActivity<ActivitySingleSho
 
     @Override
     protected void initView() {
-        adapter.t0(createManageTypes());
+        adapter.setNewInstance(createManageTypes());
         binding.recyclerView.setAdapter(adapter);
         binding.headView.setCenterTitle(title);
     }

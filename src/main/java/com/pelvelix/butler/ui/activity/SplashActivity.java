@@ -39,7 +39,7 @@ public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBindin
     @Override
     protected void initView() {
         initEmpty();
-        ImmersionBar.with(this).h0(binding.layoutFooter).C();
+        ImmersionBar.with(this).titleBar(binding.layoutFooter).init();
         binding.setClickHandler(this);
 
         // A tap on the image leaves only when an image item exists and it has a jump or a url;
@@ -129,7 +129,7 @@ public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBindin
                     startCountdown();
                     // Saved before the image loads, so it counts as shown even if loading fails.
                     AppSettings.setSplashImageShown(adv);
-                    Glide.with(SplashActivity.this).load(adv.getImage_url()).n0().into(binding.imageSplash);
+                    Glide.with(SplashActivity.this).load(adv.getImage_url()).centerCrop().into(binding.imageSplash);
                 } else {
                     //没有需要展示的闪屏图片，延时后直接进入首页
                     binding.layoutContainer.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ public class WarehouseListActivity extends MvvmBaseActivity<ActivityWarehouseLis
         binding.headView.setOnRightListener(this::onAddClick);
 
         adapter = new WarehouseAdapter();
-        adapter.v0(this::openWarehouseDetail);
+        adapter.setOnItemChildClickListener(this::openWarehouseDetail);
         binding.recyclerView.setAdapter(adapter);
 
         // Every refresh and page request carries this screen's shopId.
@@ -63,7 +63,7 @@ public class WarehouseListActivity extends MvvmBaseActivity<ActivityWarehouseLis
 
     @Override
     protected void initData() {
-        viewModel.getWarehouses().bindTo(this, binding.recyclerView);
+        viewModel.getWarehouses().bindView(this, binding.recyclerView);
         // A warehouse delete or save event reloads the list.
         AppEvents.observeWarehouseDeleted(this, s -> binding.recyclerView.refresh());
         AppEvents.observeWarehouseSaved(this, s -> binding.recyclerView.refresh());

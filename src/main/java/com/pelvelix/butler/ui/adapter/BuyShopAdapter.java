@@ -26,7 +26,7 @@ public class BuyShopAdapter extends BaseMvvmAdapter<BuyShopItem, ItemBuyShopBind
         // first card shows as chosen before any tap.
         selector = new SelectionState<>(getData());
         selector.setChecked(0);
-        this.v0((baseAdapter, view, position) -> onChildClick(baseAdapter, view, position));
+        this.setOnItemChildClickListener((baseAdapter, view, position) -> onChildClick(baseAdapter, view, position));
     }
 
     private void onChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
@@ -60,19 +60,19 @@ public class BuyShopAdapter extends BaseMvvmAdapter<BuyShopItem, ItemBuyShopBind
         switch (position % 3) {
             case 1:
                 imageView.setImageResource(2131230843);
-                titleView.setTextColor(C().getColor(2131099834));
+                titleView.setTextColor(getContext().getColor(2131099834));
                 titleView.setBackgroundResource(2131230895);
                 labelView.setBackgroundResource(2131230846);
                 break;
             case 2:
                 imageView.setImageResource(2131230842);
-                titleView.setTextColor(C().getColor(2131099833));
+                titleView.setTextColor(getContext().getColor(2131099833));
                 titleView.setBackgroundResource(2131230894);
                 labelView.setBackgroundResource(2131230845);
                 break;
             default:
                 imageView.setImageResource(2131230841);
-                titleView.setTextColor(C().getColor(2131099809));
+                titleView.setTextColor(getContext().getColor(2131099809));
                 titleView.setBackgroundResource(2131230897);
                 labelView.setBackgroundResource(2131230844);
                 break;

@@ -1,8 +1,6 @@
 package com.pelvelix.butler.ui.adapter;
 
-import a2.h_2;
-import a2.l_2;
-import a2.m_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import android.text.TextUtils;
 
@@ -17,7 +15,7 @@ import tag.RoleTagAdapter;
  * Employee rows with a state badge and one tag per role name.
  */
 public class EmployeeListAdapter extends BaseMvvmAdapter<EmployeeListItemBean,
-        ItemEmployeeListBinding> implements m_2 {
+        ItemEmployeeListBinding> implements LoadMoreModule {
 
     public EmployeeListAdapter() {
         super(2131493203);
@@ -32,17 +30,17 @@ public class EmployeeListAdapter extends BaseMvvmAdapter<EmployeeListItemBean,
         // background as they were last bound on this holder.
         if (item.getState() == 1) {
             binding.extraTextView.setBackgroundResource(2131230893);
-            binding.extraTextView.setTextColor(C().getColor(com.just.agentweb.R.color.white));
+            binding.extraTextView.setTextColor(getContext().getColor(com.just.agentweb.R.color.white));
             binding.extraTextView.setText(2131886209);
         } else if (item.getState() == 0) {
             binding.extraTextView.setBackgroundResource(2131230896);
-            binding.extraTextView.setTextColor(C().getColor(2131099798));
+            binding.extraTextView.setTextColor(getContext().getColor(2131099798));
             binding.extraTextView.setText(2131886208);
         }
 
         // A new tag adapter is created on every bind, so tags from a recycled row are not carried
         // over.
-        RoleTagAdapter fta = new RoleTagAdapter(C());
+        RoleTagAdapter fta = new RoleTagAdapter(getContext());
         binding.tagLayout.j(fta);
         String roleName = item.getRoleName();
         // A null or empty role name adds no tags. Otherwise, "A、B" gives the tags "A" and "B".
@@ -55,8 +53,4 @@ public class EmployeeListAdapter extends BaseMvvmAdapter<EmployeeListItemBean,
         }
     }
 
-    @Override
-    public h_2 d(BaseQuickAdapter baseQuickAdapter) {
-        return l_2.a(this, baseQuickAdapter);
-    }
 }

@@ -22,7 +22,7 @@ public class PayWayAdapter extends BaseMvvmAdapter<PayWayItem, ItemPayWayBinding
         super(2131493221);
         selector = new SelectionState<>(getData());
         selector.setChecked(0);
-        this.v0((baseAdapter, view, position) -> onChildClick(baseAdapter, view, position));
+        this.setOnItemChildClickListener((baseAdapter, view, position) -> onChildClick(baseAdapter, view, position));
     }
 
     private void onChildClick(BaseQuickAdapter baseAdapter, View view, int position) {

@@ -1,7 +1,6 @@
 package com.pelvelix.butler.ui.adapter;
 
-import a2.h_2;
-import a2.m_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.ui.AppUtils;
 
@@ -12,7 +11,7 @@ import com.pelvelix.butler.databinding.ItemShopListBinding;
 import com.pelvelix.butler.service.bean.shop.ShopListItemBean;
 
 public class ShopListAdapter extends BaseMvvmAdapter<ShopListItemBean,
-        ItemShopListBinding> implements m_2 {
+        ItemShopListBinding> implements LoadMoreModule {
     public ShopListAdapter() {
         super(2131493227);
     }
@@ -33,8 +32,4 @@ public class ShopListAdapter extends BaseMvvmAdapter<ShopListItemBean,
         }
     }
 
-    @Override
-    public h_2 d(BaseQuickAdapter baseQuickAdapter) {
-        return a2.l_2.a(this, baseQuickAdapter);
-    }
 }

@@ -1,8 +1,6 @@
 package com.pelvelix.butler.ui.adapter;
 
-import a2.h_2;
-import a2.l_2;
-import a2.m_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,7 +14,7 @@ import com.just.agentweb.R;
  * as the employee list.
  */
 public class WarehouseAdapter extends BaseMvvmAdapter<WarehouseListItem,
-        ItemWareHouseBinding> implements m_2 {
+        ItemWareHouseBinding> implements LoadMoreModule {
 
     public WarehouseAdapter() {
         super(2131493239);
@@ -31,19 +29,15 @@ public class WarehouseAdapter extends BaseMvvmAdapter<WarehouseListItem,
         // background from the holder's previous bind, which may belong to a different row.
         if (item.getState() == 1) {
             binding.titleView.setBackgroundResource(2131230893);
-            binding.titleView.setTextColor(C().getColor(R.color.white));
+            binding.titleView.setTextColor(getContext().getColor(R.color.white));
             binding.titleView.setText(2131886209);
         } else if (item.getState() == 0) {
             binding.titleView.setBackgroundResource(2131230896);
-            binding.titleView.setTextColor(C().getColor(2131099798));
+            binding.titleView.setTextColor(getContext().getColor(2131099798));
             binding.titleView.setText(2131886208);
         }
     }
 
-    @Override
-    public h_2 d(BaseQuickAdapter baseQuickAdapter) {
-        return l_2.a(this, baseQuickAdapter);
-    }
 
 
 }

@@ -73,13 +73,13 @@ public class HomeFragment extends MvvmBaseFragment<FragmentHomeBinding,
                 navigateTo(DeviceListActivity.class);
             }
         } else if (id == 2131296901) {
-            Intent intent = new Intent(getHostContext(), LabelEditorSizeActivity.class);
+            Intent intent = new Intent(getContext(), LabelEditorSizeActivity.class);
             // The type extra is the string "0", not an int, so the receiver must read it as a
             // string.
             intent.putExtra("type", "0");
             startActivity(intent);
         } else if (id == 2131296902) {
-            startActivity(new Intent(getHostContext(), ReceiptCloudRecordActivity.class));
+            startActivity(new Intent(getContext(), ReceiptCloudRecordActivity.class));
         } else if (id == 2131296853) {
             ToastUtils.showToast("newbie");
         }
@@ -99,14 +99,14 @@ public class HomeFragment extends MvvmBaseFragment<FragmentHomeBinding,
     }
 
     @Override
-    public void onConnectStatusChanged(String macAddress, String status) {
-        // Any status report is shown as connected. Neither the address nor the status text is
+    public void onConnected(String deviceName, String deviceAddress) {
+        // Any connection report is shown as connected. Neither the name nor the address is
         // inspected.
         updatePrinterState(true);
     }
 
     @Override
-    public void onPrinterDisconnected() {
+    public void onDisconnected() {
         updatePrinterState(false);
     }
 }

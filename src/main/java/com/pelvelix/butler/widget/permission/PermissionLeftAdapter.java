@@ -9,7 +9,7 @@ import com.pelvelix.butler.R;
 import com.pelvelix.butler.base.base.BaseMvvmAdapter;
 import com.pelvelix.butler.databinding.PermissionItemLeftBinding;
 
-import model.PermissionNode;
+import permission.PermissionNode;
 
 /**
  * Left column of the permission tree, with one row per top-level node and a single selected row.
@@ -25,8 +25,8 @@ public class PermissionLeftAdapter extends BaseMvvmAdapter<PermissionNode, Permi
 
     public PermissionLeftAdapter() {
         super(R.layout.permission_item_left);
-        v0((adapter, view, position) -> {
-            if (view.getId() == 2131296920) {
+        setOnItemChildClickListener((adapter, view, position) -> {
+            if (view.getId() == R.id.right_icon) {
                 PermissionNode mData = getItem(position);
                 // Rows that are not editable ignore check taps and notify no listener.
                 if (!mData.isEditable()) return;
@@ -39,7 +39,7 @@ public class PermissionLeftAdapter extends BaseMvvmAdapter<PermissionNode, Permi
                     checkListener.onCheck(mData);
                 }
 
-            } else if (view.getId() == 2131296550) {
+            } else if (view.getId() == R.id.clayout_content) {
                 // The previously selected row is redrawn as well so its highlight is cleared.
                 int oldPosition = selectedPosition;
                 selectedPosition = position;

@@ -10,7 +10,7 @@ import com.pelvelix.butler.databinding.PermissionItemRightChildrenBinding;
 import com.pelvelix.butler.databinding.PermissionItemRightParentBinding;
 
 import tree.PermissionTreeUtils;
-import model.PermissionNode;
+import permission.PermissionNode;
 
 import java.util.ArrayList;
 
@@ -129,7 +129,7 @@ public class PermissionRightAdapter extends BaseMvvmMultiAdapter<PermissionNode>
             super.convertItem(binding, item, holder);
 
             binding.setExpanded(item.isExpanded());
-            setChild(holder, 2131296553);
+            bindClickById(holder, 2131296553);
             bindClickListener(holder, binding.iconView);
 
             ImageView rightIcon = binding.iconView;
@@ -182,7 +182,7 @@ public class PermissionRightAdapter extends BaseMvvmMultiAdapter<PermissionNode>
         protected void convertItem(PermissionItemRightChildrenBinding binding, PermissionNode item, BaseViewHolder holder) {
             super.convertItem(binding, item, holder);
 
-            setChild(holder, 2131296552);
+            bindClickById(holder, 2131296552);
             bindClickListener(holder, binding.iconView);
 
             ImageView rightIcon = binding.iconView;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tree.PermissionTreeUtils;
-import model.PermissionNode;
+import permission.PermissionNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class PermissionSyncHelper {
 
     private void onLeftSelected(PermissionNode parent) {
         List<PermissionNode> visible = flattenVisible(parent);
-        rightAdapter.t0(visible);
+        rightAdapter.setNewInstance(visible);
         // Posted so the scroll runs after the new list is applied. The cast requires a
         // LinearLayoutManager.
         rightList.post(this::scrollToTop);
@@ -109,10 +109,10 @@ public class PermissionSyncHelper {
                 }
             }
 
-            leftAdapter.t0(items);
+            leftAdapter.setNewInstance(items);
             // The right list starts with the first node's children, matching the initial selection
             // on the left.
-            rightAdapter.t0(items.get(0).getChildren());
+            rightAdapter.setNewInstance(items.get(0).getChildren());
         }
     }
 

@@ -353,6 +353,14 @@ public class PrinterManager {
         return PrinterManager2.getInstance().getCurrentPrinter() instanceof L3Printer;
     }
 
+    /**
+     * Labels go to the printer turned a quarter, as PrintActivity lays out A4 pages: on the A4
+     * printers.
+     */
+    public boolean shouldRotate() {
+        return isA4Printer();
+    }
+
     public boolean isGPrinter() {
         return PrinterManager2.getInstance().getCurrentPrinter() instanceof GPrinter;
     }

@@ -95,7 +95,7 @@ public abstract class BaseStickerDialog extends BaseDialog implements DialogTabL
         }
     }
 
-    public void setStickerAlignViewCallback(StickerAlignView.Callback callback) {
+    public void setStickerAlignViewCallback(StickerAlignView.StickerAlignCallback callback) {
         if (stickerAlignView != null) {
             stickerAlignView.setCallback(callback);
         }

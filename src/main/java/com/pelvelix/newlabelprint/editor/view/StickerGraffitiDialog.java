@@ -11,7 +11,7 @@ import com.pelvelix.newlabelprint.R;
 import com.dorvivia.common.view.AutoSeekBar;
 import com.dorvivia.common.view.DrawableTextView;
 import com.dorvivia.common.view.dialog.BaseDialog;
-import com.dorvivia.common.view.graffiti.DrawPath;
+import drawing.DrawPath;
 import com.dorvivia.common.view.graffiti.GraffitiView;
 
 import java.text.MessageFormat;
@@ -96,11 +96,11 @@ public class StickerGraffitiDialog extends BaseDialog {
                 break;
             case R.id.tv_done:
                 //绘制最后一层
-                if(graffitiView.canundo()) {
+                if(graffitiView.hasDrawPath()) {
                     if (callback != null) {
                         Bitmap bitmap = Bitmap.createBitmap(graffitiView.getWidth(), graffitiView.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas1 = new Canvas(bitmap);
-                        graffitiView.drawPath(canvas1);
+                        graffitiView.drawTo(canvas1);
                         callback.onResult(bitmap, graffitiView.getDrawPathList());
                     }
                 }
@@ -110,7 +110,7 @@ public class StickerGraffitiDialog extends BaseDialog {
                graffitiView.undo();
                 break;
             case R.id.tv_redo:
-                graffitiView.reundo();
+                graffitiView.redo();
                 break;
             case R.id.tv_edit:
                 setPanType(true);

@@ -34,7 +34,7 @@ public class StickerTextDialog extends BaseTabDialog {
 
     /**
      * Hides this dialog while the number input dialog is up; that dialog's dismiss listener
-     * reopens this one. suffixDialog is only created in bindNumber, so bindNumber must run before
+     * reopens this one. suffixDialog is only created in bind, so bind must run before
      * a number style is picked.
      */
     private void onNumberStyleSelected(int index) {
@@ -50,11 +50,11 @@ public class StickerTextDialog extends BaseTabDialog {
     /**
      * textFontView exists only after initListeners has run.
      */
-    public void setFontActionListener(TextFontView.FontActionListener listener) {
+    public void setTextFontActionListener(TextFontView.FontActionListener listener) {
         textFontView.setActionListener(listener);
     }
 
-    public void bindNumber(String prefix, String num, String suffix, long step) {
+    public void bind(String prefix, String num, String suffix, long step) {
         numberStyleView.setValues(prefix, num, suffix, step);
 
         // The input dialog is created once on the first bind, and later binds only refresh its

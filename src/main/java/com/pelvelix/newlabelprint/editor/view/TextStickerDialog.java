@@ -218,28 +218,28 @@ public class TextStickerDialog extends BaseTabDialog {
 
         textStyleView.setCallback(new TextStyleView.TextStyleListener() {
             @Override
-            public void onItalicChanged(boolean italic) {
+            public void onUnderlineChanged(boolean italic) {
                 if (listener != null) {
                     listener.onItalicChanged(italic);
                 }
             }
 
             @Override
-            public void onUnderlineChanged(boolean underline) {
+            public void onSkewChanged(boolean underline) {
                 if (listener != null) {
                     listener.onUnderlineChanged(underline);
                 }
             }
 
             @Override
-            public void onStrikeChanged(boolean strike) {
+            public void onBoldChanged(boolean strike) {
                 if (listener != null) {
                     listener.onStrikeChanged(strike);
                 }
             }
 
             @Override
-            public void onAlignChanged(Layout.Alignment align) {
+            public void onAlignmentChanged(Layout.Alignment align) {
                 if (listener != null) {
                     listener.onAlignChanged(align);
                 }

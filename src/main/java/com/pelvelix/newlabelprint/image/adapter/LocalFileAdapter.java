@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvelix.newlabelprint.R;
 
-import entity.LocalFile;
+import app.data.entity.LidlLocalFile;
 
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
@@ -21,13 +21,13 @@ import java.util.Locale;
  * Saved-file list with open, edit and delete actions. Each action looks up the item's position at
  * click time, so it matches the current data after earlier removals.
  */
-public class LocalFileAdapter extends BaseQuickAdapter<LocalFile, BaseViewHolder> {
+public class LocalFileAdapter extends BaseQuickAdapter<LidlLocalFile, BaseViewHolder> {
 
     public interface LocalFileActionListener {
 
-        void onItemClick(int position, LocalFile localFile);
-        void onDeleteClick(int position, LocalFile localFile);
-        void onEditClick(int position, LocalFile localFile);
+        void onItemClick(int position, LidlLocalFile localFile);
+        void onDeleteClick(int position, LidlLocalFile localFile);
+        void onEditClick(int position, LidlLocalFile localFile);
     }
 
     private LocalFileActionListener listener;
@@ -41,19 +41,19 @@ public class LocalFileAdapter extends BaseQuickAdapter<LocalFile, BaseViewHolder
         super(R.layout.item_local_file);
     }
 
-    private void onItemClick(LocalFile item, View view) {
+    private void onItemClick(LidlLocalFile item, View view) {
         if (listener != null) {
             listener.onItemClick(getItemPosition(item), item);
         }
     }
 
-    private void onEditClick(LocalFile item, View view) {
+    private void onEditClick(LidlLocalFile item, View view) {
         if (listener != null) {
             listener.onEditClick(getItemPosition(item), item);
         }
     }
 
-    private void onDeleteClick(LocalFile item, View view) {
+    private void onDeleteClick(LidlLocalFile item, View view) {
         if (listener != null) {
             listener.onDeleteClick(getItemPosition(item), item);
         }
@@ -61,7 +61,7 @@ public class LocalFileAdapter extends BaseQuickAdapter<LocalFile, BaseViewHolder
 
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, LocalFile item) {
+    protected void convert(@NonNull BaseViewHolder holder, LidlLocalFile item) {
         // getTimestamp() is read as epoch milliseconds by Date.
         holder.setText(R.id.tv_sub_title, MessageFormat.format("{0}", dateFormat.format(new Date(item.getTimestamp()))));
         // The title text comes from getPath(), while the thumbnail below loads from getTitle().

@@ -1,8 +1,7 @@
 package com.pelvelix.newlabelprint.image.adapter;
 
-import module.DragModule;
-import module.DragModuleDefaults;
-import module.DragModuleProvider;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
+import com.chad.library.adapter.base.module.DraggableModule;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +24,7 @@ import java.util.ArrayList;
 /**
  * 图片适配器
  */
-public class ScanImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements DragModuleProvider {
+public class ScanImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements DraggableModule {
 
     /**
      * Grid of image paths with three click modes. Selection is stored as paths, so two equal paths
@@ -116,9 +115,10 @@ public class ScanImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> i
 
     }
 
+    @NonNull
     @Override
-    public DragModule addDraggableModule(BaseQuickAdapter baseQuickAdapter) {
-        return DragModuleDefaults.createDragModule(this, baseQuickAdapter);
+    public BaseDraggableModule addDraggableModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return DraggableModule.super.addDraggableModule(baseQuickAdapter);
     }
 
     /**

@@ -243,7 +243,7 @@ public class ImageTemplateFragment extends BaseA4ImageTemplateFagment {
         }
 
         @Override
-        public void onFileReady(String path) {
+        public void onSaved(String path) {
             // Print starts only after the file is written, with the saved file's path.
             PrintActivity.startWithLabel(owner.context, path, 0, false);
         }

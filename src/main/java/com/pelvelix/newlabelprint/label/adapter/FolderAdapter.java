@@ -1,8 +1,7 @@
 package com.pelvelix.newlabelprint.label.adapter;
 
-import adaptermodule.AdapterModule;
-import adaptermodule.AdapterModuleDefaults;
-import adaptermodule.AdapterModuleHelper;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
+import com.chad.library.adapter.base.module.DraggableModule;
 
 import android.view.View;
 
@@ -17,7 +16,7 @@ import com.dorvivia.api.bean.CloudFolder;
  * Binds each CloudFolder to an item_folder row. The row has three tap targets: edit, delete and
  * the whole item.
  */
-public class FolderAdapter extends BaseQuickAdapter<CloudFolder, BaseViewHolder> implements AdapterModule {
+public class FolderAdapter extends BaseQuickAdapter<CloudFolder, BaseViewHolder> implements DraggableModule {
 
     private OnFolderActionListener listener;
 
@@ -62,12 +61,12 @@ public class FolderAdapter extends BaseQuickAdapter<CloudFolder, BaseViewHolder>
     }
 
     /**
-     * Module creation is handed to AdapterModuleDefaults, passing both this adapter and the one
-     * given.
+     * Module creation is handed to the DraggableModule default, passing the adapter given.
      */
+    @NonNull
     @Override
-    public AdapterModuleHelper createModule(BaseQuickAdapter adapter) {
-        return AdapterModuleDefaults.createModule(this, adapter);
+    public BaseDraggableModule addDraggableModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return DraggableModule.super.addDraggableModule(adapter);
     }
 
     /**

@@ -8,11 +8,11 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
-import entity.EditorData;
+import app.data.entity.EditorData;
 import app.data.entity.LidlLocalFile;
 import app.data.entity.LidlMicroText;
 import app.data.entity.LocalDocumentFile;
-import entity.LocalTextFont;
+import app.data.entity.LocalTextFont;
 import app.database.LidlEditorDataDao;
 import app.database.LidlLocalFileDao;
 import app.database.LidlMicroTextDao;

@@ -120,7 +120,7 @@ public final class LIDLDatabase_Impl extends LIDLDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -153,7 +153,7 @@ public final class LIDLDatabase_Impl extends LIDLDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Column arguments are name, SQL type, NOT NULL, primary-key position (1 for id, 0
         // otherwise), default value and origin. The map capacity equals the column count, here 17.
         final HashMap<String, TableInfo.Column> _columnsLidlMicroText = new HashMap<String, TableInfo.Column>(17);
@@ -342,11 +342,11 @@ public final class LIDLDatabase_Impl extends LIDLDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // This DAO and the font DAO need no converters.
-    _typeConvertersMap.put(LidlMicroTextDao.class, LidlMicroTextDaoImpl.emptyClassList());
+    _typeConvertersMap.put(LidlMicroTextDao.class, LidlMicroTextDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LidlLocalFileDao.class, LidlLocalFileDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LidlEditorDataDao.class, LidlEditorDataDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LocalDocumentFileDao.class, LocalDocumentFileDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(LocalTextFontDao.class, LocalTextFontDaoImpl.emptyClassList());
+    _typeConvertersMap.put(LocalTextFontDao.class, LocalTextFontDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

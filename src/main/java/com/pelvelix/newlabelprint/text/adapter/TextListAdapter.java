@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelvelix.newlabelprint.R;
 
-import entity.MicroText;
+import app.data.entity.LidlMicroText;
 
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
@@ -24,7 +24,7 @@ import java.util.Locale;
  * 负责显示文本列表
  * 支持点击、删除、编辑事件
  */
-public class TextListAdapter extends BaseQuickAdapter<MicroText, BaseViewHolder> {
+public class TextListAdapter extends BaseQuickAdapter<LidlMicroText, BaseViewHolder> {
 
     /**
      * Not used by convert.
@@ -38,7 +38,7 @@ public class TextListAdapter extends BaseQuickAdapter<MicroText, BaseViewHolder>
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, MicroText item) {
+    protected void convert(@NonNull BaseViewHolder helper, LidlMicroText item) {
         // Sizes are computed on the first bind and then reused. A later change in screen width
         // does not update them.
         if (contentWidth <= 0) {
@@ -74,19 +74,19 @@ public class TextListAdapter extends BaseQuickAdapter<MicroText, BaseViewHolder>
      * The position is looked up at click time, so it stays current after rows are removed or
      * moved.
      */
-    private void dispatchItemClick(MicroText item, View v) {
+    private void dispatchItemClick(LidlMicroText item, View v) {
         if (null != listener) {
             listener.onItemClick(getItemPosition(item), item);
         }
     }
 
-    private void dispatchDeleteClick(MicroText item, View v) {
+    private void dispatchDeleteClick(LidlMicroText item, View v) {
         if (null != listener) {
             listener.onDelete(getItemPosition(item), item);
         }
     }
 
-    private void dispatchEditClick(MicroText item, View v) {
+    private void dispatchEditClick(LidlMicroText item, View v) {
         if (null != listener) {
             listener.onEdit(getItemPosition(item), item);
         }
@@ -98,12 +98,12 @@ public class TextListAdapter extends BaseQuickAdapter<MicroText, BaseViewHolder>
 
     public interface TextActionListener {
         // 点击Item
-        void onItemClick(int position, MicroText text);
+        void onItemClick(int position, LidlMicroText text);
 
         // 删除文本
-        void onDelete(int position, MicroText text);
+        void onDelete(int position, LidlMicroText text);
 
         // 编辑文本
-        void onEdit(int position, MicroText text);
+        void onEdit(int position, LidlMicroText text);
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.AppDirectories;
-import entity.MicroText;
+import app.data.entity.LidlMicroText;
 import app.dialog3.InputConfirmDialog;
 import app.dialog3.SaveTypeDialog;
 import com.pelvelix.newlabelprint.R;
@@ -66,7 +66,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
     private InputConfirmDialog nameDialog;
     private ResultCallback resultCallback;
 
-    private MicroText labelData;
+    private LidlMicroText labelData;
     private String fontPath;
 
     private String text;
@@ -154,7 +154,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
     private void applyLabelData() {
         // Editor width is the screen width less an 80dp margin; the row height is scaled from it.
         labelWidthPx = getResources().getDisplayMetrics().widthPixels - getResources().getDimensionPixelSize(com.dorvivia.common.R.dimen.dp_80);
-        // Saved records reuse MicroText fields: page height holds the print scale,
+        // Saved records reuse LidlMicroText fields: page height holds the print scale,
         // enabled/visible/locked hold bold/underline/italic, and rotation holds the gravity.
         // saveLabelRecord writes the same mapping, so change both together.
         if (labelData != null) {
@@ -281,7 +281,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
      */
     private void saveLabelRecord(String result) {
         if (labelData == null) {
-            labelData = new MicroText();
+            labelData = new LidlMicroText();
             labelData.setLabel(result);
         }
 
@@ -347,7 +347,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
         }
         bitImage.recycle();
 
-        MicroText updateData = labelData;
+        LidlMicroText updateData = labelData;
         LIDLDatabase.getInstance(context).getMicroTextDao().insert(updateData);
 
         dismissLoading();
@@ -355,7 +355,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
     }
 
     /**
-     * Choosing a new copy drops the current record, so saveLabelRecord creates a new MicroText
+     * Choosing a new copy drops the current record, so saveLabelRecord creates a new LidlMicroText
      * under the entered name. Otherwise the loaded record is saved under its own label. labelData
      * is non-null here because this dialog is only shown when it is.
      */
@@ -472,7 +472,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
     /**
      * Before views exist the data is only stored; refreshLayout applies it later.
      */
-    public void setLabelData(MicroText data) {
+    public void setLabelData(LidlMicroText data) {
         labelData = data;
         if (editText != null) applyLabelData();
     }

@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import app.cache.AppDirectories;
-import entity.MicroText;
+import app.data.entity.LidlMicroText;
 import app.dialog3.InputConfirmDialog;
 import app.dialog3.SaveTypeDialog;
 import com.pelvelix.newlabelprint.R;
@@ -50,7 +50,7 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
     // 字间距
     private float letterSpacing = 0;
 
-    private MicroText labelData;
+    private LidlMicroText labelData;
     private String fontPath;
     private int gravity;
 
@@ -143,7 +143,7 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
      */
     private void saveLabelRecord(String result) {
         if (labelData == null) {
-            labelData = new MicroText();
+            labelData = new LidlMicroText();
             labelData.setLabel(result);
         }
 
@@ -180,7 +180,7 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
         }
         bitImage.recycle();
 
-        MicroText updateData = labelData;
+        LidlMicroText updateData = labelData;
         LIDLDatabase.getInstance(context).getMicroTextDao().insert(updateData);
 
         dismissLoading();
@@ -250,7 +250,7 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
         }
     }
 
-    public void setLabelData(MicroText data) {
+    public void setLabelData(LidlMicroText data) {
         labelData = data;
         if (editText != null) applyLabelData();
     }

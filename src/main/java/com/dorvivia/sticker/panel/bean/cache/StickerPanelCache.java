@@ -1,6 +1,6 @@
 package com.dorvivia.sticker.panel.bean.cache;
 
-import com.dorvivia.sticker.panel.sticker.Sticker;
+import app.sticker.BaseShape;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -20,18 +20,18 @@ public class StickerPanelCache {
      * Every constructor overwrites this default.
      */
     private int mAction = Action.STICKER;
-    private final LinkedList<Sticker> mStickers = new LinkedList<>();
+    private final LinkedList<BaseShape> mStickers = new LinkedList<>();
 
     public StickerPanelCache(@Action int action) {
         this.mAction = action;
     }
 
-    public StickerPanelCache(@Action int action, Sticker sticker) {
+    public StickerPanelCache(@Action int action, BaseShape sticker) {
         this.mAction = action;
         this.addStickers(sticker);
     }
 
-    public StickerPanelCache(@Action int action, LinkedList<Sticker> stickers) {
+    public StickerPanelCache(@Action int action, LinkedList<BaseShape> stickers) {
         this.mAction = action;
         this.setStickers(stickers);
     }
@@ -45,7 +45,7 @@ public class StickerPanelCache {
     /**
      * Returns the live list, so changes made by the caller affect this cache.
      */
-    public LinkedList<Sticker> getStickers() {
+    public LinkedList<BaseShape> getStickers() {
         return mStickers;
     }
 
@@ -56,7 +56,7 @@ public class StickerPanelCache {
     /**
      * Appends to the existing list rather than replacing it. A null or empty list changes nothing.
      */
-    public void setStickers(LinkedList<Sticker> stickers) {
+    public void setStickers(LinkedList<BaseShape> stickers) {
         if (null != stickers && !stickers.isEmpty()) {
             this.mStickers.addAll(stickers);
         }
@@ -65,7 +65,7 @@ public class StickerPanelCache {
     /**
      * Null is ignored, and a non-null sticker goes to the end.
      */
-    public void addStickers(Sticker sticker) {
+    public void addStickers(BaseShape sticker) {
         if (null != sticker) {
             this.mStickers.addLast(sticker);
         }

@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 /**
  * Single-line input dialog. Arguments come from Builder, and the confirmed text goes to every
- * OnConfirmListener together with dialogId and extra.
+ * OnConfirmListener together with the dialog id and extra.
  */
 public class EditContentDialogFragment extends BaseCustomDialogFragment<CommonDialogEditContentBinding, MvvmBaseViewModel>
         implements j_2 {
@@ -175,7 +175,7 @@ public class EditContentDialogFragment extends BaseCustomDialogFragment<CommonDi
             List<OnConfirmListener> listeners = getListeners(OnConfirmListener.class);
             if (listeners != null) {
                 for (OnConfirmListener listener : listeners) {
-                    listener.onConfirm(dialogId, content, extra);
+                    listener.onConfirm(b, content, extra);
                 }
             }
             // 隐藏键盘

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom-sheet list picker. Tapping an item reports it with dialogId and extra to every
+ * Bottom-sheet list picker. Tapping an item reports it with the dialog id and extra to every
  * OnItemSelectedListener, then dismisses the dialog.
  */
 public class SelectListDialogFragment extends BaseCustomDialogFragment<CommonDialogFragmentSelectListBinding, MvvmBaseViewModel>
@@ -56,7 +56,7 @@ public class SelectListDialogFragment extends BaseCustomDialogFragment<CommonDia
             public void onItemClick(SelectListItem item) {
                 List<OnItemSelectedListener> listeners = getListeners(OnItemSelectedListener.class);
                 for (OnItemSelectedListener listener : listeners) {
-                    listener.onItemSelected(dialogId, item, extra);
+                    listener.onItemSelected(b, item, extra);
                 }
                 dismiss();
             }

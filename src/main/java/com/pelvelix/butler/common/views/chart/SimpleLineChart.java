@@ -2,7 +2,7 @@ package com.pelvelix.butler.common.views.chart;
 
 import app.ui.AppUtils;
 import app.ui.DensityUtil;
-import utils.LogUtils;
+import app.common.Logger;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -401,7 +401,7 @@ public class SimpleLineChart extends View {
             this.minValue = Math.min(this.minValue,data.getValue());
         }
 
-        LogUtils.log("SimpleLineChart",String.format("before minValue:%f, maxValue:%f",minValue,maxValue));
+        Logger.log("SimpleLineChart",String.format("before minValue:%f, maxValue:%f",minValue,maxValue));
 
         // Padding by 10 and clamping the minimum at 0 keeps max minus min positive, since max
         // starts at 0. Values 20 to 80 give 10 to 90, and no values give 0 to 10. onDraw divides
@@ -413,7 +413,7 @@ public class SimpleLineChart extends View {
             minValue = 0;
         }
 
-        LogUtils.log("SimpleLineChart",String.format("after minValue:%f, maxValue:%f",minValue,maxValue));
+        Logger.log("SimpleLineChart",String.format("after minValue:%f, maxValue:%f",minValue,maxValue));
 
         invalidate();
     }

@@ -22,13 +22,13 @@ import com.xuexiang.xui.utils.j_2;
 
 import app.form.FormField;
 
-import transformation.CropTransformation;
-import transformation.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import picture.PictureResultHelper;
+import w9.t_2;
 
 /**
  * Picks one business-licence image. 60001 is the request code until FormContainer assigns 10000
@@ -54,9 +54,9 @@ public class FormSelectBusinessLicenseView extends LinearLayout implements FormV
         binding.licenseImage.setVisibility(VISIBLE);
         binding.selectPhoto.getRoot().setVisibility(GONE);
         Glide.with(this).load(getImagePath(frontImage))
-                .X(R.drawable.picture_image_placeholder)
-                .k(R.drawable.picture_image_placeholder)
-                .transform(new CropTransformation(), new RoundedCornersTransformation(DensityUtil.dp2px(getContext(), 5.0F)))
+                .placeholder(R.drawable.picture_image_placeholder)
+                .error(R.drawable.picture_image_placeholder)
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(getContext(), 5.0F)))
                 .into(binding.licenseImage);
     }
 
@@ -65,7 +65,7 @@ public class FormSelectBusinessLicenseView extends LinearLayout implements FormV
         // Only OK results carrying this view's code are handled. A matching code returns true even
         // when no media came back, so FormContainer stops dispatching.
         if (resultCode == Activity.RESULT_OK && requestCode == startActivityRequestCode) {
-            List<LocalMedia> result = PictureResultHelper.getSelectedMedia(data);
+            List<LocalMedia> result = t_2.e(data);
             if (result != null && result.size() > 0) {
                 // Only the first returned item is kept, and it replaces any earlier image.
                 frontImage = result.get(0);
@@ -100,7 +100,7 @@ public class FormSelectBusinessLicenseView extends LinearLayout implements FormV
         if (!(v.getContext() instanceof Activity)) return;
         Activity context = (Activity) v.getContext();
         int id = v.getId();
-        if (id == R.id.iv_left || v == binding.selectPhoto.selectButton) { // 选择图片
+        if (id == R.id.iv_left || v == binding.selectPhoto.rootLayout) { // 选择图片
             AppUtils.createPictureStyle(context).g(true).b(1).o(new ArrayList<>()).a(startActivityRequestCode);
         }
     }

@@ -21,7 +21,7 @@ import com.pelvelix.butler.common.bean.SelectListItem;
 import com.pelvelix.butler.common.databinding.CommonItemFormSelectGirdviewBinding;
 import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectGirdviewBinding;
 
-import app.ui.listener.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.form.FormField;
 
@@ -100,9 +100,9 @@ public class FormSelectGridView extends LinearLayout implements FormValidatable{
                 }
             }
 
-            v0(new b_2() {
+            setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     if(view.getId() == R.id.llayout_content){
                         // Read before setChecked so that both the old cell and the new cell get
                         // rebound.
@@ -134,8 +134,8 @@ public class FormSelectGridView extends LinearLayout implements FormValidatable{
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, CommonItemFormSelectGirdviewBinding binding, SelectListItem item) {
-            super.convert(holder, binding, item);
+        protected void convertItem(BaseViewHolder holder, CommonItemFormSelectGirdviewBinding binding, SelectListItem item) {
+            super.convertItem(holder, binding, item);
 
             // The checked state is looked up by the holder's position, not by item id.
             binding.setSelected(selectionTracker.isChecked(holder.getBindingAdapterPosition()));

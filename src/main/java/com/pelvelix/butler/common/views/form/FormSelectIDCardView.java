@@ -21,8 +21,8 @@ import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectidcardBindin
 import com.luck.picture.lib_v1.entity.LocalMedia;
 import com.xuexiang.xui.utils.j_2;
 
-import transform.DrawableTransition;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class FormSelectIDCardView extends LinearLayout implements FormValidatabl
                 .load(getImagePath(frontImage))
                 .placeholder(R.drawable.picture_image_placeholder)
                 .error(R.drawable.picture_image_placeholder)
-                .transform(new DrawableTransition(), new RoundedCornersTransform(DensityUtil.dp2px(getContext(), 5.0F)))
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(getContext(), 5.0F)))
                 .into(binding.frontImageView);
     }
 
@@ -166,7 +166,7 @@ public class FormSelectIDCardView extends LinearLayout implements FormValidatabl
                 .load(getImagePath(backImage))
                 .placeholder(R.drawable.picture_image_placeholder)
                 .error(R.drawable.picture_image_placeholder)
-                .transform(new DrawableTransition(), new RoundedCornersTransform(DensityUtil.dp2px(getContext(), 5.0F)))
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(getContext(), 5.0F)))
                 .into(binding.backImageView);
     }
 
@@ -187,7 +187,7 @@ public class FormSelectIDCardView extends LinearLayout implements FormValidatabl
 
         Activity activity = (Activity) v.getContext();
         // Either the side icon or the whole empty-photo area starts the front pick.
-        if(v.getId() == R.id.iv_left || v == binding.frontPhotoLayout.container){
+        if(v.getId() == R.id.iv_left || v == binding.frontPhotoLayout.rootLayout){
             // Starts from an empty list, so the current front image is not passed in as a
             // selection.
             List<LocalMedia> picture = new ArrayList<>();
@@ -198,7 +198,7 @@ public class FormSelectIDCardView extends LinearLayout implements FormValidatabl
                     .o(picture)
                     .a(this.frontRequestCode);
         }
-        else if(v.getId() == R.id.iv_right || v == binding.backPhotoLayout.container){
+        else if(v.getId() == R.id.iv_right || v == binding.backPhotoLayout.rootLayout){
             List<LocalMedia> picture = new ArrayList<>();
 
             AppUtils.createPictureStyle(activity)

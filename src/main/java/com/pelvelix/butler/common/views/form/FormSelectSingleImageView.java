@@ -39,7 +39,7 @@ import w9.t_2;
 
 import app.form.FormField;
 
-import validators.InputFieldWatcher;
+import watcher.InputFieldWatcher;
 
 /**
  * Form row for one image. Its path is two-way bindable as "imagePath", and when required it

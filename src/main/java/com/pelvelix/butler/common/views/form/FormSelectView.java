@@ -34,7 +34,7 @@ import com.xuexiang.xui.utils.j_2;
 
 import app.form.FormField;
 
-import validators.InputFieldWatcher;
+import watcher.InputFieldWatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,22 +74,22 @@ public class FormSelectView extends LinearLayout implements FormValidatable {
         //区别style
         if (style == 1) {
             CommonLayoutFormSelectviewBinding layoutBinding2 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.common_layout_form_selectview, this, true);
-            textView = layoutBinding2.tvContent;
+            textView = layoutBinding2.tvValue;
             titleView = layoutBinding2.tvTitle;
             clickView = layoutBinding2.getRoot();
         } else if (style == 2) {
             CommonLayoutFormSelectviewVerticalBinding layoutBinding1 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.common_layout_form_selectview_vertical, this, true);
-            textView = layoutBinding1.tvContent;
+            textView = layoutBinding1.tvValue;
             titleView = layoutBinding1.tvTitle;
             clickView = layoutBinding1.getRoot();
         } else if (style == 3) {
             CommonLayoutFormSelectviewFilterBinding layoutBinding3 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.common_layout_form_selectview_filter, this, true);
-            textView = layoutBinding3.tvContent;
+            textView = layoutBinding3.tvValue;
             titleView = layoutBinding3.tvTitle;
             clickView = layoutBinding3.getRoot();
         }else if (style == 4) {
             CommonLayoutFormSelectviewSpinnerBinding layoutBinding4 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.common_layout_form_selectview_spinner, this, true);
-            textView = layoutBinding4.tvContent;
+            textView = layoutBinding4.tvValue;
             titleView = layoutBinding4.tvTitle;
             clickView = layoutBinding4.getRoot();
         }
@@ -227,7 +227,7 @@ public class FormSelectView extends LinearLayout implements FormValidatable {
                 .setItems(newListItems)
                 .setSearchable(showSearch)
                 .setKey(selectItem == null ? null : selectItem.getId())
-                .setOnItemSelectedListener(new SingleSelectDialog.OnItemSelectedListener() {
+                .setListener(new SingleSelectDialog.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(SelectListItem item) {
                         // Only selectItem changes here. The shown text changes only through

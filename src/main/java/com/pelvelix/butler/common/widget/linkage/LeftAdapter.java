@@ -1,7 +1,7 @@
 package com.pelvelix.butler.common.widget.linkage;
 
 import app.ui.SelectionState;
-import app.ui.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import model.LinkageItem;
 
 import android.view.View;
@@ -28,13 +28,14 @@ public class LeftAdapter<T> extends BaseMvvmAdapter<LinkageItem<T>, CommonItemLi
     public LeftAdapter(ArrayList<LinkageItem<T>> data) {
         super(R.layout.common_item_linkage_left, data);
         this.selector = new SelectionState<>(data, 1, 0);
-        this.y0(this);
+        this.setOnItemChildClickListener(this);
     }
 
     @Override
     protected void convertItem(BaseViewHolder baseViewHolder, CommonItemLinkageLeftBinding binding, LinkageItem<T> data) {
         super.convertItem(baseViewHolder, binding, data);
         binding.setSelected(selector.isChecked(baseViewHolder.getAdapterPosition()));
+        bindViewClick(baseViewHolder, baseViewHolder.itemView);
     }
 
     public void setSelectedPosition(int position) {

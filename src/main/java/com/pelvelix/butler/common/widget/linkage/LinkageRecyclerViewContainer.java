@@ -146,7 +146,7 @@ public class LinkageRecyclerViewContainer<T> extends LinearLayout {
 
     private void initTitleView() {
         titleBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.common_item_linkage_right_title, this, false);
-        binding.rightRecyclerView.addFloatingView(titleBinding.getRoot());
+        binding.rightRecyclerView.addHeaderView(titleBinding.getRoot());
     }
 
     private void initView() {

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 public class RightAdapter<T> extends BaseMvvmMultiAdapter<LinkageItem<T>> {
     public RightAdapter(ArrayList<LinkageItem<T>> data) {
         super(data);
-        this.G0(new TitleProvider());
-        this.G0(new ContentItemProvider());
+        this.addItemProvider(new TitleProvider());
+        this.addItemProvider(new ContentItemProvider());
     }
 
     public class TitleProvider extends BaseMvvmMultiAdapter.ItemProvider<LinkageItem<T>, CommonItemLinkageRightTitleBinding> {
         @Override
-        public int h() {
+        public int getLayoutId() {
             return R.layout.common_item_linkage_right_title;
         }
 
@@ -35,14 +35,14 @@ public class RightAdapter<T> extends BaseMvvmMultiAdapter<LinkageItem<T>> {
         }
 
         @Override
-        public int g() {
+        public int getItemViewType() {
             return 1;
         }
     }
 
     public class ContentItemProvider extends BaseMvvmMultiAdapter.ItemProvider<LinkageItem<T>, CommonItemLinkageRightBinding> {
         @Override
-        public int h() {
+        public int getLayoutId() {
             return R.layout.common_item_linkage_right;
         }
 
@@ -55,7 +55,7 @@ public class RightAdapter<T> extends BaseMvvmMultiAdapter<LinkageItem<T>> {
         }
 
         @Override
-        public int g() {
+        public int getItemViewType() {
             return 0;
         }
     }

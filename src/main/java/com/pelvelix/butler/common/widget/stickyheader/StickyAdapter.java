@@ -5,7 +5,7 @@ import com.pelvelix.butler.base.base.BaseMvvmMultiAdapter;
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonItemStickyItemBinding;
 import com.pelvelix.butler.common.databinding.CommonItemStickyTitleBinding;
-import linkage.LinkageItem;
+import model.LinkageItem;
 
 import java.util.ArrayList;
 

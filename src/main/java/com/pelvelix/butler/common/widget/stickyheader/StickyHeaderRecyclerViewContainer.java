@@ -20,7 +20,7 @@ import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonItemStickyTitleBinding;
 import com.pelvelix.butler.common.databinding.CommonLayoutStickyHeaderRecyclerviewContainerBinding;
 
-import linkage.LinkageItem;
+import model.LinkageItem;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public class StickyHeaderRecyclerViewContainer<T> extends LinearLayout {
         // Inflated with attachToRoot false and given to the sticky recycler view. It is the
         // floating copy of the title row layout.
         titleBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.common_item_sticky_title, this, false);
-        binding.recyclerView.addStickyView(titleBinding.getRoot());
+        binding.recyclerView.addHeaderView(titleBinding.getRoot());
     }
 
     private void initBinding() {

@@ -112,11 +112,11 @@ public class GoodsListActivity extends MvvmBaseActivity<GoodsActivityGoodsListBi
     }
 
     /**
-     * autoRefresh here starts the first page load without a user pull.
+     * refresh here starts the first page load without a user pull.
      */
     @Override
     protected void initListener() {
-        binding.refreshList.autoRefresh();
+        binding.refreshList.refresh();
     }
 
     /**

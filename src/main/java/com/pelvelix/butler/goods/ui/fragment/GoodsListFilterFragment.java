@@ -20,7 +20,7 @@ public class GoodsListFilterFragment extends MvvmBaseFragment<GoodsFragmentGoods
     @Override
     protected void initView(View root) {
         ImmersionBar.with(this)
-                .h0(binding.tvFilterImmer).C();
+                .titleBar(binding.tvFilterImmer).init();
         binding.setClickHandler(this);
     }
 
@@ -48,7 +48,7 @@ public class GoodsListFilterFragment extends MvvmBaseFragment<GoodsFragmentGoods
         }
         else if(v.getId() == R.id.btn_filter_sure) {
             // Confirm only reaches a GoodsListActivity host. Under any other host it does nothing.
-            FragmentActivity activity = getHostActivity();
+            FragmentActivity activity = getActivity();
             if(activity instanceof GoodsListActivity) {
                 // The built param goes straight to onFilterApplied, which also closes the drawer.
                 GoodsListFilterParam filterParam = viewModel.buildFilterParam();

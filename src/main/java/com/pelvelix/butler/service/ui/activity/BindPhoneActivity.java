@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.form.FormValidator;
-import rule.InputFieldWatcher;
+import watcher.InputFieldWatcher;
 import rule.PhoneInputRule;
 import fragment.FragmentRef;
 import app.session2.AppEvents;

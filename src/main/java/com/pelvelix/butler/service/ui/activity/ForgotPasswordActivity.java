@@ -1,7 +1,7 @@
 package com.pelvelix.butler.service.ui.activity;
 
 import app.form.FormValidator;
-import rule.InputFieldWatcher;
+import watcher.InputFieldWatcher;
 import rule.PhoneInputRule;
 import app.route.RouteNavigator;
 import app.ui.InputTypeHelper;
@@ -33,7 +33,7 @@ public class ForgotPasswordActivity extends MvvmBaseActivity<ServiceActivityForg
     @Override
     protected void initView() {
         binding.setClickHandler(this);
-        ImmersionBar.n0(this).e0(binding.subHintText).C();
+        ImmersionBar.with(this).titleBar(binding.subHintText).init();
         InputTypeHelper.applyInputMode(binding.codeEdit, 1, 11);
         // phoneEdit starts with its text hidden.
         InputTypeHelper.setPasswordVisible(binding.phoneEdit, false);

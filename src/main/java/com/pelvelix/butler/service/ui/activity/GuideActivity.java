@@ -29,7 +29,7 @@ public class GuideActivity extends MvvmBaseActivity<ServiceActivityGuideBinding,
 
     @Override
     protected void initView() {
-        ImmersionBar.n0(this).C();
+        ImmersionBar.with(this).init();
         binding.setClickHandler(this);
         List<GuideItem> guideItems = new ArrayList<>();
         // All three pages use the same drawable, and only their texts differ.

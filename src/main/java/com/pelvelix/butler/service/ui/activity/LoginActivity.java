@@ -1,7 +1,7 @@
 package com.pelvelix.butler.service.ui.activity;
 
 import app.form.FormValidator;
-import rule.InputFieldWatcher;
+import watcher.InputFieldWatcher;
 import rule.PhoneInputRule;
 import app.common.ToastUtils;
 import app.eventbus.EventBusHelper;
@@ -97,7 +97,7 @@ public class LoginActivity extends MvvmBaseActivity<ServiceActivityLoginBinding,
 
     @Override
     protected void initView() {
-        ImmersionBar.n0(this).e0(binding.titleText).C();
+        ImmersionBar.with(this).titleBar(binding.titleText).init();
         binding.setClickHandler(this);
 
         InputTypeHelper.applyInputMode(binding.passwordInput, 1, 11);

@@ -12,7 +12,7 @@ public class ModifyNickNameActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.c().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // Throws ClassCastException if inject gets anything but a ModifyNickNameActivity.
         ModifyNickNameActivity substitute = (ModifyNickNameActivity)target;
         // The field is package-private so this injector, in the same package, can set it. It is

@@ -12,7 +12,7 @@ public class ModifyQQActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.c().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // Throws ClassCastException if inject gets anything but a ModifyQQActivity.
         ModifyQQActivity substitute = (ModifyQQActivity)target;
         // The field is package-private so this injector can set it. It is null when the extra is

@@ -10,7 +10,7 @@ import com.pelvelix.butler.service.viewmodel.PaySuccessViewModel;
 import java.io.Serializable;
 
 import app.route.RouteNavigator;
-import ref.FragmentRef;
+import fragment.FragmentRef;
 
 /**
  * 支付成功界面

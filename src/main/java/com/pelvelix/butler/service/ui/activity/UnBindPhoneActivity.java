@@ -15,8 +15,8 @@ import com.xuexiang.xui.utils.e_2;
 
 import app.form.FormValidator;
 import app.route.RouteNavigator;
-import ref.FragmentRef;
-import field.InputFieldWatcher;
+import fragment.FragmentRef;
+import watcher.InputFieldWatcher;
 
 public class UnBindPhoneActivity extends MvvmBaseActivity<ServiceActivityUnbindPhoneBinding, UnBindPhoneViewModel> {
     private FormValidator formValidator;

@@ -13,7 +13,7 @@ import com.xuexiang.xui.utils.j_2;
 
 import app.common.ToastUtils;
 import app.form.FormValidator;
-import field.InputFieldWatcher;
+import watcher.InputFieldWatcher;
 import field.PasswordFieldWatcher;
 
 /**

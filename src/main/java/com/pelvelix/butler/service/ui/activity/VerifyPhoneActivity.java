@@ -15,7 +15,7 @@ import com.xuexiang.xui.utils.j_2;
 
 import app.form.FormValidator;
 import app.route.RouteNavigator;
-import field.InputFieldWatcher;
+import watcher.InputFieldWatcher;
 
 /**
  * 验证手机页面

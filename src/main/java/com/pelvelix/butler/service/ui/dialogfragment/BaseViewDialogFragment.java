@@ -108,13 +108,13 @@ public abstract class BaseViewDialogFragment<CVB extends ViewDataBinding, CVM ex
 
         /*给穿件的content设置viewmodel*/
         LinearLayout contentLayout = binding.contentLayout;
-        // If binding2 comes back null, setVariable throws, the catch logs it and initContent is
+        // If binding2 comes back null, setVariable throws, the catch logs it and initContentView is
         // skipped, so the dialog shows without content.
         try {
             binding2 = inflateBinding(contentLayout);
             viewModel2 = createViewModel2();
             binding2.setVariable(SpacingConstants.spacingLarge, viewModel2);
-            initContent();
+            initContentView();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,7 +124,7 @@ public abstract class BaseViewDialogFragment<CVB extends ViewDataBinding, CVM ex
     /**
      * Runs only after binding2 and viewModel2 are set.
      */
-    abstract protected void initContent();
+    abstract protected void initContentView();
 
     public Bundle getOtherData() {
         return otherData;

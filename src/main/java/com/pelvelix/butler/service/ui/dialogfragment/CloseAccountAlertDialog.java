@@ -57,7 +57,7 @@ public class CloseAccountAlertDialog extends BaseCustomDialogFragment<ServiceDia
         public void onDoClick(View v) {
             if (v.getId() == R.id.btn_sure) {
                 // The next dialog is shown on the host activity before this one is dismissed.
-                new CloseAccountSendSmsCodeAlertDialog().showDialog(getHostActivity());
+                new CloseAccountSendSmsCodeAlertDialog().showDialog(getActivity());
                 dismiss();
             } else if (v.getId() == R.id.btn_cancel) {
                 dismiss();

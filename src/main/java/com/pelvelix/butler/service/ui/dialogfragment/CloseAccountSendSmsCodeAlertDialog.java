@@ -57,7 +57,7 @@ public class CloseAccountSendSmsCodeAlertDialog extends BaseCustomDialogFragment
             @Override
             public void onChanged(CloseAccountResData closeAccountResData) {
                 AppEvents.postUserInfoUpdated();
-                new CloseAccountSucessAlertDialog().showDialog(getHostActivity());
+                new CloseAccountSucessAlertDialog().showDialog(getActivity());
                 dismiss();
             }
         });

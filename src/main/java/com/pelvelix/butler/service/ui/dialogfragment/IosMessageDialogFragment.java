@@ -94,7 +94,7 @@ public class IosMessageDialogFragment extends BaseCustomDialogFragment<ServiceDi
         }
 
         @Override
-        protected MessageDialogBuilder getBuilder() {
+        protected MessageDialogBuilder self() {
             return this;
         }
 
@@ -147,8 +147,8 @@ public class IosMessageDialogFragment extends BaseCustomDialogFragment<ServiceDi
 
     @Override
     protected void initViews(View view) {
-        binding.setClickHandler(this);
-        viewModel.setContent(title, sureButtonText, content);
+        binding.setListener(this);
+        viewModel.setContent(title, content, sureButtonText);
         viewModel.setVisible(singleButton);
     }
 
@@ -165,7 +165,7 @@ public class IosMessageDialogFragment extends BaseCustomDialogFragment<ServiceDi
             List<ButtonClickListener> buttonClickListeners = getListeners(ButtonClickListener.class);
             if (buttonClickListeners != null) {
                 for (ButtonClickListener buttonClickListener : buttonClickListeners) {
-                    buttonClickListener.onButtonClick(buttonType, otherData);
+                    buttonClickListener.onButtonClick(b, otherData);
                 }
             }
             dismiss();

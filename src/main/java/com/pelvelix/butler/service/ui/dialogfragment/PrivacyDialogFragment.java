@@ -32,12 +32,12 @@ public class PrivacyDialogFragment extends BaseCustomDialogFragment<ServiceDialo
 
     private void openPrivacyPolicy(String url) {
         String title = this.getString(R.string.service_string_privacy_title);
-        AgentWebActivity.startWithTitle(s(), url, title);
+        AgentWebActivity.startWithTitle(getActivity(), url, title);
     }
 
     private void openUserProtocol(String url) {
         String title = this.getString(R.string.service_string_user_protocol_title);
-        AgentWebActivity.startWithTitle(s(), url, title);
+        AgentWebActivity.startWithTitle(getActivity(), url, title);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class PrivacyDialogFragment extends BaseCustomDialogFragment<ServiceDialo
             PrivacyDialogFragment fragment = fragmentRef.get();
             if (fragment == null)
                 return;
-            Context context = fragment.s();
+            Context context = fragment.getActivity();
             if (context == null)
                 return;
 

@@ -26,11 +26,11 @@ public class ScrollMessageViewDialogFragment extends BaseViewDialogFragment<Serv
                 // The body runs inside post because getLineCount returns 0 until the TextView has
                 // been laid out.
                 int lineCount = binding2.contentText.getLineCount();
-                int lineCountHeight = DensityUtil.dpToPx(s(), 85);
+                int lineCountHeight = DensityUtil.dpToPx(getActivity(), 85);
                 if (lineCount >= 5 && lineCount < 20) {
-                    lineCountHeight = DensityUtil.dpToPx(s(), 160);
+                    lineCountHeight = DensityUtil.dpToPx(getActivity(), 160);
                 } else if (lineCount >= 20) {
-                    lineCountHeight = DensityUtil.dpToPx(s(), 280);
+                    lineCountHeight = DensityUtil.dpToPx(getActivity(), 280);
                 }
 
                 ViewGroup.LayoutParams lp = binding2.scrollView.getLayoutParams();

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import share.ShareHelper;
-import app.ui.listener.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * 分享对话框
@@ -74,11 +74,11 @@ public class ShareDialogFragment extends BaseCustomDialogFragment<ServiceDialogS
         // moments.
         shareMenuItemList.add(new ShareMenuItem("微信好友", R.drawable.wechatsdk_icon_friends, 1));
         shareMenuItemList.add(new ShareMenuItem("微信朋友圈", R.drawable.wechatsdk_icon_moments, 2));
-        adapter.s0(shareMenuItemList);
+        adapter.setNewData(shareMenuItemList);
 
-        adapter.v0(new b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ShareMenuItem item = (ShareMenuItem) adapter.getItem(position);
                 shareByType(item.getType());
                 dismiss();
@@ -101,10 +101,10 @@ public class ShareDialogFragment extends BaseCustomDialogFragment<ServiceDialogS
             case 1:
                 switch (type) {
                     case 1:
-                        ShareHelper.getInstance().shareImage(s(), (Bitmap) shareParams.get("image_bmp"), 0);
+                        ShareHelper.getInstance().shareImage(getActivity(), (Bitmap) shareParams.get("image_bmp"), 0);
                         break;
                     case 2:
-                        ShareHelper.getInstance().shareImage(s(), (Bitmap) shareParams.get("image_bmp"), 1);
+                        ShareHelper.getInstance().shareImage(getActivity(), (Bitmap) shareParams.get("image_bmp"), 1);
                         break;
                 }
                 break;

@@ -2,18 +2,18 @@ package com.pelvelix.butler.service.ui.dialogfragment;
 
 import com.pelvelix.butler.service.bean.service.GetUpdateVersionResData;
 
-import app.callback.f_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import router.h_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import p.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class UpdateDialogFragment$$ARouter$$Autowired implements h_2 {
-    private f_2 serializationService;
+public class UpdateDialogFragment$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a_2.c().g(f_2.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         UpdateDialogFragment substitute = (UpdateDialogFragment)target;
         substitute.updateInfo = (com.pelvelix.butler.service.bean.service.GetUpdateVersionResData)substitute.getArguments().getSerializable("bean");
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import reference.FragmentRef;
+import fragment.FragmentRef;
 
 import com.pelvelix.butler.base.base.BaseCustomDialogFragment;
 import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
@@ -81,7 +81,7 @@ public class UpdateDialogFragment extends BaseCustomDialogFragment<ServiceDialog
     }
 
     @Override
-    protected void initArguments(Bundle bundle) {
+    protected void readArguments(Bundle bundle) {
     }
 
 
@@ -103,9 +103,9 @@ public class UpdateDialogFragment extends BaseCustomDialogFragment<ServiceDialog
                 }
                 String url = updateInfo.getUrl();
                 if (!url.startsWith("http")) {
-                    url = AppConfig.BASE_URL + url;
+                    url = AppConfig.baseUrl + url;
                 }
-                q0.a_2.n(UpdateDialogFragment.this.getHostContext())
+                q0.a_2.n(UpdateDialogFragment.this.getContext())
                         .r("example_app.apk")
                         .s(url)
                         .u(R.mipmap.ic_launcher)

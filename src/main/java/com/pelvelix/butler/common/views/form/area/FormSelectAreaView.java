@@ -26,7 +26,7 @@ import com.pelvelix.butler.common.bean.DataWrap;
 import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectAreaBinding;
 import com.pelvelix.butler.common.views.form.FormValidatable;
 
-import validation.InputFieldWatcher;
+import watcher.InputFieldWatcher;
 
 import ui.address.AddressPicker;
 

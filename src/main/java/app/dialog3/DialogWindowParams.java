@@ -4,20 +4,20 @@ import android.view.Gravity;
 
 import androidx.annotation.DrawableRes;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * 用来布置参数 {@link android.view.WindowManager.LayoutParams}
  */
 
-public class DialogConfig {
+public class DialogWindowParams {
     /**
      * Only width and height have setters. The other fields keep these defaults: CENTER gravity,
      * zero offsets, animation style and background, and dimAmount -1.0f.
      */
     public static class DialogWindowParamsBuilder {
-        private int width = g_2.b();
-        private int height = g_2.c();
+        private int width = ScreenUtils.getScreenWidth();
+        private int height = ScreenUtils.getScreenHeight();
         private int gravity = Gravity.CENTER;
         private int offsetX;
         private int offsetY;//屏幕坐标系
@@ -35,8 +35,8 @@ public class DialogConfig {
          * Each call returns a new config with the builder's current values copied in. Changing the
          * builder later does not affect configs already built.
          */
-        public DialogConfig build() {
-            return new DialogConfig(this);
+        public DialogWindowParams build() {
+            return new DialogWindowParams(this);
         }
 
         public DialogWindowParamsBuilder setWidth(int width) {
@@ -75,7 +75,7 @@ public class DialogConfig {
     /**
      * Takes a field-by-field copy of the builder, so the config holds no reference to it.
      */
-    public DialogConfig(DialogWindowParamsBuilder builder) {
+    public DialogWindowParams(DialogWindowParamsBuilder builder) {
         this.width = builder.width;
         this.height = builder.height;
         this.gravity = builder.gravity;

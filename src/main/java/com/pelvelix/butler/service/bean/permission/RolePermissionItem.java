@@ -1,0 +1,35 @@
+package com.pelvelix.butler.service.bean.permission;
+
+/**
+ * One role in the role list.
+ */
+public class RolePermissionItem {
+    private String id;
+    private String name;
+    private String remark;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** Details handed with an OpenCvLoaderCallback install request. */
+public interface LoaderError {
+}

@@ -1,0 +1,5 @@
+package routing;
+
+/** router.ArouterCenter imported under this package name. */
+public class ArouterCenter extends router.ArouterCenter {
+}

@@ -1,0 +1,5 @@
+package startup;
+
+/** router.ArouterCenter imported under this package name. */
+public class ArouterCenter extends router.ArouterCenter {
+}

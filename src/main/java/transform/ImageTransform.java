@@ -1,0 +1,7 @@
+package transform;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+/** Glide's CenterCrop under the name this caller uses. */
+public class ImageTransform extends CenterCrop {
+}

@@ -1,0 +1,6 @@
+// Stand-in for azhon's AppUpdate library (com.azhon.appupdate, shrunk o0/p0/q0/r0): Constant: the FileProvider authority of the installer (set by DownloadManager.getInstance).
+package com.azhon.appupdate.utils;
+
+public class Constant {
+    public static String AUTHORITIES;
+}

@@ -1,0 +1,56 @@
+// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, shrunk packages w9/fa/sa/ha/ua/wa): SubsamplingScaleImageView: shows a long picture fitted to the view width, scrollable by the
+// parent; only the members this app calls.
+package com.luck.picture.lib_v1.widget.longimage;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import wa.e_2;
+
+public class SubsamplingScaleImageView extends AppCompatImageView {
+
+    private boolean quickScaleEnabled;
+    private boolean zoomEnabled;
+    private int doubleTapZoomDuration;
+    private int minimumScaleType;
+    private int doubleTapZoomDpi;
+
+    public SubsamplingScaleImageView(Context context) {
+        super(context);
+        setAdjustViewBounds(true);
+        setScaleType(ScaleType.FIT_START);
+    }
+
+    public SubsamplingScaleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setAdjustViewBounds(true);
+        setScaleType(ScaleType.FIT_START);
+    }
+
+    public void setQuickScaleEnabled(boolean enabled) {
+        quickScaleEnabled = enabled;
+    }
+
+    public void setZoomEnabled(boolean enabled) {
+        zoomEnabled = enabled;
+    }
+
+    public void setDoubleTapZoomDuration(int durationMs) {
+        doubleTapZoomDuration = durationMs;
+    }
+
+    public void setMinimumScaleType(int scaleType) {
+        minimumScaleType = scaleType;
+    }
+
+    public void setDoubleTapZoomDpi(int dpi) {
+        doubleTapZoomDpi = dpi;
+    }
+
+    /** setImage(source, state): shows the bitmap. */
+    public void E0(a_2 source, e_2 state) {
+        setImageBitmap(source.bitmap);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the 1993hzw Doodle library (renamed packages doodle/doodlekit/doodlecore, shrunk p7/q7; its DoodleView is the project's com.dorvivia.doodle.DoodleView): pen kinds.
+package doodle;
+
+import doodlecore.IDoodlePen;
+
+public enum DoodlePen implements IDoodlePen {
+    NONE, BRUSH, ERASER
+}

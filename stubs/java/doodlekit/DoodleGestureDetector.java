@@ -1,0 +1,12 @@
+// Stand-in for the 1993hzw Doodle library (renamed packages doodle/doodlekit/doodlecore, shrunk p7/q7; its DoodleView is the project's com.dorvivia.doodle.DoodleView): DoodleTouchDetector under another name.
+package doodlekit;
+
+import android.content.Context;
+
+import doodle.DoodleTouchDetector;
+
+public class DoodleGestureDetector extends DoodleTouchDetector {
+    public DoodleGestureDetector(Context context, doodlekit.DoodleTouchDetector listener) {
+        super(context, listener);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the 1993hzw Doodle library (renamed packages doodle/doodlekit/doodlecore, shrunk p7/q7; its DoodleView is the project's com.dorvivia.doodle.DoodleView): DoodleOnTouchGestureListener under another name.
+package doodlekit;
+
+import doodle.DoodleGestureHelper;
+import doodlecore.DoodleItem;
+
+public class DoodleTouchDetector extends DoodleGestureHelper {
+    public DoodleTouchDetector(DoodleItem doodle, Object selectionListener) {
+        super(doodle, selectionListener);
+    }
+}
