@@ -437,8 +437,13 @@ class Routes {
         });
         server.route("GET", "app/common/label/machine/list", false, r -> catalog.array("machines.json"));
         server.route("GET", "app/common/label/firmware", false, r -> {
+            // The home screen sends the printer's id, the device screen its model: either may
+            // name the record's printerId or code.
             JsonArray records = catalog.array("firmware.json");
             JsonObject found = Catalog.find(records, "printerId", r.param("printerId"));
+            if (found == null) {
+                found = Catalog.find(records, "code", r.param("printerId"));
+            }
             if (found == null) {
                 found = Catalog.find(records, "code", r.param("code"));
             }

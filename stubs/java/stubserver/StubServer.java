@@ -80,7 +80,8 @@ public class StubServer {
         uploadDir.mkdirs();
         new Routes(this).register();
         server.createContext("/", this::serve);
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
+        // One thread answers the calls in turn, so State needs no further locking.
+        server.setExecutor(Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);
             return t;
@@ -128,8 +129,10 @@ public class StubServer {
         if (running == null) {
             return null;
         }
-        State.Code code = running.state.codes.get(phoneOrEmail);
-        return code == null ? null : code.code;
+        synchronized (running.state) {
+            State.Code code = running.state.codes.get(phoneOrEmail);
+            return code == null ? null : code.code;
+        }
     }
 
     private static File dataDir() {

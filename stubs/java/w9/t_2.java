@@ -3,11 +3,17 @@ package w9;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.luck.picture.lib_v1.entity.LocalMedia;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,12 +24,15 @@ import java.util.List;
 public class t_2 {
 
     final Activity activity;
+    /** Where picked content is copied to so that callers get file paths (set by a(activity)). */
+    static Context appContext;
 
     private t_2(Activity activity) {
         this.activity = activity;
     }
 
     public static t_2 a(Activity activity) {
+        appContext = activity.getApplicationContext();
         return new t_2(activity);
     }
 
@@ -43,7 +52,9 @@ public class t_2 {
 
     /**
      * obtainMultipleResult: the items of a picker result (the system picker's data Uri or its
-     * ClipData Uris), with their content Uris as paths. Empty for a null intent.
+     * ClipData Uris). Content is copied into the cache folder "picture_selector" so each item's
+     * path is a file path (a Uri that cannot be copied keeps its Uri string). Empty for a null
+     * intent.
      */
     public static List<LocalMedia> e(Intent data) {
         List<LocalMedia> list = new ArrayList<>();
@@ -58,11 +69,36 @@ public class t_2 {
         if (clip != null) {
             for (int i = 0; i < clip.getItemCount(); i++) {
                 Uri uri = clip.getItemAt(i).getUri();
-                if (uri != null) list.add(new LocalMedia(uri.toString(), data.getType()));
+                if (uri != null) list.add(new LocalMedia(pathOf(uri, i), data.getType()));
             }
         } else if (data.getData() != null) {
-            list.add(new LocalMedia(data.getData().toString(), data.getType()));
+            list.add(new LocalMedia(pathOf(data.getData(), 0), data.getType()));
         }
         return list;
+    }
+
+    private static String pathOf(Uri uri, int index) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        if (appContext == null) {
+            return uri.toString();
+        }
+        File dir = new File(appContext.getCacheDir(), "picture_selector");
+        String name = uri.getLastPathSegment() == null ? "picked" : uri.getLastPathSegment().replaceAll("[^A-Za-z0-9._-]", "_");
+        File out = new File(dir, System.currentTimeMillis() + "_" + index + "_" + name);
+        try (InputStream in = appContext.getContentResolver().openInputStream(uri)) {
+            if (in == null || (!dir.isDirectory() && !dir.mkdirs())) {
+                return uri.toString();
+            }
+            try (OutputStream os = new FileOutputStream(out)) {
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) != -1) os.write(buf, 0, n);
+            }
+            return out.getAbsolutePath();
+        } catch (IOException | SecurityException e) {
+            return uri.toString();
+        }
     }
 }

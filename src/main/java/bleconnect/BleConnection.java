@@ -19,10 +19,12 @@ import java.util.concurrent.TimeUnit;
 
 import common.AppContextHolder;
 import connect.PrinterConnection;
+import d2.a_2;
 
 /**
  * BLE link: a GATT connection whose first writable characteristic carries data to the printer and
- * whose first notifying characteristic carries its replies. Writes go out in 20-byte pieces.
+ * whose first notifying characteristic carries its replies. Piece size and connect timeout are the
+ * BLE settings PrinterManager2.init gives the BLE manager.
  */
 @SuppressLint("MissingPermission")
 public class BleConnection extends PrinterConnection {
@@ -30,8 +32,6 @@ public class BleConnection extends PrinterConnection {
 
     /** Client characteristic configuration descriptor (turns notifications on). */
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
-    private static final int PIECE = 20;
-    private static final long CONNECT_TIMEOUT = 10000L;
 
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic writeChar;
@@ -111,7 +111,7 @@ public class BleConnection extends PrinterConnection {
         ready = new CountDownLatch(1);
         gatt = device.connectGatt(context, false, callback);
         try {
-            ready.await(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
+            ready.await(a_2.i().getConnectOverTime(), TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
@@ -145,8 +145,9 @@ public class BleConnection extends PrinterConnection {
         if (g == null || c == null) {
             throw new IOException("not connected");
         }
-        for (int i = 0; i < data.length; i += PIECE) {
-            byte[] piece = new byte[Math.min(PIECE, data.length - i)];
+        int size = a_2.i().getSplitWriteNum();
+        for (int i = 0; i < data.length; i += size) {
+            byte[] piece = new byte[Math.min(size, data.length - i)];
             System.arraycopy(data, i, piece, 0, piece.length);
             written = new CountDownLatch(1);
             c.setValue(piece);
@@ -154,7 +155,7 @@ public class BleConnection extends PrinterConnection {
                 throw new IOException("write refused");
             }
             try {
-                written.await(1000, TimeUnit.MILLISECONDS);
+                written.await(a_2.i().getOperateTimeout(), TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 throw new IOException(e);
             }

@@ -6,13 +6,16 @@ import org.greenrobot.eventbus.Subscribe;
 import java.lang.reflect.Method;
 
 /**
- * The app's access to the default greenrobot EventBus: register/unregister only objects that have
+ * The base screens' own greenrobot bus, apart from the default one that InitActivity registers
+ * with (a screen registered twice on one bus throws): register/unregister only objects that have
  * {@code @Subscribe} methods (screens without any are skipped instead of failing), clear() drops the
  * sticky events left from a session.
  */
 public class EventBus2 {
 
     private static final EventBus2 INSTANCE = new EventBus2();
+
+    private final EventBus bus = EventBus.builder().build();
 
     protected EventBus2() {
     }
@@ -33,20 +36,18 @@ public class EventBus2 {
     }
 
     public void register(Object subscriber) {
-        EventBus bus = EventBus.getDefault();
         if (!bus.isRegistered(subscriber) && hasSubscriber(subscriber)) {
             bus.register(subscriber);
         }
     }
 
     public void unregister(Object subscriber) {
-        EventBus bus = EventBus.getDefault();
         if (bus.isRegistered(subscriber)) {
             bus.unregister(subscriber);
         }
     }
 
     public void clear() {
-        EventBus.getDefault().removeAllStickyEvents();
+        bus.removeAllStickyEvents();
     }
 }

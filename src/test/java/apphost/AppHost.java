@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.pelvelix.butler.ui.activity.SplashActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,8 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 
+import stubserver.StubServer;
+
 /**
  * The start command (README): runs GlobalApp and its launcher under Robolectric, the app's host
  * here, and takes a person's steps from the file named by -Dsteps (or standard input), one a line:
@@ -24,6 +27,13 @@ import java.io.InputStreamReader;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
+
+    /** The replacement server runs on this machine, and the app's base addresses point at it. */
+    @BeforeClass
+    public static void server() {
+        System.setProperty("app.server.url", StubServer.start());
+        System.out.println("server: " + System.getProperty("app.server.url"));
+    }
 
     @Test
     public void run() throws Exception {

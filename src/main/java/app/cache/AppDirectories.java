@@ -78,6 +78,17 @@ public class AppDirectories {
     }
 
     /**
+     * Returns application images cache directory (web page screenshots before printing).
+     *
+     * @return Application images cache directory.
+     */
+    public String getImageDir() {
+
+        return MessageFormat.format("{0}/image/", appContext.getExternalCacheDir().getAbsolutePath());
+
+    }
+
+    /**
      * Returns application rotate images cache directory.
      *
      * @return Application rotate images cache directory.

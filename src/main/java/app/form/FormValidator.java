@@ -1,5 +1,7 @@
 package app.form;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,9 +27,16 @@ public class FormValidator {
 
     public static class Builder {
         private final List<FormField> fields = new ArrayList<>();
+        private View target;
 
         public Builder addField(FormField field) {
             fields.add(field);
+            return this;
+        }
+
+        /** The view that submits the form (a button); kept with the builder. */
+        public Builder setTarget(View target) {
+            this.target = target;
             return this;
         }
 

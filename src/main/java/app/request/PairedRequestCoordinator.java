@@ -3,17 +3,20 @@ package app.request;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Coordinates a primary and a secondary request so that both are paused,
  * started and cleared together.
  */
-public class PairedRequestCoordinator implements RequestCoordinator, Request2 {
+public class PairedRequestCoordinator implements RequestCoordinator, Request {
 
     // 主请求协调数据
-    private volatile Request2 primary;
+    private volatile Request primary;
 
     // 次请求协调数据
-    private volatile Request2 secondary;
+    private volatile Request secondary;
 
     // 主请求状态
     @GuardedBy("requestLock") private RequestCoordinator.RequestState primaryState;
@@ -74,7 +77,7 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request2 {
      * to the parent.
      */
     @Override
-    public void onRequestFailed(Request2 request) {
+    public void onRequestFailed(Request request) {
         synchronized (requestLock) {
             if (!request.equals(primary)) {
                 secondaryState = RequestState.FAILED;
@@ -93,7 +96,7 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request2 {
      * still unfinished secondary is cleared.
      */
     @Override
-    public void onRequestSucceeded(Request2 request) {
+    public void onRequestSuccess(Request request) {
         synchronized (requestLock) {
             if (request.equals(secondary)) {
                 secondaryState = RequestState.SUCCESS;
@@ -102,10 +105,10 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request2 {
             primaryState = RequestState.SUCCESS;
             // 上级请求成功
             if (parent != null) {
-                parent.onRequestSucceeded(this);
+                parent.onRequestSuccess(this);
             }
             // 次请求未结束,则主动终止
-            if (!secondaryState.isComplete()) {
+            if (!(secondaryState == RequestState.SUCCESS || secondaryState == RequestState.FAILED)) {
                 secondary.clear();
             }
         }
@@ -130,7 +133,7 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request2 {
      * Only the primary may set an image, and not while it is paused.
      */
     @Override
-    public boolean canSetImage(Request2 request) {
+    public boolean canSetImage(Request request) {
         synchronized (requestLock) {
             // 当前节点流程控制
             return parentCanSetImage() && request.equals(primary)
@@ -142,7 +145,7 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request2 {
      * Compares pair by pair without the lock; a null primary or secondary matches only null.
      */
     @Override
-    public boolean isEquivalentTo(Request2 other) {
+    public boolean isEquivalentTo(Request other) {
         if (other instanceof PairedRequestCoordinator) {
             PairedRequestCoordinator that = (PairedRequestCoordinator) other;
             return (primary == null ? that.primary == null : primary.isEquivalentTo(that.primary))
@@ -156,7 +159,7 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request2 {
      * Only the primary may report clearing, and only when neither request holds a resource.
      */
     @Override
-    public boolean canNotifyCleared(Request2 request) {
+    public boolean canNotifyCleared(Request request) {
         synchronized (requestLock) {
             return parentCanNotifyCleared() && request.equals(primary) && !isAnyResourceSet();
         }
@@ -212,7 +215,7 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request2 {
      * The primary may always report; the secondary only until the primary succeeds.
      */
     @Override
-    public boolean canNotifyStatusChanged(Request2 request) {
+    public boolean canNotifyStatusChanged(Request request) {
         synchronized (requestLock) {
             return parentCanNotifyStatusChanged() && (request.equals(primary)
                     || primaryState != RequestState.SUCCESS);
@@ -236,7 +239,7 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request2 {
     /**
      * Sets the primary and secondary requests.
      */
-    public void setRequests(Request2 primary, Request2 secondary) {
+    public void setRequests(Request primary, Request secondary) {
         // Not locked; the fields are volatile so later locked calls see them. Call before begin(),
         // clear() or pause(), which dereference both.
         this.primary = primary;
@@ -249,11 +252,11 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request2 {
     @Override
     public void pause() {
         synchronized (requestLock) {
-            if (!secondaryState.isComplete()) {
+            if (!(secondaryState == RequestState.SUCCESS || secondaryState == RequestState.FAILED)) {
                 secondaryState = RequestState.PAUSED;
                 secondary.pause();
             }
-            if (!primaryState.isComplete()) {
+            if (!(primaryState == RequestState.SUCCESS || primaryState == RequestState.FAILED)) {
                 primaryState = RequestState.PAUSED;
                 primary.pause();
             }

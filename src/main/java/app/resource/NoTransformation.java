@@ -8,7 +8,7 @@ import java.security.MessageDigest;
 
 import image.pipeline.Transformation;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class NoTransformation<T> implements Transformation<T> {
     private static final Transformation<?> INSTANCE = new NoTransformation<>();

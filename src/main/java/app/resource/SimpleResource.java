@@ -2,9 +2,9 @@ package app.resource;
 
 import androidx.annotation.NonNull;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class SimpleResource<T> implements Resource<T> {
 

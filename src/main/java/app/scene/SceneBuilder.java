@@ -87,11 +87,13 @@ public class SceneBuilder {
                 String textImageUrl = item.getImageUrl();
                 if (!TextUtils.isEmpty(textImageUrl)) {
                     String[] items = textImageUrl.split(" ");
-                    // With fewer than two parts both formats stay unset. Parts past the second are
-                    // dropped.
+                    // A pattern without a space (e.g. "yyyy/MM/dd") is kept whole as the year
+                    // format. Parts past the second are dropped.
                     if (items.length >= 2) {
                         s.setYearFormatter(items[0]);
                         s.setHourFormat(items[1]);
+                    } else {
+                        s.setYearFormatter(textImageUrl);
                     }
                 }
                 s.setLine(item.getRadius());

@@ -70,9 +70,10 @@ public class SceneConverter {
                 element.setFieldId(bean.getIntervalNumber());
                 element.setTimestamp(bean.getTimestamp());
                 // MessageFormat joins the two formats with one space, e.g. "yyyy-MM-dd" and
-                // "HH:mm" give "yyyy-MM-dd HH:mm". SceneBuilder splits on the space, so a format
-                // containing a space won't round-trip. Null formats appear as the text "null".
-                element.setImageUrl(MessageFormat.format("{0} {1}", bean.getYearFormatter(), bean.getHourFormat()));
+                // "HH:mm" give "yyyy-MM-dd HH:mm", the pattern SceneBuilder split. Without an hour
+                // format the year format is the whole pattern.
+                element.setImageUrl(TextUtils.isEmpty(bean.getHourFormat()) ? bean.getYearFormatter()
+                        : MessageFormat.format("{0} {1}", bean.getYearFormatter(), bean.getHourFormat()));
                 element.setRadius(bean.getLine());
                 element.setColumns(bean.getAtt_Form_col());
                 element.setRows(bean.getAtt_Form_row());

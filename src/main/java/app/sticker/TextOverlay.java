@@ -761,8 +761,10 @@ public class TextOverlay extends BaseShape {
         element.setText(this.text);
         element.setAlignment(this.alignment);
         element.setBold(this.bold);
-        element.setUnderline(this.underline);
-        element.setItalic(this.italic);
+        // Stored crosswise like the other text stickers: Element.toSpan reads underline back from
+        // the italic field and italic from the underline field.
+        element.setUnderline(this.italic);
+        element.setItalic(this.underline);
         // The element keeps font size in its stroke-width field, letter spacing in font-size and
         // extra line spacing in line-height. Reading an element back must use the same mapping.
         element.setStrokeWidth(this.fontSize);

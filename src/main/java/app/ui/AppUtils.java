@@ -249,6 +249,7 @@ public class AppUtils {
 
     public static void init(Context context) {
         appContext = context;
+        app.ui2.ActivityStack.getInstance().register((android.app.Application) context.getApplicationContext());
         // A Handler created without a Looper binds to the calling thread. This is the main-thread
         // handler only if init runs on the main thread, and it throws on a thread without a
         // Looper.

@@ -1,6 +1,8 @@
 package app.ui2;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Process;
 
 import java.util.Stack;
@@ -69,5 +71,43 @@ public class ActivityStack {
     }
     private ActivityStack(){
 
+    }
+
+    /**
+     * Tracks every activity of the app from creation to destruction, so finishAllActivities and
+     * exitApp reach them. Called once at start (AppUtils.init).
+     */
+    public void register(Application application) {
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                push(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                remove(activity);
+            }
+        });
     }
 }

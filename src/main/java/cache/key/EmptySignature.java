@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import image.pipeline.SignatureKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * A single shared instance; getInstance always returns the same object.
  */
-public final class EmptySignature implements SignatureKey {
+public final class EmptySignature implements Key {
     private static final EmptySignature EMPTY_KEY = new EmptySignature();
 
     @NonNull
@@ -25,7 +25,7 @@ public final class EmptySignature implements SignatureKey {
      * Adds no bytes, so this key leaves any digest it takes part in unchanged.
      */
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Do nothing.
     }
 

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import image.pipeline.SignatureKey;
+import com.bumptech.glide.load.Key;
 
-import image.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Encapsulates an arbitrary key by relying upon the key implementing equals,
  * hashCode, and toString.
  */
-public final class ObjectKey implements SignatureKey {
+public final class ObjectKey implements Key {
     private final Object object;
 
     public ObjectKey(@NonNull Object object) {
@@ -21,10 +21,10 @@ public final class ObjectKey implements SignatureKey {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest uses toString while equality uses equals, so unequal wrapped objects must
         // also produce different strings.
-        messageDigest.update(object.toString().getBytes(SignatureKey.CHARSET));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -2,6 +2,7 @@ package image.pipeline;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.engine.Resource;
 
 /**

@@ -60,7 +60,7 @@ public final class Options implements Key {
   public void putAll(@NonNull Options other) {
     // Entries from other replace entries with equal options here. Entries found only in this
     // object stay.
-    values.putAll(other.values);
+    values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.values);
   }
 
   @NonNull

@@ -106,9 +106,9 @@ public class GlobalApp extends BaseApplication {
         Callbacks.loadingListener = new MockInterceptor();
     }
 
-    /** The server address; the system property app.baseUrl points it elsewhere (tests, local server). */
+    /** The server address; the system property app.server.url points it elsewhere (tests, the local replacement server). */
     private static String baseUrl() {
-        return System.getProperty("app.baseUrl", "https://api.app.example/");
+        return System.getProperty("app.server.url", "https://api.app.example/");
     }
 
     private void configureLiveEventBus() {

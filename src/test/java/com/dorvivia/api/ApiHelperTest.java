@@ -337,7 +337,8 @@ public class ApiHelperTest {
 
         assertNotNull(ApiHelperTest.<LoginResult>call(cb -> old.touristLogin(app, cb)).data.getToken());
         List<Category> privacy = ApiHelperTest.<List<Category>>call(cb -> old.getArticleList(app, 7, "", 1, cb)).data;
-        assertTrue(privacy.get(0).getWebview().startsWith(Api.HOST));
+        String page = DownLoadHelper.download(privacy.get(0).getWebview(), app.getCacheDir().getPath(), "privacy.html");
+        assertTrue(new String(Files.readAllBytes(new File(page).toPath()), "UTF-8").contains("<h1>Privacy policy</h1>"));
         assertEquals("1.0", ApiHelperTest.<Version>call(cb -> old.getVersion(app, "0.9", cb)).data.getVersion());
         assertEquals(1, ApiHelperTest.<List<BannerData>>call(cb -> old.getBannerList(app, cb)).data.size());
         List<Template> todo = ApiHelperTest.<List<Template>>call(cb -> old.getLabelList(app, 2, 1, cb)).data;

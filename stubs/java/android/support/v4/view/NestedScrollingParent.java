@@ -1,6 +1,6 @@
-// Stand-in for the support library's NestedScrollingParent (com.android.support, not served),
-// which SmartRefreshLayout's published classes name as an interface they implement. Same methods
-// as androidx.core.view.NestedScrollingParent; ViewGroup already provides all of them.
+// Stand-in for the support library (com.android.support, not served), which SmartRefreshLayout's
+// published classes (io.github.scwang90 refresh-layout 2.1.0, built without Jetifier) still name.
+// Same methods as androidx.core.view.NestedScrollingParent; ViewGroup already provides all of them.
 package android.support.v4.view;
 
 import android.view.View;

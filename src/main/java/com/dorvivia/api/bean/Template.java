@@ -34,11 +34,15 @@ public class Template implements Serializable {
     }
 
     /**
-     * An image of a label or material.
+     * An image of a label or material, with the margins (in pixels) of the area the user writes in.
      */
     public static class Media implements Serializable {
 
         private String cover;
+        private int left;
+        private int top;
+        private int right;
+        private int bottom;
 
         public String getCover() {
             return cover;
@@ -46,6 +50,22 @@ public class Template implements Serializable {
 
         void setCover(String cover) {
             this.cover = cover;
+        }
+
+        public int getLeft() {
+            return left;
+        }
+
+        public int getTop() {
+            return top;
+        }
+
+        public int getRight() {
+            return right;
+        }
+
+        public int getBottom() {
+            return bottom;
         }
     }
 }

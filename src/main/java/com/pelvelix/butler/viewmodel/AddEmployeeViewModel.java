@@ -138,8 +138,22 @@ public class AddEmployeeViewModel extends MvvmBaseViewModel {
                 });
     }
 
+    /** Copies the form fields into a request: role and shop come from the two selectors. */
+    private void copyForm(AddEmployeeParam param) {
+        param.setRealName(name.get());
+        param.setPhone(phone.get());
+        param.setUsername(account.get());
+        param.setPassword(password.get());
+        param.setRemarks(remark.get());
+        param.setRoleName(roleSelector.getSelectedName());
+        param.setShopId(positionSelector.getSelectedId());
+        param.setShopName(positionSelector.getSelectedName());
+        param.setState(Boolean.TRUE.equals(enabled.get()) ? 1 : 0);
+    }
+
     public void addEmployee() {
         AddEmployeeParam param = new AddEmployeeParam();
+        copyForm(param);
         employeeRepository.addEmployee(param)
                 .compose(RxLoading.loadingTransformer(getPageView()))
                 .subscribe(new ResultObserver<AddEmployeeResData>() {
@@ -155,6 +169,8 @@ public class AddEmployeeViewModel extends MvvmBaseViewModel {
 
     public void updateEmployee(String id) {
         UpdateEmployeeParam param = new UpdateEmployeeParam();
+        param.setId(id);
+        copyForm(param);
         employeeRepository.updateEmployee(param)
                 .compose(RxLoading.loadingTransformer(getPageView()))
                 .subscribe(new ResultObserver<UpdateEmployeeResData>() {

@@ -16,7 +16,7 @@ import app.mock.LoadingHelper;
 import network.ResultObserver;
 import network.RxLoading;
 import app.remote.PermissionApi;
-import tree.PermissionNode;
+import permission.PermissionNode;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ public class InputLineTextDialog extends BaseDialog {
     private Callback callback;
 
     public InputLineTextDialog(Context context) {
-        super(context, 2131886355);
+        super(context, DialogThemes.themeOrDefault(context, 2131886355));
     }
 
     @Override

@@ -22,7 +22,7 @@ public class InputTextDialog extends BaseDialog {
     private Callback callback;
 
     public InputTextDialog(Context context) {
-        super(context, 2131886355);
+        super(context, DialogThemes.themeOrDefault(context, 2131886355));
     }
 
     @Override

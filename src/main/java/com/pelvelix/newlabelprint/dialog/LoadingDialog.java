@@ -20,7 +20,7 @@ public class LoadingDialog extends BaseDialog {
     private StyleTextView tvTitle;
 
     public LoadingDialog(Context context) {
-        super(context, 2131886355);
+        super(context, DialogThemes.themeOrDefault(context, 2131886355));
     }
 
     @Override

@@ -1236,7 +1236,7 @@ public class EditorActivity extends InitActivity {
             textStyleDialog.setLetterSpace(panelView.getLetterSpacing());
             textStyleDialog.setSelectedFontId(panelView.getTypefaceId());
         }
-        textStyleDialog.setWithSheet(drawable instanceof TableSticker);
+        textStyleDialog.showWithSheet(drawable instanceof TableSticker);
     }
 
     /**

@@ -69,12 +69,12 @@ public class EditortListActivity extends InitActivity {
             }
 
             @Override
-            public void onEdit(int position, EditorData data) {
+            public void onItemEdit(int position, EditorData data) {
                 showRenameDialog(position, data);
             }
 
             @Override
-            public void onDelete(int position, EditorData data) {
+            public void onItemDelete(int position, EditorData data) {
                 deleteInBackground(position, data);
             }
         });

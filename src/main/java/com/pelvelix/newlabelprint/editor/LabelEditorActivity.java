@@ -742,7 +742,7 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
 
 
         // Panel snapshot used as the document preview image.
-        Bitmap bitmap = stickerPanel.exportBitmap(true);
+        Bitmap bitmap = stickerPanel.renderBitmap(true);
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument of 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);

@@ -11,10 +11,10 @@ import com.pelvelix.newlabelprint.R;
 import com.pelvelix.newlabelprint.base.InitActivity;
 import com.dorvivia.common.base.BaseActivity;
 import com.dorvivia.common.view.DrawableTextView;
-import com.yalantis.ucrop.callback.BitmapCropCallback;
-import com.yalantis.ucrop.view.GestureCropImageView;
-import com.yalantis.ucrop.view.OverlayView;
-import com.yalantis.ucrop.view.UCropView;
+import com.yalantis.ucrop_vlg.callback.BitmapCropCallback;
+import com.yalantis.ucrop_vlg.view.GestureCropImageView;
+import com.yalantis.ucrop_vlg.view.OverlayView;
+import com.yalantis.ucrop_vlg.view.UCropView;
 
 import activityresult.IntentListener;
 

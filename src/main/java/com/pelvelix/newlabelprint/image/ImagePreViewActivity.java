@@ -92,7 +92,7 @@ public class ImagePreViewActivity extends InitActivity {
             }
 
             @Override
-            public void onFailure(int result) {
+            public void onError(int result) {
             }
         });
     }
@@ -242,7 +242,7 @@ public class ImagePreViewActivity extends InitActivity {
             }
 
             @Override
-            public void onFailure(int progress) {
+            public void onError(int progress) {
 
             }
         });

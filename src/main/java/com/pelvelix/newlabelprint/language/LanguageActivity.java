@@ -57,7 +57,7 @@ public class LanguageActivity extends InitActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new HLineItemDecoration(
                 getResources().getDimensionPixelSize(com.dorvivia.common.R.dimen.dp_1),
-                getColor(R.color.color_f5f5f5)));
+                getColor(R.color.color_f5f5f5), HLineItemDecoration.LineMode.Center));
     }
 
     /**

@@ -78,7 +78,7 @@ public class MaterialDetailActivity extends InitActivity implements DownloadHelp
     }
 
     @Override
-    public void onDownloadResult(DownloadTask task, boolean success) {
+    public void onResult2(DownloadTask task, boolean success) {
         // Closes the loading dialog opened in downloadCover.
         dismissLoading();
         if (success) {
@@ -145,12 +145,12 @@ public class MaterialDetailActivity extends InitActivity implements DownloadHelp
 
     private void onEditClick(View view) {
         Material material = adapter.getItem(viewPager.getCurrentItem());
-        Glide.with(context).o().load(material.getMedia().getCover()).into(new OpenImageTarget(this));
+        Glide.with(context).asFile().load(material.getMedia().getCover()).into(new OpenImageTarget(this));
     }
 
     private void onPrintClick(View view) {
         Material material = adapter.getItem(viewPager.getCurrentItem());
-        Glide.with(context).o().load(material.getMedia().getCover()).into(new PrintImageTarget(this));
+        Glide.with(context).asFile().load(material.getMedia().getCover()).into(new PrintImageTarget(this));
     }
 
     /**

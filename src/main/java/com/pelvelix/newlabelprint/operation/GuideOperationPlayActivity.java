@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.pelvelix.newlabelprint.web.WebViewActivity;
 import com.dorvivia.api.bean.common.ArticleItem;
 
-import links.ArticleUrlBuilder;
+import article.ArticleUrlBuilder;
 
 /**
  * Shows one operation guide: the article's page under its title.
@@ -15,7 +15,7 @@ public class GuideOperationPlayActivity extends WebViewActivity {
 
     public static void start(Context context, ArticleItem item) {
         Intent intent = new Intent(context, GuideOperationPlayActivity.class);
-        intent.putExtra("url", ArticleUrlBuilder.build(item.getId()));
+        intent.putExtra("url", ArticleUrlBuilder.buildUrl(item.getId()));
         intent.putExtra("title", item.getTitle());
         context.startActivity(intent);
     }

@@ -38,7 +38,7 @@ class PrintJobCallback implements BitmapProcessCallback {
                 e.printStackTrace();
             }
         }
-        rotated = activity.stickerPanel.exportBitmap(false);
+        rotated = activity.stickerPanel.renderBitmap(false);
         // The target width is labelWidth times 12 on custom printers and times 8 otherwise, capped
         // at the printer maximum. A width of 50 gives 400, or 600 cut down to the cap when the cap
         // is lower.

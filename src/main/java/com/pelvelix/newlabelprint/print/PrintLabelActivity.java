@@ -16,6 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.pelvelix.newlabelprint.R;
 import com.pelvelix.newlabelprint.base.InitActivity;
 import com.pelvelix.newlabelprint.device.DeviceListActivity;
@@ -43,8 +45,6 @@ import callback.PlaybackListener;
 import util.BackgroundExecutor;
 import util.SpUtils;
 
-import target.CustomImageTarget;
-import transition.ImageTransition;
 
 import java.text.MessageFormat;
 import java.util.LinkedList;
@@ -308,9 +308,9 @@ public class PrintLabelActivity extends InitActivity implements ConnectionListen
             // The background is loaded only for a non-empty URL, and it becomes the panel bitmap
             // when ready.
             if (!TextUtils.isEmpty(background)) {
-                Glide.with(context).asBitmap().load(background).into(new CustomImageTarget<Bitmap>() {
+                Glide.with(context).asBitmap().load(background).into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         stickerPanel.setPanelBitmap(resource);
                     }
 
@@ -477,14 +477,14 @@ public class PrintLabelActivity extends InitActivity implements ConnectionListen
             String contents = shape.getCurrentLabel();
             final int style = ((StencilTextSticker) shape).getStyle();
             String bc = encoder.formatContents(contents, BarcodeFormatMapper.linearFormatOf(style));
-            ((StencilTextSticker) shape).setText(bc, encoder.encode(bc, BarcodeFormatMapper.linearFormatOf(style)), style, false);
+            ((StencilTextSticker) shape).setText(bc, encoder.encodePattern(bc, BarcodeFormatMapper.linearFormatOf(style)), style, false);
         } else if (shape instanceof GridSticker) {
             // Same as above for matrix codes, with the format chosen from the grid size.
             QrCodeEncoder encoder = new QrCodeEncoder();
             String contents = shape.getCurrentLabel();
             final int size = ((GridSticker) shape).getGridSize();
             String bc = encoder.formatContents(contents, BarcodeFormatMapper.matrixFormatOf(size));
-            ((GridSticker) shape).setGrid(bc, encoder.encode(bc, BarcodeFormatMapper.matrixFormatOf(size)), size, false);
+            ((GridSticker) shape).setGrid(bc, encoder.encodePattern(bc, BarcodeFormatMapper.matrixFormatOf(size)), size, false);
         } else if (shape instanceof TextOverlay) {
             String label = shape.getCurrentLabel();
             ((TextOverlay) shape).setText(label, false);

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import textpage.TextPageController;
+import callback.ResultCallback;
 
 import pagesize.PageSizeDialog;
 
@@ -96,9 +97,9 @@ public class TextEditorActivity extends BaseActivity {
         if (textData != null) {
             lineCount = textData.getLineCount();
             if (lineCount == 0) {
-                verticalFragment.setTextData(textData);
+                verticalFragment.setLabelData(textData);
             } else {
-                horizontalFragment.setTextData(textData);
+                horizontalFragment.setLabelData(textData);
             }
         }
         if (lineCount == 0) {
@@ -122,8 +123,26 @@ public class TextEditorActivity extends BaseActivity {
         findViewById(R.id.iv_print).setOnClickListener(this::onPrintClick);
         findViewById(R.id.iv_save).setOnClickListener(this::onSaveClick);
 
-        verticalFragment.setOnPrintListener(this::onPrintVerticalItems);
-        horizontalFragment.setOnPrintListener(this::onPrintHorizontalItems);
+        verticalFragment.setResultCallback(new ResultCallback<ArrayList<String>>() {
+            @Override
+            public void onSuccess(ArrayList<String> data) {
+                onPrintVerticalItems(data);
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
+        horizontalFragment.setResultCallback(new ResultCallback<ArrayList<String>>() {
+            @Override
+            public void onSuccess(ArrayList<String> data) {
+                onPrintHorizontalItems(data);
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
     }
 
     private void onHorizontalTabClick(View ignored) {
@@ -183,7 +202,7 @@ public class TextEditorActivity extends BaseActivity {
             TextPageController total = (TextPageController) fragments.get(position);
             pageSizeView.setVisibility(View.VISIBLE);
             // Shown only on the horizontal page. A length of 12.5 displays as "12.5cm".
-            pageSizeView.setText(MessageFormat.format("{0}cm", total.getPageLength()));
+            pageSizeView.setText(MessageFormat.format("{0}cm", total.getLabelWidthMm()));
         } else {
             pageSizeView.setVisibility(View.GONE);
         }
@@ -195,7 +214,7 @@ public class TextEditorActivity extends BaseActivity {
         TextPageController toPage = (TextPageController) fragments.get(position);
         // Text follows the user across the switch, so both pages show the same content after a tab
         // change.
-        toPage.setText(fromPage.getText());
+        toPage.setInitialText(fromPage.getText());
     }
 
     private void onPageSizeChanged(float size) {
@@ -204,8 +223,8 @@ public class TextEditorActivity extends BaseActivity {
         TextPageController target = (TextPageController) fragments.get(selectedPage);
         // The length is applied with the printer's current scale, so the same centimetre value can
         // differ between printers.
-        int printScale = PrinterManager.getInstance().getPrintScale();
-        target.setPageLength(size, printScale);
+        float printScale = PrinterManager.getInstance().getPrintScale();
+        target.onSizeChanged(size, printScale);
     }
 
     /**
@@ -218,9 +237,9 @@ public class TextEditorActivity extends BaseActivity {
             textStyleDialog.dismiss();
         }
         if (viewPager.getCurrentItem() == 0) {
-            verticalFragment.print(printDir);
+            verticalFragment.saveImageAsync(printDir);
         } else {
-            horizontalFragment.print(printDir);
+            horizontalFragment.saveLabelWithFonts(printDir);
         }
     }
 
@@ -229,9 +248,9 @@ public class TextEditorActivity extends BaseActivity {
      */
     private void clearCurrentContent() {
         if (viewPager.getCurrentItem() == 0) {
-            verticalFragment.save();
+            verticalFragment.showSaveOrName();
         } else {
-            horizontalFragment.save();
+            horizontalFragment.showSaveOrName();
         }
     }
 
@@ -304,14 +323,14 @@ public class TextEditorActivity extends BaseActivity {
                 public void onStrikeChanged(boolean enable) {
                     int selectedPage = viewPager.getCurrentItem();
                     TextPageController target = (TextPageController) fragments.get(selectedPage);
-                    target.setStrikeThrough(enable);
+                    target.setBold(enable);
                 }
 
                 @Override
                 public void onFontSelected(TextFont font) {
                     int selectedPage = viewPager.getCurrentItem();
                     TextPageController target = (TextPageController) fragments.get(selectedPage);
-                    target.setFont(font.getId());
+                    target.setFontPath(font.getId());
                 }
 
                 @Override
@@ -341,11 +360,11 @@ public class TextEditorActivity extends BaseActivity {
                 public void onTextSizeChanged(int size, boolean bySystem) {
                     int selectedPage = viewPager.getCurrentItem();
                     TextPageController target = (TextPageController) fragments.get(selectedPage);
-                    target.setTextSize(size);
+                    target.setFontSize(size);
                 }
 
                 @Override
-                public void onTextOffsetChanged(float offset, float scale) {
+                public void onMove(float offset, float scale) {
 
                 }
 
@@ -355,7 +374,7 @@ public class TextEditorActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onTableAlignChanged(int alignType) {
+                public void onGravity(int alignType) {
 
                 }
 

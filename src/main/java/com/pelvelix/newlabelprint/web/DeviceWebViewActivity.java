@@ -35,7 +35,7 @@ import app.dialog2.DeviceMachineDialog;
 
 import util.BackgroundExecutor;
 
-import links.ArticleUrlBuilder;
+import article.ArticleUrlBuilder;
 
 import matcher.DeviceMatcher;
 
@@ -73,7 +73,7 @@ public class DeviceWebViewActivity extends InitActivity implements ConnectionLis
                     @Override
                     public void onResult(int i, List<ArticleItem> list) {
                         if (list != null && !list.isEmpty()) {
-                            webView.loadUrl(ArticleUrlBuilder.build(list.get(0).getId()));
+                            webView.loadUrl(ArticleUrlBuilder.buildUrl(list.get(0).getId()));
                         }
                         dismissLoading();
                     }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class MenuGridItemAdapter<T> extends RecyclerView.Adapter<MenuGridItemAdapter<T>.ViewHolder> {
 
-    private SimpleGridRecyclerviewBanner.a_2<T> itemClickListener;
+    private SimpleGridRecyclerviewBanner.MenuListener<T> itemClickListener;
 
     //条目布局
     @LayoutRes
@@ -63,7 +63,7 @@ public class MenuGridItemAdapter<T> extends RecyclerView.Adapter<MenuGridItemAda
                 // The listener is read at click time, so setting it after binding still takes
                 // effect.
                 if (itemClickListener != null) {
-                    itemClickListener.a(item);
+                    itemClickListener.onSelected(item);
                 }
             }
         });
@@ -97,7 +97,7 @@ public class MenuGridItemAdapter<T> extends RecyclerView.Adapter<MenuGridItemAda
         }
     }
 
-    public void setOnItemClickListener(SimpleGridRecyclerviewBanner.a_2<T> listener) {
+    public void setOnItemClickListener(SimpleGridRecyclerviewBanner.MenuListener<T> listener) {
         this.itemClickListener = listener;
     }
 }

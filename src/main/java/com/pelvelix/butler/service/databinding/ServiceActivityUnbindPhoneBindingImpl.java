@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.CdbVerifyButtonBindingAdapter;
+import app.common.DeviceInfo;
 
 import binding.BR;
 
@@ -231,8 +231,8 @@ public class ServiceActivityUnbindPhoneBindingImpl extends ServiceActivityUnbind
                 if (viewModelPhone != null) {
                     androidDataBindingObservableFieldStringGetViewModelPhone = viewModelPhone.get();
                 }
-                // read method.convertPhoneEncryptToPhone(viewModel.phone.get())
-                cdbVerifyButtonBindingAdapterConvertphoneEncryptToPhone = CdbVerifyButtonBindingAdapter.convertPhoneEncryptToPhone(androidDataBindingObservableFieldStringGetViewModelPhone);
+                // read DeviceInfo.maskMiddle(viewModel.phone.get()): the phone with its middle masked
+                cdbVerifyButtonBindingAdapterConvertphoneEncryptToPhone = DeviceInfo.maskMiddle(androidDataBindingObservableFieldStringGetViewModelPhone);
             }
         }
         // batch finished

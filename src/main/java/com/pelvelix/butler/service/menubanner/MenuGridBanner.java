@@ -31,7 +31,7 @@ public class MenuGridBanner extends SimpleGridRecyclerviewBanner<a_2> {
     @Override
     protected RecyclerView.Adapter O(ArrayList<a_2> objectList, int position) {
         // A new adapter is created for each list passed in.
-        MenuGridItemAdapter<a_2> adapter = new MenuGridItemAdapter<>(objectList);
+        MenuGridItemAdapter adapter = new MenuGridItemAdapter(objectList);
         // Every adapter shares the listener from getMenuListener, so clicks on any page reach the
         // same listener.
         adapter.setOnItemClickListener(getMenuListener());

@@ -52,6 +52,8 @@ public class UpdatePasswordViewModel extends MvvmBaseViewModel {
 
     public void updatePassword() {
         UpdatePasswordParam param = new UpdatePasswordParam();
+        param.setOldPassword(oldPassword.get());
+        param.setNewPassword(newPassword.get());
         updatePasswordRepository.updatePassword(param)
                 .compose(RxLoading.loadingTransformer(a()))
                 .subscribe(new ResultObserver<UpdatePasswordResData>() {

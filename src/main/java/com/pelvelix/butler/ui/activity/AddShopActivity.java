@@ -44,7 +44,7 @@ public class AddShopActivity extends MvvmBaseActivity<ActivityAddShopBinding, Ad
         }
         binding.headView.setRightIconVisible(addType == 2);
         binding.headView.setOnRightListener(v -> onRightClick(v));
-        binding.singleImageView.setFileUploader(new RequestPresenter(viewModel.getRequestHelper()));
+        binding.singleImageView.setFileUploader(new RequestPresenter(viewModel.getWaitingData()));
     }
 
     @Override

@@ -50,7 +50,7 @@ public class HomeFragment extends MvvmBaseFragment<FragmentHomeBinding,
         final ArrayList dataSource = viewModel.getMenuItems();
         final MenuGridItemAdapter adapter = new MenuGridItemAdapter<>(dataSource);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(item -> handleBannerClick(item));
+        adapter.setOnItemClickListener(item -> handleBannerClick((a_2) item));
     }
 
     private static void handleBannerClick(a_2 item) {

@@ -78,7 +78,7 @@ public class DocumentPreviewAdapter extends BaseQuickAdapter<DocumentItem, BaseV
         RequestBuilder<Drawable> request = Glide.with(getContext())
                 .load(item.getImage())
                 .apply(RequestOptions.overrideOf(this.itemWidth, this.itemHeight))
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         request.into(ivLogo);
 
         DrawableTextView tvTitle = helper.getView(R.id.tv_title);

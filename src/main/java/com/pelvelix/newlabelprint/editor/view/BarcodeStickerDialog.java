@@ -271,17 +271,17 @@ public class BarcodeStickerDialog extends BaseTabDialog {
         textSizeBar.setShowProgressChangedListener(BarcodeStickerDialog::formatTextSize);
         textSizeBar.setListener(new AutoSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressSelected(int progress) {
+            public void onProgressChanged(int progress) {
                 notifyTextSize(progress);
             }
 
             @Override
-            public void onProgressChanged(int progressOld, int progressNew) {
+            public void onProgressChanging(int progressOld, int progressNew) {
 
             }
 
             @Override
-            public void onProgressTracked(int progress) {
+            public void onStartTrackingTouch(int progress) {
 
             }
         });

@@ -103,7 +103,7 @@ public class LabelSizeDialog extends BaseDialog {
             }
         }
         if (sizeAdapter != null) {
-            sizeAdapter.r0(sizeList);
+            sizeAdapter.setList(sizeList);
         }
     }
 

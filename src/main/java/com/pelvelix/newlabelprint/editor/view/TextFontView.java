@@ -146,7 +146,7 @@ public class TextFontView extends ConstraintLayout implements TabLayout.OnTabSel
             BackgroundExecutor.getInstance().execute(this::loadLocalFontsFromDb);
         }else
         {
-            adapter.setFontList(localFonts);
+            adapter.setList(localFonts);
             // 隐藏加载动画
             loadingLayout.setVisibility(GONE);
         }
@@ -179,7 +179,7 @@ public class TextFontView extends ConstraintLayout implements TabLayout.OnTabSel
 
     private void showLocalFonts()
     {
-        adapter.setFontList(localFonts);
+        adapter.setList(localFonts);
         loadingLayout.setVisibility(GONE);
     }
 
@@ -188,7 +188,7 @@ public class TextFontView extends ConstraintLayout implements TabLayout.OnTabSel
         int width = recyclerView.getMeasuredWidth();
         float space = getResources().getDimension(com.dorvivia.common.R.dimen.dp_56);
         float itemWidth = width - space;
-        adapter.setItemSize((int) (itemWidth / 2), getResources().getDimensionPixelSize(com.dorvivia.common.R.dimen.dp_48));
+        adapter.setImageSize((int) (itemWidth / 2), getResources().getDimensionPixelSize(com.dorvivia.common.R.dimen.dp_48));
     }
 
     @Override
@@ -340,7 +340,7 @@ public class TextFontView extends ConstraintLayout implements TabLayout.OnTabSel
         } else
         {
             // 加载在线字体
-            adapter.setEditMode(false);
+            adapter.setRemovable(false);
             ApiHelper.getInstance().getTextFont(getContext(), fontIds.get(position), 1, new OnResultCallback<List<TextFont>>()
             {
                 @Override
@@ -373,7 +373,7 @@ public class TextFontView extends ConstraintLayout implements TabLayout.OnTabSel
                         }
                         fonts.addAll(data);
                     }
-                    adapter.setFontList(fonts);
+                    adapter.setList(fonts);
                     loadingLayout.setVisibility(View.GONE);
                 }
 
@@ -413,7 +413,7 @@ public class TextFontView extends ConstraintLayout implements TabLayout.OnTabSel
             }
             return;
         }
-        adapter.setEditMode(isEdit);
+        adapter.setRemovable(isEdit);
         adapter.notifyDataSetChanged();
     }
 
@@ -424,7 +424,7 @@ public class TextFontView extends ConstraintLayout implements TabLayout.OnTabSel
 
     public void setSelectTextFontId(String textFontId)
     {
-        adapter.setSelectTextFontId(textFontId);
+        adapter.setSelectedFontId(textFontId);
     }
 
     public void reloadCurrentTab()

@@ -87,53 +87,53 @@ public class TextStyleView extends ConstraintLayout implements View.OnClickListe
         textSizeBar.setShowProgressChangedListener(TextStyleView::formatTextSize);
         textSizeBar.setListener(new AutoSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressSelected(int progress) {
+            public void onProgressChanged(int progress) {
                 // Only a finished selection reaches the listener, and it is flagged as animated.
-                // Changed and tracked events are ignored.
+                // Step and touch-start events are ignored.
                 notifyTextSize(progress, true);
             }
 
             @Override
-            public void onProgressChanged(int progressOld, int progressNew) {
+            public void onProgressChanging(int progressOld, int progressNew) {
 
             }
 
             @Override
-            public void onProgressTracked(int progress) {
+            public void onStartTrackingTouch(int progress) {
 
             }
         });
         lineSpaceBar.setShowProgressChangedListener(TextStyleView::formatLineSpace);
         lineSpaceBar.setListener(new AutoSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressSelected(int progress) {
+            public void onProgressChanged(int progress) {
                 notifyLineSpace(progress, true);
             }
 
             @Override
-            public void onProgressChanged(int progressOld, int progressNew) {
+            public void onProgressChanging(int progressOld, int progressNew) {
 
             }
 
             @Override
-            public void onProgressTracked(int progress) {
+            public void onStartTrackingTouch(int progress) {
 
             }
         });
         letterSpaceBar.setShowProgressChangedListener(TextStyleView::formatLetterSpace);
         letterSpaceBar.setListener(new AutoSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressSelected(int progress) {
+            public void onProgressChanged(int progress) {
                 notifyLetterSpace(progress, true);
             }
 
             @Override
-            public void onProgressChanged(int progressOld, int progressNew) {
+            public void onProgressChanging(int progressOld, int progressNew) {
 
             }
 
             @Override
-            public void onProgressTracked(int progress) {
+            public void onStartTrackingTouch(int progress) {
 
             }
         });

@@ -155,6 +155,6 @@ public class PrinterHomeFragment extends InitFragment implements ConnectionListe
     public void initListeners() {
         // Connection callbacks only update the status text. The actual state is also read in
         // onResume.
-        PrinterManager.getInstance().addListener(HomeFragmentOld.class, this, getLifecycle());
+        PrinterManager.getInstance().addListener(PrinterHomeFragment.class, this, getLifecycle());
     }
 }

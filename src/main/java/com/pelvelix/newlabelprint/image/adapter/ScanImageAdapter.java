@@ -80,7 +80,7 @@ public class ScanImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> i
         if (listener != null) {
             listener.onDeleteClick(getItemPosition(item));
         }
-        f0(item);
+        remove(item);
     }
 
     @Override

@@ -34,19 +34,19 @@ public class DoodlePenDialog extends BaseDialog {
         tvUndo.setOnClickListener(this);
         tvRedo.setOnClickListener(this);
         sbPaintSize.setShowProgressChangedListener((progress) -> MessageFormat.format("{0}", progress));
-        sbPaintSize.setListener(new AutoSeekBar.OnProgressListener() {
+        sbPaintSize.setListener(new AutoSeekBar.OnProgressChangeListener() {
             @Override
-            public void onStartTouch(int progress) {
+            public void onStartTrackingTouch(int progress) {
 
             }
 
             @Override
-            public void onProgressChanged(int prePro, int curPro) {
+            public void onProgressChanging(int prePro, int curPro) {
 
             }
 
             @Override
-            public void onStopTouch(int progress) {
+            public void onProgressChanged(int progress) {
                 if (callback != null) {
                     callback.onPenSize(progress);
                 }
@@ -88,7 +88,7 @@ public class DoodlePenDialog extends BaseDialog {
     }
 
     public void setPenSize(int penSize) {
-        sbPaintSize.setProgress(penSize, false);
+        sbPaintSize.updateProgress(penSize, false);
     }
 
     @Override

@@ -45,19 +45,19 @@ public class ImageAdjustDialog extends BaseDialog {
         tvContrast.setOnClickListener((v) -> setAdjustType(1));
         tvSaturation.setOnClickListener((v) -> setAdjustType(0));
         sbAdjust.setShowProgressChangedListener((progress) -> MessageFormat.format("{0}", progress));
-        sbAdjust.setListener(new AutoSeekBar.OnProgressListener() {
+        sbAdjust.setListener(new AutoSeekBar.OnProgressChangeListener() {
             @Override
-            public void onStartTouch(int progress) {
+            public void onStartTrackingTouch(int progress) {
 
             }
 
             @Override
-            public void onProgressChanged(int prePro, int curPro) {
+            public void onProgressChanging(int prePro, int curPro) {
 
             }
 
             @Override
-            public void onStopTouch(int progress) {
+            public void onProgressChanged(int progress) {
                 switch (adjustType) {
                     case 0:
                         saturation = progress;
@@ -111,11 +111,11 @@ public class ImageAdjustDialog extends BaseDialog {
         if (this.adjustType != adjustType) {
             this.adjustType = adjustType;
             if (adjustType == 0) {
-                sbAdjust.setProgress(saturation, false);
+                sbAdjust.updateProgress(saturation, false);
             } else if (adjustType == 1) {
-                sbAdjust.setProgress(contrast, false);
+                sbAdjust.updateProgress(contrast, false);
             } else if (adjustType == 2) {
-                sbAdjust.setProgress(brightness, false);
+                sbAdjust.updateProgress(brightness, false);
             }
         }
     }

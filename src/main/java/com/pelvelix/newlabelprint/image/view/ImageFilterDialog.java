@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvelix.newlabelprint.R;
 import com.pelvelix.newlabelprint.image.adapter.ImageFilterAdapter;
-import com.pelvelix.newlabelprint.image.bean.ImageFilter;
+import app.image.FilterItem;
 import com.dorvivia.common.view.dialog.BaseDialog;
 
 /**
@@ -32,12 +32,12 @@ public class ImageFilterDialog extends BaseDialog {
         // filter type.
         recyclerView.setAdapter(adapter = new ImageFilterAdapter());
         // filter types: 0 normal, 1 gray, 2 threshold, 3 lomo, 4 sharpen, 5 retro
-        adapter.addData(new ImageFilter(0, R.drawable.icon_photo_filter, ""));
-        adapter.addData(new ImageFilter(1, R.drawable.icon_photo_filter_gray, ""));
-        adapter.addData(new ImageFilter(2, R.drawable.icon_photo_filter_threshold, ""));
-        adapter.addData(new ImageFilter(3, R.drawable.icon_photo_filter_lomo, ""));
-        adapter.addData(new ImageFilter(4, R.drawable.icon_photo_filter_sharpen, ""));
-        adapter.addData(new ImageFilter(5, R.drawable.icon_photo_filter_retro, ""));
+        adapter.addData(new FilterItem(0, R.drawable.icon_photo_filter, ""));
+        adapter.addData(new FilterItem(1, R.drawable.icon_photo_filter_gray, ""));
+        adapter.addData(new FilterItem(2, R.drawable.icon_photo_filter_threshold, ""));
+        adapter.addData(new FilterItem(3, R.drawable.icon_photo_filter_lomo, ""));
+        adapter.addData(new FilterItem(4, R.drawable.icon_photo_filter_sharpen, ""));
+        adapter.addData(new FilterItem(5, R.drawable.icon_photo_filter_retro, ""));
         findViewById(R.id.iv_close).setOnClickListener((v) -> dismiss());
     }
 
@@ -57,7 +57,7 @@ public class ImageFilterDialog extends BaseDialog {
         return R.layout.dialog_image_filter;
     }
 
-    public void setCallback(ImageFilterAdapter.Callback callback) {
-        adapter.setCallback(callback);
+    public void setCallback(ImageFilterAdapter.FilterSelectListener callback) {
+        adapter.setFilterSelectListener(callback);
     }
 }

@@ -56,72 +56,72 @@ public class ImageTextDialog extends BaseDialog {
         // Listeners are attached here, after initViews has looked up the sliders. Each slider
         // reports only when the finger lifts.
         sbColor.setShowProgressChangedListener((progress) -> MessageFormat.format("{0}",progress));
-        sbColor.setListener(new AutoSeekBar.OnProgressListener() {
+        sbColor.setListener(new AutoSeekBar.OnProgressChangeListener() {
             @Override
-            public void onStartTouch(int progress) {
+            public void onStartTrackingTouch(int progress) {
 
             }
 
             @Override
-            public void onProgressChanged(int prePro, int curPro) {
+            public void onProgressChanging(int prePro, int curPro) {
 
             }
 
             @Override
-            public void onStopTouch(int progress) {
+            public void onProgressChanged(int progress) {
                 showTextColor(progress);
             }
         });
         sbTextSize.setShowProgressChangedListener((progress) -> MessageFormat.format("{0}", progress));
-        sbTextSize.setListener(new AutoSeekBar.OnProgressListener() {
+        sbTextSize.setListener(new AutoSeekBar.OnProgressChangeListener() {
             @Override
-            public void onStartTouch(int progress) {
+            public void onStartTrackingTouch(int progress) {
 
             }
 
             @Override
-            public void onProgressChanged(int prePro, int curPro) {
+            public void onProgressChanging(int prePro, int curPro) {
 
             }
 
             @Override
-            public void onStopTouch(int progress) {
+            public void onProgressChanged(int progress) {
                 showTextSize(progress);
             }
         });
         // Line spacing is shown and sent as progress / 20, so 30 shows 1.5.
         sbLineSpace.setShowProgressChangedListener((progress) -> MessageFormat.format("{0,number,#.#}", progress / 20f));
-        sbLineSpace.setListener(new AutoSeekBar.OnProgressListener() {
+        sbLineSpace.setListener(new AutoSeekBar.OnProgressChangeListener() {
             @Override
-            public void onStartTouch(int progress) {
+            public void onStartTrackingTouch(int progress) {
 
             }
 
             @Override
-            public void onProgressChanged(int prePro, int curPro) {
+            public void onProgressChanging(int prePro, int curPro) {
 
             }
 
             @Override
-            public void onStopTouch(int progress) {
+            public void onProgressChanged(int progress) {
                 showTextLineSpace(progress);
             }
         });
         // Letter spacing is progress / 10, so 5 shows 0.5.
         sbLetterSpace.setShowProgressChangedListener((progress) -> MessageFormat.format("{0,number,#.#}", progress / 10f));
-        sbLetterSpace.setListener(new AutoSeekBar.OnProgressListener() {
+        sbLetterSpace.setListener(new AutoSeekBar.OnProgressChangeListener() {
             @Override
-            public void onStartTouch(int progress) {
+            public void onStartTrackingTouch(int progress) {
 
             }
 
             @Override
-            public void onProgressChanged(int prePro, int curPro) {
+            public void onProgressChanging(int prePro, int curPro) {
 
             }
 
             @Override
-            public void onStopTouch(int progress) {
+            public void onProgressChanged(int progress) {
                 showTextLetterSpace(progress);
             }
         });
@@ -170,7 +170,7 @@ public class ImageTextDialog extends BaseDialog {
      */
     public void setTextColor(int color){
         mColor = (int)(Color.red(color) / 2.55f);
-        sbColor.setProgress(mColor,false);
+        sbColor.updateProgress(mColor, false);
     }
 
     private void showTextColor(int color) {
@@ -221,7 +221,7 @@ public class ImageTextDialog extends BaseDialog {
      */
     public void setTextSize(int textSize) {
        this.mTextSize = textSize;
-       sbTextSize.setProgress(mTextSize,false);
+       sbTextSize.updateProgress(mTextSize, false);
        showTextSize(mTextSize);
     }
 
@@ -229,13 +229,13 @@ public class ImageTextDialog extends BaseDialog {
     public void setTextLineSpace(float lineSpace) {
         // Rounds to the slider grid, so 1.52 becomes 30 (shown as 1.5).
         this.mLineSpace = Math.round(lineSpace * 20);
-        sbLineSpace.setProgress(mLineSpace,false);
+        sbLineSpace.updateProgress(mLineSpace, false);
         showTextLineSpace(mLineSpace);
     }
 
     public void setTextLetterSpace(float letterSpace) {
         this.mLetterSpace = Math.round(letterSpace * 10);
-        sbLetterSpace.setProgress(mLetterSpace,false);
+        sbLetterSpace.updateProgress(mLetterSpace, false);
         showTextLetterSpace(mLetterSpace);
     }
 

@@ -78,7 +78,7 @@ public class MaterialDetailAdapter extends BaseQuickAdapter<Material, BaseViewHo
 
     @Override
     public int getItemViewType(int position) {
-        int size = J() + getData().size();
+        int size = getHeaderLayoutCount() + getData().size();
         // Keeps the divisor at least 1 so the modulo below cannot divide by zero. Example:
         // position 7 with size 3 uses the view type of position 1.
         if (size <= 0) size = 1;

@@ -94,12 +94,12 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
     }
 
     @Override
-    public void refreshLayout() {
+    public void afterViewsCreated() {
         applyLabelData();
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         adapter.setListener(new TextEditAdapter.TextEditListener() {
             @Override
             public void onLoadingChanged(boolean loading) {
@@ -133,7 +133,12 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
     }
 
     @Override
-    public void onCreateExtra(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void initVars() {
 
     }
 
@@ -271,7 +276,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
         dismissLoading();
 
         if (resultCallback != null) {
-            resultCallback.onResult(result);
+            resultCallback.onSuccess(result);
         }
     }
 

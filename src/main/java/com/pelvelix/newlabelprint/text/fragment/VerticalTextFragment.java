@@ -78,20 +78,25 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
     }
 
     @Override
-    public void refreshLayout() {
+    public void afterViewsCreated() {
         // Default size is set first; a loaded record then overrides it.
         editText.setTextSize(fontSize);
         if (labelData != null) applyLabelData();
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         //点击区域时让输入框获取焦点
         findView(R.id.cl_item).setOnClickListener(this::focusEditor);
     }
 
     @Override
-    public void onCreateExtra(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void initVars() {
 
     }
 
@@ -133,7 +138,7 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
         if (resultCallback != null) {
             ArrayList<String> paths = new ArrayList<>();
             paths.add(result);
-            resultCallback.onResult(paths);
+            resultCallback.onSuccess(paths);
         }
     }
 

@@ -16,6 +16,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dorvivia.common.view.graffiti.GraffitiView;
+import com.dorvivia.doodle.DoodleView;
+
+import doodle.DoodleCallback;
+import doodle.DoodleColor;
+import doodle.DoodleGestureHelper;
+import doodle.DoodlePen;
+import doodle.DoodleShape;
+import doodle.DoodleTouchDetector;
+import doodlecore.DoodleItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +36,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.sticker.BaseShape;
 import app.sticker.StencilTextSticker;
 import app.sticker.TextOverlay;
 import doc.model.Page;
@@ -123,5 +131,58 @@ public class EditorCanvasJobsTest {
         again.setDrawPathList(view.getDrawPathList());
         assertNotNull(again.getDrawPathList().get(0).getPath());
         assertTrue(again.hasDrawPath());
+    }
+
+    @Test
+    public void doodleBrushesOverThePictureAndSavesIt() {
+        Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLACK);
+        List<Bitmap> saved = new ArrayList<>();
+        DoodleView view = new DoodleView(RuntimeEnvironment.getApplication(), picture, new DoodleCallback() {
+            @Override
+            public void onRendered(DoodleItem item, Bitmap output, Runnable callback) {
+                callback.run();
+                saved.add(output);
+            }
+
+            @Override
+            public void onItemAdded(DoodleItem item) {
+                item.setSize(item.getUnitSize() * 10);
+            }
+        });
+        view.setDefaultTouchDetector(new DoodleTouchDetector(RuntimeEnvironment.getApplication(),
+                new DoodleGestureHelper(view, null)));
+        List<String> states = new ArrayList<>();
+        view.setOnDoodleItemChangedListener((undo, redo) -> states.add(undo.size() + "/" + redo.size()));
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 400, 200);
+        // onItemAdded set the brush to ten units: 10 screen pixels = 5 picture pixels here
+        assertEquals(5F, view.getSize(), 0.01F);
+
+        view.setPen(DoodlePen.NONE);
+        view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 100));
+        view.onTouchEvent(touch(MotionEvent.ACTION_UP, 390, 100));
+        assertFalse(view.canUndo());
+
+        view.setPen(DoodlePen.BRUSH);
+        view.setShape(DoodleShape.HAND_WRITE);
+        view.setColor(new DoodleColor(Color.WHITE));
+        view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 100));
+        view.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 200, 100));
+        view.onTouchEvent(touch(MotionEvent.ACTION_UP, 390, 100));
+        assertTrue(view.canUndo());
+
+        view.save();
+        assertEquals(1, saved.size());
+        Bitmap out = saved.get(0);
+        assertEquals(200, out.getWidth());
+        assertEquals(Color.WHITE, out.getPixel(100, 50));
+        assertEquals(Color.BLACK, out.getPixel(100, 10));
+
+        assertTrue(view.undo());
+        assertEquals(Color.BLACK, view.getDoodleBitmap().getPixel(100, 50));
+        assertTrue(view.redo());
+        assertEquals("[1/0, 0/1, 1/0]", states.toString());
     }
 }

@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RectF;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -34,7 +38,9 @@ import java.util.List;
 
 import app.scene.SceneBuilder;
 import app.scene.SceneConverter;
+import app.overlay.DragTouchHandler;
 import app.sticker.BaseShape;
+import app.sticker.CircleSticker;
 import app.sticker.DashedLineShape;
 import app.sticker.DateTextSticker;
 import app.sticker.GridSticker;
@@ -83,6 +89,12 @@ public class StickerPanelJobsTest {
         return m;
     }
 
+    private static Bitmap solid() {
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLACK);
+        return bitmap;
+    }
+
     private static boolean hasInk(Bitmap bitmap) {
         for (int x = 0; x < bitmap.getWidth(); x += 2)
             for (int y = 0; y < bitmap.getHeight(); y += 2)
@@ -101,7 +113,7 @@ public class StickerPanelJobsTest {
                 new TextSticker("No.", "", "001", 1, size),
                 new DashedLineShape(0, panel.getStickerScale(), 300),
                 new StrokeShape(0, 300, panel.getStickerScale()),
-                new ImageSticker(new ColorDrawable(Color.BLACK)),
+                new ImageSticker(new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), solid())),
                 new TableSticker(700, 700));
         for (BaseShape sticker : kinds) {
             panel.addSticker(sticker);
@@ -129,19 +141,24 @@ public class StickerPanelJobsTest {
         panel.moveSelectedStickers(20, 10);
         assertNotEquals(before, second.getTransform());
 
+        // resize by dragging the zoom icon (CircleSticker + DragTouchHandler, as the editor sets it)
+        panel.setStickerIcons(new CircleSticker(new BitmapDrawable(
+                RuntimeEnvironment.getApplication().getResources(), solid()), 2, new DragTouchHandler()));
+        panel.draw(new Canvas(Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888)));
+        PointF icon = second.getModifier(2).getCenter();
+        float width = second.getScaledWidth();
+        long t = SystemClock.uptimeMillis();
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, icon.x, icon.y, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, icon.x + 60, icon.y + 60, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, icon.x + 60, icon.y + 60, 0));
+        assertTrue(second.getScaledWidth() > width);
+
         // rotate (the rotate button and the corner icon's dragBetween)
         panel.rotateSelected(45F);
         assertEquals(45F, second.getRotationAngle(), 0.5F);
         float cx = second.getCenter().x;
         assertTrue(panel.dragBetween(cx + 100, second.getCenter().y, cx, second.getCenter().y + 100));
         assertEquals(135F, second.getRotationAngle(), 0.5F);
-
-        // resize through the corner icon's dragBy
-        float width = second.getScaledWidth();
-        panel.setTouchMode(-1);
-        panel.dragBy(40, 0);
-        panel.endDrag();
-        assertNotEquals(width, second.getScaledWidth(), 0.01F);
 
         // align, and undo puts it back
         Matrix beforeAlign = new Matrix(second.getTransform());
@@ -210,19 +227,24 @@ public class StickerPanelJobsTest {
     }
 
     @Test
-    public void savesTheLabelToSceneDataAndLoadsItBack() {
-        TextOverlay text = new TextOverlay("Scene", panel.getDefaultTextSize());
+    public void savesTheLabelToSceneDataAndLoadsItBack() throws InterruptedException {
+        TextOverlay text = new TextOverlay("Scene", "", panel.getDefaultTextSize());
         text.setBold(true, false);
+        text.setUnderline(true, false);
         panel.addSticker(text);
         panel.addSticker(new StencilTextSticker(4, "123456", bars(), 400, 200, panel.getDefaultTextSize()));
         panel.addSticker(new DashedLineShape(0, 2F, 300));
         panel.rotateSelected(90F);
+        panel.addSticker(new DateTextSticker(86_400_000L, "MM/dd", panel.getDefaultTextSize()));
 
         List<Element> saved = panel.getStickerData();
         SceneBuilder builder = new SceneBuilder(RuntimeEnvironment.getApplication());
         builder.setName("label");
         builder.setSizeMm(50, 30);
-        builder.setStickers(saved, panel.getStickerRect().width());
+        // The editor saves on its background executor: the font lookup reads the database.
+        Thread save = new Thread(() -> builder.setStickers(saved, panel.getStickerRect().width()));
+        save.start();
+        save.join();
         CloudData cloud = new CloudData();
         cloud.setName("label");
         cloud.setScene(builder.getScene());
@@ -231,8 +253,8 @@ public class StickerPanelJobsTest {
         converter.applyCloudData(cloud);
         List<Element> loaded = converter.getTemplate().getElements();
 
-        assertEquals(50, converter.getTemplate().getPageIndex());
-        assertEquals(30, converter.getTemplate().getCount());
+        assertEquals(Arrays.asList(50, 30), builder.getScene().getMm());
+        assertEquals(panel.getStickerRect().width(), converter.getTemplate().getWidth(), 0.01F);
         assertEquals(saved.size(), loaded.size());
         for (int i = 0; i < saved.size(); i++) {
             Element a = saved.get(i), b = loaded.get(i);
@@ -253,5 +275,10 @@ public class StickerPanelJobsTest {
         TextOverlay again = loaded.get(0).toSpan(1F, "", "");
         assertEquals("Scene", again.getText());
         assertTrue(again.isBold());
+        assertTrue(again.isUnderline());
+        assertFalse(again.isItalic());
+        DateTextSticker date = loaded.get(3).toImageElement(1F);
+        assertEquals("MM/dd", date.getPattern());
+        assertEquals(86_400_000L, date.getDateMillis());
     }
 }

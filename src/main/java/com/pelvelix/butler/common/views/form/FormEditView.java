@@ -63,7 +63,7 @@ public class FormEditView extends LinearLayout implements FormValidatable {
     private boolean showInputLength = false; //是否显示长度
     private int valueGravity;
     private int minLines;
-    private int style;
+    private int style = STYLE_NORMAL;
     private int inputType;
 
     private TextView titleView;

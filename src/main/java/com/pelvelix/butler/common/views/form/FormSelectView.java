@@ -58,7 +58,7 @@ public class FormSelectView extends LinearLayout implements FormValidatable {
     private boolean showSearch = false;
     private int style = 1;
 
-    private boolean canSelect = false;
+    private boolean canSelect = true;
 
     //先由Context初始化
     public FormSelectView(Context context) {
@@ -147,7 +147,7 @@ public class FormSelectView extends LinearLayout implements FormValidatable {
         b_2.b(getClickView(), new j_2() {
             @Override
             public void onDoClick(View v) {
-                // Clicks are ignored until setCanSelect(true), because canSelect starts false.
+                // Clicks are ignored while setCanSelect(false) is in force.
                 if (!canSelect) {
                     return;
                 }

@@ -1,6 +1,25 @@
 package com.pelvelix.newlabelprint.device;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import app.cache.SessionStore;
+import app.model.NamedValue;
+import app.sticker.BaseShape;
+import app.sticker.TextSticker;
+import com.dorvivia.api.bean.DeviceMachine;
+import com.pelvelix.newlabelprint.print.PrintActivity;
+import com.pelvelix.newlabelprint.print.PrintLabelActivity;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.annotation.GraphicsMode;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.LinkedList;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -42,12 +61,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Printer jobs of the device screens against the printer stand-in: search and connect, device
- * info settings, auto-reconnect at home, firmware check and upgrade.
+ * Printer jobs against the printer stand-in: search and connect, device info settings, printing a
+ * label (copies, number index) and images (dithering, width), auto-reconnect at home, firmware
+ * check and upgrade.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {StubPrinterShadows.Device.class, StubPrinterShadows.Adapter.class})
-public class DeviceJobsTest {
+public class PrinterJobsTest {
     static final String ADDRESS = "00:11:22:33:44:55";
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
@@ -65,11 +86,14 @@ public class DeviceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (background threads keep running). */
+    /**
+     * Runs the main looper, its clock moving on, until the condition holds (background threads
+     * keep running).
+     */
     static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -83,7 +107,11 @@ public class DeviceJobsTest {
     }
 
     private <T extends android.app.Activity> T open(Class<T> type) {
-        ActivityController<T> c = Robolectric.buildActivity(type).setup();
+        return open(type, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type));
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         screens.add(c);
         idle();
         return c.get();
@@ -194,5 +222,76 @@ public class DeviceJobsTest {
     private static FirmWare firmware(String version) {
         return new Gson().fromJson("{\"versionName\":\"" + version + "\",\"url\":\"http://localhost/fw-" + version
                 + ".bin\"}", FirmWare.class);
+    }
+
+    @Test
+    public void printsALabelOnceForEachCopyWithItsOwnNumber() {
+        StubPrinter printer = StubPrinterShadows.install("K1-0042", ADDRESS);
+        connect(printer);
+        TextSticker number = new TextSticker("No.", "", "1", 1);
+        EventBus.getDefault().postSticky(new NamedValue("stickers", new LinkedList<BaseShape>(Arrays.asList(number))));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PrintLabelActivity.class)
+                .putExtra("width", 40).putExtra("height", 30).putExtra("scale", 8f);
+        PrintLabelActivity screen = open(PrintLabelActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        screen.findViewById(R.id.iv_add).performClick();
+        screen.findViewById(R.id.tv_print).performClick();
+
+        await("two copies", () -> printer.getPrinted().size() == 2);
+        Bitmap first = BitmapFactory.decodeFile(printer.getPrinted().get(0).getPath());
+        Bitmap second = BitmapFactory.decodeFile(printer.getPrinted().get(1).getPath());
+        assertEquals(320, first.getWidth());
+        assertFalse("each copy carries its own number", first.sameAs(second));
+    }
+
+    @Test
+    public void printsEachImageDitheredAtTheChosenWidth() throws Exception {
+        StubPrinter printer = StubPrinterShadows.install("K1-0042", ADDRESS);
+        connect(printer);
+        SessionStore.machineList.clear();
+        SessionStore.machineList.add(new Gson().fromJson("{\"name\":\"K1\",\"validWidthList\":[{\"name\":\"40 mm\",\"dots\":320}]}",
+                DeviceMachine.class));
+        ArrayList<String> images = new ArrayList<>(Arrays.asList(image("a", 600, 300), image("b", 600, 900)));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PrintActivity.class)
+                .putStringArrayListExtra("images", images).putExtra("printMode", 1).putExtra("customPrintWidth", true);
+        PrintActivity screen = open(PrintActivity.class, intent);
+
+        await("width offered", () -> {
+            screen.findViewById(R.id.tv_print_width).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        RecyclerView widths = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+        widths.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        widths.layout(0, 0, 1080, 1920);
+        widths.getChildAt(0).performClick();
+        idle();
+        screen.findViewById(R.id.tv_print).performClick();
+
+        await("both images", () -> printer.getPrinted().size() == 2);
+        Bitmap first = BitmapFactory.decodeFile(printer.getPrinted().get(0).getPath());
+        Bitmap second = BitmapFactory.decodeFile(printer.getPrinted().get(1).getPath());
+        assertEquals(320, first.getWidth());
+        assertEquals(160 + 0x10 + 0x50, first.getHeight());
+        assertEquals(480 + 0x10 + 0x50, second.getHeight());
+        // mid grey is printed black, light grey left white
+        assertEquals(Color.BLACK, first.getPixel(80, 0x10 + 80));
+        assertEquals(Color.WHITE, first.getPixel(240, 0x10 + 80));
+    }
+
+    /** A PNG whose left half is mid grey and right half light grey. */
+    private static String image(String name, int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(200, 200, 200));
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(100, 100, 100));
+        canvas.drawRect(0, 0, width / 2f, height, paint);
+        File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
     }
 }

@@ -1,0 +1,71 @@
+package com.pelvelix.newlabelprint.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dorvivia.common.util.LiveDataBus;
+import com.pelvelix.newlabelprint.R;
+import com.pelvelix.newlabelprint.home.fragment.A4HomeFragment;
+import com.pelvelix.newlabelprint.home.fragment.PrinterHomeFragment;
+import com.pelvelix.newlabelprint.home.fragment.ProfileFragment;
+import com.pelvelix.newlabelprint.label.fragment.TemplateHomeFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apphost.AppDriver;
+import stubserver.StubServer;
+
+/**
+ * The label home as the app reaches it: its three tabs, and the first tab following the printer
+ * type that the printer list posts on "change_device_type".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LabelHomeTest {
+
+    @BeforeClass
+    public static void server() {
+        System.setProperty("app.baseUrl", StubServer.start());
+    }
+
+    private static Fragment page(HomeActivity home, int position) {
+        ViewPager2 pager = home.findViewById(R.id.view_pager);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (("f" + pager.getAdapter().getItemId(position)).equals(f.getTag())) {
+                return f;
+            }
+        }
+        throw new AssertionError("no fragment at " + position);
+    }
+
+    @Test
+    public void homeShowsThreeTabsAndTheA4HomeWhenThePrinterTypeSaysSo() {
+        AppDriver app = new AppDriver();
+        HomeActivity home = (HomeActivity) app.start(new android.content.Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        ViewPager2 pager = home.findViewById(R.id.view_pager);
+        assertEquals(3, pager.getAdapter().getItemCount());
+        assertTrue(page(home, 0) instanceof PrinterHomeFragment);
+
+        LiveDataBus.getInstance().with("change_device_type").postValue(1);
+        app.settle();
+        assertEquals(3, pager.getAdapter().getItemCount());
+        assertTrue(page(home, 0) instanceof A4HomeFragment);
+
+        LiveDataBus.getInstance().with("change_device_type").postValue(0);
+        app.settle();
+        assertTrue(page(home, 0) instanceof PrinterHomeFragment);
+
+        pager.setCurrentItem(1, false);
+        app.settle();
+        assertTrue(page(home, 1) instanceof TemplateHomeFragment);
+        pager.setCurrentItem(2, false);
+        app.settle();
+        assertTrue(page(home, 2) instanceof ProfileFragment);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the support library (com.android.support, not served), which SmartRefreshLayout's
+// published classes (io.github.scwang90 refresh-layout 2.1.0, built without Jetifier) still name.
+package android.support.design.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** Type that no AndroidX layout has; kept for the type checks that name it. */
+public class CoordinatorLayout extends FrameLayout {
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the support library (com.android.support, not served), which SmartRefreshLayout's
+// published classes (io.github.scwang90 refresh-layout 2.1.0, built without Jetifier) still name.
+package android.support.v4.widget;
+
+import android.content.Context;
+
+/** Same view as androidx's (only type checks name it). */
+public class NestedScrollView extends androidx.core.widget.NestedScrollView {
+    public NestedScrollView(Context context) {
+        super(context);
+    }
+}
