@@ -21,10 +21,6 @@ import okhttp3.ResponseBody;
  */
 public class MockInterceptor implements Interceptor {
 
-    /** The responder type of Callbacks.loadingListener. */
-    public interface MockResponder extends MockManager.MockResponder {
-    }
-
     static final String MOCK_PREFIX = "testxxxx";
 
     private final Gson gson = new Gson();

@@ -14,13 +14,13 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.io.InputStreamReader;
+import java.io.StringReader;
 
 import stubserver.StubServer;
 
 /**
- * The start command (README): runs GlobalApp and its launcher under Robolectric, the app's host
- * here, and takes a person's steps from the file named by -Dsteps (or standard input), one a line:
+ * The start command (README, tools/start.sh): runs GlobalApp and its launcher under Robolectric,
+ * the app's host here, and takes a person's steps from the file named by -Dsteps, one a line:
  * tap ID-OR-TEXT | type ID TEXT | back | idle [MS] | start ACTIVITY-CLASS | shot FILE.png
  * After each step it prints the screen in front and the texts it shows.
  */
@@ -41,8 +41,7 @@ public class AppHost {
         app.launch(SplashActivity.class);
         System.out.println("started: " + app.describe());
         String steps = System.getProperty("steps", "");
-        BufferedReader in = new BufferedReader(steps.isEmpty() || steps.equals("-")
-                ? new InputStreamReader(System.in) : new FileReader(steps));
+        BufferedReader in = new BufferedReader(steps.isEmpty() ? new StringReader("") : new FileReader(steps));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;

@@ -14,7 +14,8 @@ import status.PrinterStatusBits;
 /**
  * Base of every printer driver: the printer's Bluetooth name (title) and address (artist), its
  * print width, and the queries every model answers. All traffic goes through the hub's current
- * connection on that connection's worker thread, so callbacks arrive on that thread.
+ * connection on that connection's worker thread; callbacks are posted to the main thread, where the
+ * screens use them.
  * <p>
  * Wire format (the app's own): a control command is one ASCII line ("GET SN", "SET DENSITY 2",
  * "JOB", "END" ...) answered by one line, "OK[ value]" or "ERR[ reason]". Image rows travel as
@@ -126,20 +127,22 @@ public abstract class MediaOptions {
         final PrinterConnection connection = connection();
         if (connection == null || !connection.isConnected()) {
             if (callback != null) {
-                callback.onFailure();
+                AppContextHolder.runOnUiThread(callback::onFailure);
             }
             return;
         }
         connection.execute(() -> {
-            String value = command(connection, command, QUERY_TIMEOUT);
+            final String value = command(connection, command, QUERY_TIMEOUT);
             if (callback == null) {
                 return;
             }
-            if (value != null) {
-                callback.onSuccess(value);
-            } else {
-                callback.onFailure();
-            }
+            AppContextHolder.runOnUiThread(() -> {
+                if (value != null) {
+                    callback.onSuccess(value);
+                } else {
+                    callback.onFailure();
+                }
+            });
         });
     }
 
@@ -212,7 +215,7 @@ public abstract class MediaOptions {
         final PrinterConnection connection = connection();
         if (connection == null || !connection.isConnected() || bitmap == null || bitmap.isRecycled()) {
             if (callback != null) {
-                callback.onFailure();
+                AppContextHolder.runOnUiThread(callback::onFailure);
             }
             return;
         }
@@ -226,11 +229,14 @@ public abstract class MediaOptions {
                 connection.progressListener.onProgress(PROGRESS_JOB_DONE);
             }
             if (callback != null) {
-                if (ok) {
-                    callback.onSuccess(count);
-                } else {
-                    callback.onFailure();
-                }
+                final boolean printed = ok;
+                AppContextHolder.runOnUiThread(() -> {
+                    if (printed) {
+                        callback.onSuccess(count);
+                    } else {
+                        callback.onFailure();
+                    }
+                });
             }
         });
     }

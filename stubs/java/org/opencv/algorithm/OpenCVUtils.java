@@ -1,4 +1,5 @@
-// Stand-in for the vendor's OpenCV helper (org.opencv.algorithm.OpenCVUtils): grey and fixed-threshold filters over the OpenCV stand-in.
+// Stand-in for the vendor's OpenCV helper (org.opencv.algorithm.OpenCVUtils, not part of OpenCV): grey and fixed-threshold
+// filters over the served OpenCV (org.openpnp:opencv); the natives must be loaded first (DitherProcessor.init does it).
 package org.opencv.algorithm;
 
 import android.graphics.Bitmap;

@@ -1,13 +1,19 @@
-// Stand-in for OpenCV (org.opencv, native on Android): the members this app calls, doing the pixel work in Java.
+// Stand-in for OpenCV's Android loader org.opencv.android.OpenCVLoader: loads the native library of the served
+// build (org.openpnp:opencv, Linux/macOS/Windows natives for x86_64 and arm64) through nu.pattern.OpenCV.
 package org.opencv.android;
 
-/** The Java stand-in needs no native library, so loading always succeeds. */
+/** Both calls load the served natives once; false when no native library fits this machine. */
 public class OpenCVLoader {
     public static boolean initDebug() {
-        return true;
+        try {
+            nu.pattern.OpenCV.loadLocally();
+            return true;
+        } catch (Throwable e) {
+            return false;
+        }
     }
 
     public static boolean initLocal() {
-        return true;
+        return initDebug();
     }
 }

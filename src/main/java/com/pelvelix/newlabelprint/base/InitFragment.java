@@ -13,10 +13,9 @@ import app.dialog3.LoadingDialog;
 abstract public class InitFragment extends BaseFragment {
     private LoadingDialog loadingDialog;
     /**
-     * This handler is static and shared by every InitFragment, so the clear in onDestroy also
-     * drops posts from other fragments that are still alive.
+     * Each fragment has its own handler, so the clear in onDestroy drops only this fragment's posts.
      */
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private void showLoadingDialog() {
         if (loadingDialog == null) {

@@ -144,8 +144,11 @@ public class TakePhotosTypeActivity extends InitActivity {
             rectView.setVisibility(View.GONE);
             typeView.setVisibility(View.GONE);
             // -1 falls into the last branch of applyType, giving a limit of 9 and leaving the
-            // frames untouched.
+            // frames untouched. The pages handed in under "list" are kept.
+            ArrayList<String> given = new ArrayList<>(photoPaths);
             applyType(-1);
+            photoPaths.addAll(given);
+            refreshPreview();
         }
     }
 

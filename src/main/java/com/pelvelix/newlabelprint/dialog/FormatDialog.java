@@ -32,7 +32,7 @@ public class FormatDialog<T extends Format> extends BaseDialog {
         // Passes the item currently under the wheel's selection, cast to T, and then dismisses.
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             if (callback != null) {
-                callback.onItemSelect(wheelView.getSelectedItem());
+                callback.onItemSelect((T) wheelView.getSelectedItem());
             }
             dismiss();
         });

@@ -39,7 +39,7 @@ import utils.FileUtils;
 import utils.SpUtils;
 
 import app.cache.AppDirectories;
-import entity.LabelRecord;
+import app.data.entity.LidlLocalFile;
 import app.dialog3.InputConfirmDialog;
 import app.image.ColorFilterTask;
 import app.imaging.BitmapProcessCallback;
@@ -114,7 +114,7 @@ public class PrintTitleActivity extends InitActivity implements ConnectionListen
     private DoodlePenDialog brushSizeDialog;
     private ImageAdjustDialog imageAdjustDialog;
 
-    private LabelRecord labelRecord;
+    private LidlLocalFile labelRecord;
     private String imagePath;
     /**
      * The printer density is stored 0-based. The parameter view shows it 1-based, so a view value
@@ -326,7 +326,7 @@ public class PrintTitleActivity extends InitActivity implements ConnectionListen
                 getResources().getDimensionPixelSize(com.dorvivia.common.R.dimen.dp_48);
     }
 
-    public static void startWithData(Context context, LabelRecord data) {
+    public static void startWithData(Context context, LidlLocalFile data) {
         Intent intent = new Intent(context, PrintTitleActivity.class);
         intent.putExtra("data", data);
         intent.putExtra("printMode", IMAGE_MODE);
@@ -467,7 +467,7 @@ public class PrintTitleActivity extends InitActivity implements ConnectionListen
             textInputDialog.setListener(this::applyText);
         }
         if (labelRecord != null) {
-            textInputDialog.setInputText(labelRecord.getName());
+            textInputDialog.setInputText(labelRecord.getPath());
         }
         textInputDialog.show();
     }
@@ -582,14 +582,14 @@ public class PrintTitleActivity extends InitActivity implements ConnectionListen
         }
 
         if (labelRecord == null) {
-            labelRecord = new LabelRecord();
+            labelRecord = new LidlLocalFile();
         }
 
         // The record is written with status 3, pointing at the saved file. A new record is created
         // when the activity was opened from an image instead of an existing record.
         labelRecord.setStatus(3);
-        labelRecord.setFilePath(file.getAbsolutePath());
-        labelRecord.setName(path);
+        labelRecord.setTitle(file.getAbsolutePath());
+        labelRecord.setPath(path);
         labelRecord.setTimestamp(System.currentTimeMillis());
         LIDLDatabase.getInstance(context).getEditorDataDao().insert(labelRecord);
 
@@ -833,10 +833,10 @@ public class PrintTitleActivity extends InitActivity implements ConnectionListen
             labelPrintEnabled = printLabel = intent.getBooleanExtra("printLabel", false);
             printMode = intent.getIntExtra("printMode", 0);
             imagePath = intent.getStringExtra("image");
-            labelRecord = (LabelRecord) intent.getSerializableExtra("data");
+            labelRecord = (LidlLocalFile) intent.getSerializableExtra("data");
             // A record passed in takes precedence over an image path extra.
             if (labelRecord != null) {
-                imagePath = labelRecord.getFilePath();
+                imagePath = labelRecord.getTitle();
             }
         }
     }

@@ -158,7 +158,7 @@ public class DecorativeEditActivity extends InitActivity {
                 }
 
                 @Override
-                public void onGravityChanged(int gravity) {
+                public void onGravity(int gravity) {
                 }
 
                 @Override
@@ -214,7 +214,7 @@ public class DecorativeEditActivity extends InitActivity {
                 }
 
                 @Override
-                public void onOffsetChanged(float x, float y) {
+                public void onMove(float x, float y) {
                 }
 
                 @Override

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvelix.butler.R;
+import com.pelvelix.butler.common.bean.SelectListItem;
+import com.pelvelix.butler.common.mvvm.dialog.SelectListDialogFragment;
 import com.pelvelix.butler.goods.ui.fragment.GoodsListFilterFragment;
 import com.pelvelix.butler.goods.viewmodel.GoodsListFilterViewModel;
 import com.pelvelix.butler.widget.permission.PermissionSyncHelper;
@@ -76,6 +81,52 @@ public class FormJobsTest {
         assertNull(viewModel.getKeywordFilter().get());
     }
 
+    public static class Host extends AppCompatActivity implements SelectListDialogFragment.OnItemSelectedListener {
+        int dialogId;
+        SelectListItem picked;
+
+        @Override
+        public void onItemSelected(int dialogId, SelectListItem item, Bundle extra) {
+            this.dialogId = dialogId;
+            this.picked = item;
+        }
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void selectListDialogReportsThePickedItem() {
+        Host host = Robolectric.setupActivity(Host.class);
+        Bundle args = new Bundle();
+        args.putSerializable("list", new ArrayList<>(Arrays.asList(new SelectListItem("a", "Tea"), new SelectListItem("b", "Milk"))));
+        args.putString("select_id", "b");
+        args.putString("title", "Pick");
+        args.putInt("request_code", 7);
+        SelectListDialogFragment dialog = new SelectListDialogFragment();
+        dialog.setArguments(args);
+        dialog.show(host.getSupportFragmentManager(), "pick");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = findList(dialog.getView());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, host.dialogId);
+        assertEquals("Tea", host.picked.getName());
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("pick"));
+    }
+
     @Test
     public void checkingAPermissionGroupChecksItsWholeTree() {
         AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
@@ -99,5 +150,12 @@ public class FormJobsTest {
         assertEquals(2, system.getState());
         assertEquals(2, menu.getState());
         assertEquals(2, button.getState());
+
+        // the menu row's arrow expands its buttons below it in the right list
+        right.measure(0, 0);
+        right.layout(0, 0, 500, 1000);
+        assertEquals(1, right.getAdapter().getItemCount());
+        right.findViewHolderForAdapterPosition(0).itemView.findViewById(0x7f090129).performClick();
+        assertEquals(2, right.getAdapter().getItemCount());
     }
 }

@@ -25,7 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelvelix.butler.base.bean.LoginData;
+import com.pelvelix.butler.http.entity.HttpResult;
+import com.pelvelix.butler.service.bean.service.VerifyLoginParam;
+
+import app.session.LoginSession;
 import bean.IndustryClassBean;
+import config.AppConfig;
+import repository.LoginRepository;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
@@ -53,6 +63,51 @@ public class MineJobsTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void mineTabShowsTheLoadedUser() throws Exception {
+        AppConfig.baseUrl = StubServer.start();
+        String phone = "13700000010";
+        LoginRepository login = new LoginRepository();
+        login.requestVerifyCode(phone).blockingFirst();
+        HttpResult<LoginData> result = login.verifyLogin(new VerifyLoginParam(phone, StubServer.lastCode(phone))).blockingFirst();
+        AppConfig.token = result.getData().getToken();
+        LoginSession.setLoggedIn(true);
+
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        MineFragment mine = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        for (int i = 0; i < 100 && !shows(mine.getView(), phone); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shows(mine.getView(), phone));
+    }
+
+    @Test
+    public void accountScreensOpenWithTheirLayouts() {
+        Class<?>[] screens = {AccountManagerActivity.class, ShopInfoActivity.class, PatternUnLockActivity.class,
+                ReEditPasswordActivity.class, EditTelphoneActivity.class};
+        for (Class<?> screen : screens) {
+            @SuppressWarnings("unchecked")
+            Activity activity = Robolectric.buildActivity((Class<? extends Activity>) screen).setup().get();
+            android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+            Object tag = content.getChildAt(0).getTag();
+            assertTrue(screen.getSimpleName() + " " + tag, tag == null || tag.toString().startsWith("layout/"));
+            assertNotNull(screen.getSimpleName(), androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0)));
+        }
     }
 
     @Test

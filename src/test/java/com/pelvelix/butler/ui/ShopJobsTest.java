@@ -1,17 +1,22 @@
 package com.pelvelix.butler.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.pelvelix.butler.base.bean.LoginData;
 import com.pelvelix.butler.common.views.form.FormEditView;
+import com.pelvelix.butler.service.bean.service.ForgotPasswordParam;
 import com.pelvelix.butler.service.bean.service.VerifyLoginParam;
+import com.pelvelix.butler.service.ui.activity.LoginActivity;
 import com.pelvelix.butler.ui.activity.AddShopActivity;
+import com.pelvelix.butler.ui.activity.EmployeeListActivity;
+import com.pelvelix.butler.ui.activity.MainActivity;
+import com.pelvelix.butler.ui.activity.RolePermissionActivity;
 import com.pelvelix.butler.ui.activity.ShopListActivity;
+import com.pelvelix.butler.ui.activity.WarehouseListActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,48 +24,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import app.session2.UserSession;
 import apphost.AppDriver;
-import app.common.ToastUtils;
-import app.ui.AppUtils;
-import com.tencent.mmkv.MMKV;
-
-import config.AppConfig;
-import network.RxLoading;
+import constant.SmsBizType;
 import repository.LoginRepository;
-import router.ArouterCenter;
+import repository.UserRepository;
 import stubserver.StubServer;
 
 /**
- * The shop screens against the replacement server, set up as GlobalApp does it: a user who is
- * logged in adds a shop, an employee, a warehouse and a role and finds each in its list.
+ * The shop screens in the app (GlobalApp) against the replacement server: a user logs in, and a
+ * logged-in user adds a shop, an employee, a warehouse and a role and finds each in its list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ShopJobsTest {
 
     private AppDriver app;
+    private String phone;
 
     @BeforeClass
     public static void server() {
-        AppConfig.baseUrl = StubServer.start();
-        AppConfig.tokenPrefix = "Bearer ";
+        System.setProperty("app.server.url", StubServer.start());
     }
 
     @Before
     public void logIn() {
-        Application context = RuntimeEnvironment.getApplication();
-        ToastUtils.setAppContext(context);
-        AppUtils.init(context);
-        RxLoading.initAppContext(context);
-        ArouterCenter.init(context);
-        MMKV.initialize(context);
-        String phone = "1370000" + (System.nanoTime() % 10000 + 10000);
+        phone = "137" + (System.nanoTime() % 100000000L + 100000000L);
         LoginRepository login = new LoginRepository();
         login.requestVerifyCode(phone).blockingFirst();
         LoginData data = login.verifyLogin(new VerifyLoginParam(phone, StubServer.lastCode(phone))).blockingFirst().getData();
-        AppConfig.token = data.getToken();
+        UserSession.login(phone, data);
         app = new AppDriver();
     }
 
@@ -75,6 +68,28 @@ public class ShopJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
     }
 
+    /** Opens a list, adds an entry through its add screen and returns to the list. */
+    private void addFromList(Class<?> list, String field, String value, String save) {
+        app.start(screen(list));
+        app.tap("Add");
+        fill(field, value);
+        app.tap(save);
+        assertTrue(app.describe(), app.current().getClass() == list);
+        assertTrue(app.describe(), app.texts().contains(value));
+    }
+
+    @Test
+    public void passwordLoginOpensTheShopMainScreen() {
+        UserRepository user = new UserRepository();
+        user.sendVerifyCode(phone, SmsBizType.FORGET_PASSWORD).blockingFirst();
+        user.resetPassword(new ForgotPasswordParam(phone, StubServer.lastCode(phone), "secret1")).blockingFirst();
+        app.start(screen(LoginActivity.class));
+        app.type("et_account", phone);
+        app.type("et_password", "secret1");
+        app.tap("btn_login_password");
+        assertTrue(app.describe(), app.current() instanceof MainActivity);
+    }
+
     @Test
     public void addedShopShowsInTheShopList() {
         app.start(screen(AddShopActivity.class));
@@ -82,5 +97,31 @@ public class ShopJobsTest {
         app.tap("button");
         app.start(screen(ShopListActivity.class));
         assertTrue(app.describe(), app.texts().contains("Corner shop"));
+    }
+
+    @Test
+    public void shopDeletedThroughItsConfirmDialogLeavesTheList() {
+        addedShopShowsInTheShopList();
+        app.tap("Corner shop");
+        app.tap("Shop details");
+        app.tap("iv_right");
+        app.tap("btn_sure");
+        assertTrue(app.describe(), app.current() instanceof ShopListActivity);
+        assertFalse(app.describe(), app.texts().contains("Corner shop"));
+    }
+
+    @Test
+    public void addedEmployeeShowsInTheEmployeeList() {
+        addFromList(EmployeeListActivity.class, "Name", "Ann Lee", "button");
+    }
+
+    @Test
+    public void addedWarehouseShowsInTheWarehouseList() {
+        addFromList(WarehouseListActivity.class, "Warehouse name", "Back store", "button");
+    }
+
+    @Test
+    public void addedRoleShowsInTheRoleList() {
+        addFromList(RolePermissionActivity.class, "Role name", "Cashier", "Save");
     }
 }

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorvivia.common.util.LiveDataBus;
 import com.pelvelix.newlabelprint.R;
+import com.pelvelix.newlabelprint.SplashActivity;
 import com.pelvelix.newlabelprint.home.fragment.A4HomeFragment;
 import com.pelvelix.newlabelprint.home.fragment.PrinterHomeFragment;
 import com.pelvelix.newlabelprint.home.fragment.ProfileFragment;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.download.PreferenceHelper;
 import apphost.AppDriver;
 import stubserver.StubServer;
 
@@ -42,6 +44,16 @@ public class LabelHomeTest {
             }
         }
         throw new AssertionError("no fragment at " + position);
+    }
+
+    @Test
+    public void theModuleSplashAsksForConsentThenWelcomesToTheHome() {
+        AppDriver app = new AppDriver();
+        app.start(new android.content.Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        app.tap("bt_agree");
+        assertTrue(PreferenceHelper.getBoolean2("ProtocolAgree", RuntimeEnvironment.getApplication(), false));
+        app.idle(3000);
+        assertTrue(app.describe(), app.current() instanceof HomeActivity);
     }
 
     @Test

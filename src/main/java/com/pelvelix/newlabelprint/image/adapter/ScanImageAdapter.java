@@ -2,6 +2,7 @@ package com.pelvelix.newlabelprint.image.adapter;
 
 import com.chad.library.adapter.base.module.BaseDraggableModule;
 import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ import java.util.ArrayList;
 /**
  * 图片适配器
  */
-public class ScanImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements DraggableModule {
+public class ScanImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements DraggableModule, LoadMoreModule {
 
     /**
      * Grid of image paths with three click modes. Selection is stored as paths, so two equal paths

@@ -259,7 +259,7 @@ public class ToDoListView extends LinearLayout {
         }
 
         @Override
-        protected void v(@NonNull BaseViewHolder helper, String item) {
+        protected void convert(@NonNull BaseViewHolder helper, String item) {
 
             int titleId = R.id.tv_title;
             helper.setText(titleId, MessageFormat.format("{0}", item));
@@ -270,7 +270,7 @@ public class ToDoListView extends LinearLayout {
             // Without a background the height from the layout file stays.
             if (background != null) {
                 params.height = background.getHeight();
-                constraintLayout.setBackground(new BitmapDrawable(this.C().getResources(), background));
+                constraintLayout.setBackground(new BitmapDrawable(this.getContext().getResources(), background));
             }
 
             int logoId = R.id.iv_logo;
@@ -302,13 +302,13 @@ public class ToDoListView extends LinearLayout {
 
         private void onItemClicked(String text, View view) {
             if (listener != null) {
-                listener.onItemClick(M(text), text);
+                listener.onItemClick(getItemPosition(text), text);
             }
         }
 
         private void onDeleteClicked(String text, View view) {
             if (listener != null) {
-                listener.onDelete(M(text));
+                listener.onDelete(getItemPosition(text));
             }
         }
 

@@ -148,7 +148,7 @@ public class IosMessageDialogFragment extends BaseCustomDialogFragment<ServiceDi
     @Override
     protected void initViews(View view) {
         binding.setListener(this);
-        viewModel.setContent(title, content, sureButtonText);
+        viewModel.setContent(title, sureButtonText, content);
         viewModel.setVisible(singleButton);
     }
 

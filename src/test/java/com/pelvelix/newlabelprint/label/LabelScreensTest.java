@@ -1,0 +1,184 @@
+package com.pelvelix.newlabelprint.label;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dorvivia.api.Api;
+import com.dorvivia.api.ApiHelper;
+import com.dorvivia.api.OnResultCallback;
+import com.dorvivia.api.bean.CloudFolder;
+import com.dorvivia.api.bean.SceneData;
+import com.dorvivia.api.bean.user.LoginResData;
+import com.dorvivia.api.bean.user.UserInfo;
+import com.pelvelix.newlabelprint.profile.ChangePhoneActivity;
+import com.pelvelix.newlabelprint.setting.FAQActivity;
+import com.pelvelix.newlabelprint.sticker.StickerActivity;
+import com.pelvelix.newlabelprint.web.WebViewActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import app.cache.SessionStore;
+import apphost.AppDriver;
+import stubserver.StubServer;
+
+/**
+ * The label module's screens opened as the app opens them, against the replacement server: my
+ * labels with their folders, folder management, stickers, the FAQ, the phone change and the web
+ * page screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LabelScreensTest {
+
+    private AppDriver app;
+    private Application context;
+
+    @BeforeClass
+    public static void server() {
+        System.setProperty("app.baseUrl", StubServer.start());
+    }
+
+    @Before
+    public void setUp() {
+        app = new AppDriver();
+        context = RuntimeEnvironment.getApplication();
+        Api.HOST = StubServer.baseUrl();
+    }
+
+    /** Waits on the main looper for a client call. */
+    private <T> T call(Consumer<OnResultCallback<T>> request) {
+        AtomicReference<Object[]> reply = new AtomicReference<>();
+        request.accept(new OnResultCallback<T>() {
+            @Override
+            public void onResult(int code, T data) {
+                reply.set(new Object[]{data});
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                reply.set(new Object[]{new AssertionError(code + " " + msg)});
+            }
+        });
+        await(() -> reply.get() != null);
+        if (reply.get()[0] instanceof AssertionError) {
+            throw (AssertionError) reply.get()[0];
+        }
+        @SuppressWarnings("unchecked") T data = (T) reply.get()[0];
+        return data;
+    }
+
+    private void await(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out on " + app.describe());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            app.settle();
+        }
+    }
+
+    private void awaitText(String text) {
+        await(() -> app.texts().contains(text));
+    }
+
+    /** Logs a phone number in as the login screen does and keeps the session. */
+    private String login(String phone) {
+        call(cb -> ApiHelper.getInstance().getPhoneCode(context, phone, "0", cb));
+        LoginResData data = call(cb -> ApiHelper.getInstance().phoneLogin(context, phone,
+                StubServer.lastCode(phone), cb));
+        SessionStore.saveToken(context, data.getToken());
+        Api.TOKEN = data.getToken();
+        return data.getToken();
+    }
+
+    private Activity open(Class<?> screen, String... extras) {
+        Intent intent = new Intent(context, screen);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return app.start(intent);
+    }
+
+    @Test
+    public void myLabelsShowTheCloudDocumentsWithTheirFolders() {
+        login("13800000101");
+        call(cb -> ApiHelper.getInstance().putCloudFolder(context, "0", "Kitchen", cb));
+        List<CloudFolder> folders = call(cb -> ApiHelper.getInstance().getCloudFolder(context, "0", cb));
+        SceneData scene = new SceneData();
+        scene.setName("Jam jar");
+        scene.setPrintOption(new SceneData.PrintOptionBean(0, "label", null));
+        scene.setMm(new ArrayList<>(Arrays.asList(40, 30)));
+        this.<com.dorvivia.api.bean.CloudData>call(cb -> ApiHelper.getInstance().putCloudDocument(context, scene, null,
+                "Jam jar", folders.get(0).getId(), cb));
+
+        open(LabelCloudRecordActivity.class);
+        awaitText("Jam jar");
+        awaitText("Kitchen");
+    }
+
+    @Test
+    public void aFolderIsCreatedFromTheFolderList() {
+        login("13800000102");
+        open(FolderListActivity.class, "type", "0");
+        app.tap("iv_new_folder");
+        app.type("et_input", "Pantry");
+        app.tap("tv_confirm");
+        awaitText("Pantry");
+        List<CloudFolder> folders = call(cb -> ApiHelper.getInstance().getCloudFolder(context, "0", cb));
+        assertEquals("Pantry", folders.get(0).getName());
+    }
+
+    @Test
+    public void stickerGroupsAreListed() {
+        open(StickerActivity.class);
+        await(() -> app.find("recycler_view_group") instanceof androidx.recyclerview.widget.RecyclerView
+                && ((androidx.recyclerview.widget.RecyclerView) app.find("recycler_view_group")).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void faqListsTheArticles() {
+        open(FAQActivity.class);
+        await(() -> ((androidx.recyclerview.widget.RecyclerView) app.find("recycler_view")).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void thePhoneNumberIsChangedWithATextedCode() {
+        login("13800000103");
+        open(ChangePhoneActivity.class);
+        app.type("et_phone", "13800000199");
+        app.tap("tv_get_ver_code");
+        await(() -> StubServer.lastCode("13800000199") != null);
+        app.type("et_code", StubServer.lastCode("13800000199"));
+        app.tap("tv_change_phone");
+        await(() -> !(app.current() instanceof ChangePhoneActivity));
+        UserInfo info = call(cb -> ApiHelper.getInstance().getUserInfo(context, cb));
+        assertEquals("13800000199", info.getPhone());
+    }
+
+    @Test
+    public void theWebPageScreenShowsItsTitleAndPage() {
+        WebViewActivity.start(context, StubServer.baseUrl() + "app/common/label/bqArticle/getHtmlContent?id=7",
+                "Privacy policy");
+        app.settle();
+        assertTrue(app.current() instanceof WebViewActivity);
+        assertTrue(app.texts().contains("Privacy policy"));
+        assertTrue(shadowOf(((android.webkit.WebView) app.find("web_view"))).getLastLoadedUrl().endsWith("id=7"));
+    }
+}
