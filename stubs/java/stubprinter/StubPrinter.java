@@ -54,6 +54,8 @@ public class StubPrinter {
     /** Rows of the copy being received, each ceil(width/8) bytes, 1 = black. */
     private final List<byte[]> rows = new ArrayList<>();
     private boolean inJob;
+    /** Size of an announced firmware upload still to be read, or -1. */
+    private int firmwarePending = -1;
 
     public StubPrinter(String name, String address) {
         this.name = name;
@@ -133,11 +135,19 @@ public class StubPrinter {
                     feed(dots);
                 }
             } else if (b != '\n' && b != '\r') {
-                String reply = command(readLine(in, b), in);
-                out.write((reply + "\n").getBytes(StandardCharsets.US_ASCII));
-                out.flush();
+                reply(out, command(readLine(in, b)));
+                if (firmwarePending >= 0) {
+                    int size = firmwarePending;
+                    firmwarePending = -1;
+                    reply(out, firmware(in, size));
+                }
             }
         }
+    }
+
+    private static void reply(OutputStream out, String line) throws IOException {
+        out.write((line + "\n").getBytes(StandardCharsets.US_ASCII));
+        out.flush();
     }
 
     private static int read(InputStream in) throws IOException {
@@ -195,7 +205,7 @@ public class StubPrinter {
         }
     }
 
-    private String command(String line, InputStream in) throws IOException {
+    private String command(String line) throws IOException {
         String[] parts = line.split(" ");
         String verb = parts[0];
         String key = parts.length > 1 ? parts[1] : "";
@@ -219,7 +229,13 @@ public class StubPrinter {
             case "END":
                 return endJob();
             case "FW":
-                return firmware(in, Integer.parseInt(key));
+                // "FW size": accepted, then size bytes follow and get a second reply
+                try {
+                    firmwarePending = Integer.parseInt(key);
+                } catch (NumberFormatException e) {
+                    return "ERR size";
+                }
+                return "OK";
             default:
                 return "ERR unknown " + verb;
         }

@@ -45,7 +45,11 @@ public class ClassicConnection extends PrinterConnection {
         }
         try {
             BluetoothDevice device = adapter.getRemoteDevice(address);
-            adapter.cancelDiscovery();
+            try {
+                // a running scan slows the connect down; without scan permission it cannot be stopped
+                adapter.cancelDiscovery();
+            } catch (SecurityException ignored) {
+            }
             BluetoothSocket s = device.createRfcommSocketToServiceRecord(SPP_UUID);
             s.connect();
             socket = s;

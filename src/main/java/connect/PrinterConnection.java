@@ -27,7 +27,11 @@ public abstract class PrinterConnection {
     private volatile int state = IDLE;
     protected String name;
     protected String address;
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "printer-connection");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     /**
      * Opens the link; true once it is up.

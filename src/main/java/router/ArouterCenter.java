@@ -1,12 +1,15 @@
 package router;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
@@ -28,10 +31,25 @@ public class ArouterCenter {
 
     private static final ArouterCenter INSTANCE = new ArouterCenter();
 
+    private static boolean started;
+
     protected ArouterCenter() {
     }
 
     public static void init(Application application) {
+        if (started) {
+            // Another application of the same process (the JVM host runs one per test): ARouter
+            // keeps the first one for its navigation, so it gets the new application and main thread.
+            try {
+                Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+                setStatic(router, "mContext", application);
+                setStatic(router, "mHandler", new Handler(Looper.getMainLooper()));
+            } catch (Exception e) {
+                Log.e(TAG, "ARouter not moved to the new application", e);
+            }
+            return;
+        }
+        started = true;
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
@@ -42,6 +60,12 @@ public class ArouterCenter {
             Log.e(TAG, "route tables not registered", e);
         }
         ARouter.init(application);
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     public static ArouterCenter getInstance() {

@@ -25,7 +25,12 @@ public class EventBus2 {
     }
 
     private static boolean hasSubscriber(Object subscriber) {
-        for (Class<?> c = subscriber.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+        for (Class<?> c = subscriber.getClass(); c != null; c = c.getSuperclass()) {
+            String name = c.getName();
+            // Platform classes hold no subscribers (EventBus skips them as well).
+            if (name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android.") || name.startsWith("androidx.")) {
+                break;
+            }
             for (Method method : c.getDeclaredMethods()) {
                 if (method.isAnnotationPresent(Subscribe.class)) {
                     return true;

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -16,6 +17,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.StringReader;
 
+import stubprinter.StubPrinterShadows;
 import stubserver.StubServer;
 
 /**
@@ -26,6 +28,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {StubPrinterShadows.Device.class, StubPrinterShadows.Adapter.class})
 public class AppHost {
 
     /** The replacement server runs on this machine, and the app's base addresses point at it. */
@@ -37,6 +40,9 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
+        // The stand-in printer is in reach, and Bluetooth is on as a person would have it.
+        StubPrinterShadows.install(System.getProperty("printer.name", "K1-0042"),
+                System.getProperty("printer.address", "00:11:22:33:44:55"));
         AppDriver app = new AppDriver();
         app.launch(SplashActivity.class);
         System.out.println("started: " + app.describe());

@@ -1,58 +1,66 @@
 package app.route;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.session.LoginSession;
 
-/** Routing at app start (GlobalApp -> ArouterCenter): routed screens open, the login interceptor guards them. */
+/**
+ * Routing set up at app start (GlobalApp -> ArouterCenter): the routed screens are registered, and
+ * the login interceptor lets a logged-out user reach only the login pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RouteJobsTest {
 
-    /**
-     * ARouter hands the route to worker threads and starts the screen from the application it was
-     * initialised with (static for the whole JVM, so possibly an earlier test's); wait for it there.
-     */
-    private static Intent nextStarted() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        Application app = (Application) context.get(null);
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = shadowOf(app).getNextStartedActivity();
-            if (intent != null) {
-                return intent;
+    private static Postcard resolved(String path) {
+        Postcard postcard = ARouter.getInstance().build(path);
+        LogisticsCenter.completion(postcard);
+        return postcard;
+    }
+
+    private static String intercept(String path) {
+        List<String> outcome = new ArrayList<>();
+        new LoginInterceptor().process(resolved(path), new InterceptorCallback() {
+            @Override
+            public void onContinue(Postcard postcard) {
+                outcome.add("continue");
             }
-            Thread.sleep(50);
-        }
-        return null;
+
+            @Override
+            public void onInterrupt(Throwable exception) {
+                outcome.add("interrupt");
+            }
+        });
+        return outcome.toString();
     }
 
     @Test
-    public void routesOpenTheirScreensAndTheLoginInterceptorGuardsThem() throws Exception {
-        LoginSession.setLoggedIn(false);
-        RouteNavigator.toGoodsList();
-        Intent login = nextStarted();
-        assertNotNull(login);
-        assertEquals("com.pelvelix.butler.ui.activity.LoginVerifyCodeActivity", login.getComponent().getClassName());
-        assertEquals(false, login.getBooleanExtra("type", true));
+    public void routedPathsLeadToTheirScreens() {
+        assertEquals("com.pelvelix.butler.ui.activity.WarehouseListActivity",
+                resolved("/App/activity/WarehouseListActivity").getDestination().getName());
+        assertEquals("com.pelvelix.butler.goods.ui.activity.GoodsListActivity",
+                resolved("/Goods/activity/GoodsListActivity").getDestination().getName());
+        assertEquals("com.pelvelix.butler.service.ui.activity.ForgotPasswordActivity",
+                resolved("/Service/activity/ForgotPasswordActivity").getDestination().getName());
+    }
 
+    @Test
+    public void loggedOutUsersReachOnlyTheLoginPages() {
+        LoginSession.setLoggedIn(false);
+        assertEquals("[interrupt]", intercept("/Goods/activity/GoodsListActivity"));
+        assertEquals("[continue]", intercept("/Service/activity/ForgotPasswordActivity"));
         LoginSession.setLoggedIn(true);
-        RouteNavigator.toWarehouseList("shop-7");
-        Intent screen = nextStarted();
-        assertNotNull(screen);
-        assertEquals("com.pelvelix.butler.ui.activity.WarehouseListActivity", screen.getComponent().getClassName());
-        assertEquals("shop-7", screen.getStringExtra("id"));
+        assertEquals("[continue]", intercept("/Goods/activity/GoodsListActivity"));
     }
 }

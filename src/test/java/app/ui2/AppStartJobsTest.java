@@ -19,11 +19,19 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelvelix.butler.common.bean.wechat.WechatLoginCode;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import app.cache.AppHelper;
+import app.eventbus.EventBusHelper;
 import app.cache.SessionStore;
 import app.image.ColorFilterTask;
 
-/** Jobs that GlobalApp's start wires: the activity stack, the label-app token error hook, the image filter. */
+/** Jobs that GlobalApp's start wires: the activity stack, the label-app token error hook, events, the image filter. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartJobsTest {
@@ -56,5 +64,15 @@ public class AppStartJobsTest {
         Bitmap result = task.apply(source);
         assertEquals(Color.WHITE, result.getPixel(0, 0));
         assertEquals(Color.BLACK, result.getPixel(1, 0));
+    }
+
+    @Test
+    public void wechatLoginResultReachesTheObservingScreen() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> codes = new ArrayList<>();
+        EventBusHelper.observeWechatLogin(screen, result -> codes.add(result.getCode()));
+        EventBusHelper.postWechatLogin(new WechatLoginCode(0, "wx-code", true, ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[wx-code]", codes.toString());
     }
 }

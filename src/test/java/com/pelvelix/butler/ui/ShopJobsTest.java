@@ -5,18 +5,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.pelvelix.butler.base.bean.LoginData;
 import com.pelvelix.butler.common.views.form.FormEditView;
 import com.pelvelix.butler.service.bean.service.ForgotPasswordParam;
 import com.pelvelix.butler.service.bean.service.VerifyLoginParam;
 import com.pelvelix.butler.service.ui.activity.LoginActivity;
+import com.pelvelix.butler.service.web.AgentWebActivity;
 import com.pelvelix.butler.ui.activity.AddShopActivity;
 import com.pelvelix.butler.ui.activity.EmployeeListActivity;
+import com.pelvelix.butler.ui.activity.LoginVerifyCodeActivity;
 import com.pelvelix.butler.ui.activity.MainActivity;
 import com.pelvelix.butler.ui.activity.RolePermissionActivity;
 import com.pelvelix.butler.ui.activity.ShopListActivity;
 import com.pelvelix.butler.ui.activity.WarehouseListActivity;
+import com.pelvelix.newlabelprint.home.HomeActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -48,13 +54,22 @@ public class ShopJobsTest {
     }
 
     @Before
-    public void logIn() {
-        phone = "137" + (System.nanoTime() % 100000000L + 100000000L);
+    public void logIn() throws Exception {
+        // ARouter keeps the application of its first init for the whole JVM; routed screens of
+        // this test must start from this test's application.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        phone = newPhone();
         LoginRepository login = new LoginRepository();
         login.requestVerifyCode(phone).blockingFirst();
         LoginData data = login.verifyLogin(new VerifyLoginParam(phone, StubServer.lastCode(phone))).blockingFirst().getData();
         UserSession.login(phone, data);
         app = new AppDriver();
+    }
+
+    private static String newPhone() {
+        return String.format("137%08d", System.nanoTime() % 100000000L);
     }
 
     /** Types into the form field whose title shows the given text. */
@@ -79,7 +94,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void passwordLoginOpensTheShopMainScreen() {
+    public void passwordLoginOpensTheMainScreenAndItsMineTabTheShops() {
         UserRepository user = new UserRepository();
         user.sendVerifyCode(phone, SmsBizType.FORGET_PASSWORD).blockingFirst();
         user.resetPassword(new ForgotPasswordParam(phone, StubServer.lastCode(phone), "secret1")).blockingFirst();
@@ -88,6 +103,21 @@ public class ShopJobsTest {
         app.type("et_password", "secret1");
         app.tap("btn_login_password");
         assertTrue(app.describe(), app.current() instanceof MainActivity);
+        app.tap("我的");
+        app.tap("Shops and staff");
+        assertTrue(app.describe(), app.current() instanceof ShopListActivity);
+    }
+
+    @Test
+    public void smsCodeLoginReachesTheLabelHome() {
+        String other = newPhone();
+        app.start(screen(LoginVerifyCodeActivity.class));
+        app.type("et_phone", other);
+        app.tap("btn_send_verify_code");
+        app.type("et_verify_code", StubServer.lastCode(other));
+        app.tap("tv_user_agree");
+        app.tap("tv_login");
+        assertTrue(app.describe(), app.current() instanceof HomeActivity);
     }
 
     @Test
@@ -108,6 +138,32 @@ public class ShopJobsTest {
         app.tap("btn_sure");
         assertTrue(app.describe(), app.current() instanceof ShopListActivity);
         assertFalse(app.describe(), app.texts().contains("Corner shop"));
+    }
+
+    @Test
+    public void screensNothingStartsOpenByClassName() throws Exception {
+        String[] screens = {"service.ui.activity.PersonalInfoActivity", "service.ui.activity.ModifyNickNameActivity",
+                "service.ui.activity.ModifyQQActivity", "service.ui.activity.UpdatePasswordActivity",
+                "service.ui.activity.VerifyPhoneActivity", "service.ui.activity.BindPhoneActivity",
+                "service.ui.activity.UnBindPhoneActivity", "service.ui.activity.CloseAccountActivity",
+                "service.ui.activity.SettingActivity", "service.ui.activity.PayActivity",
+                "service.ui.activity.PaySuccessActivity", "service.ui.activity.GuideActivity",
+                "service.ui.activity.ForgotPasswordActivity", "ui.activity.BuyShopActivity",
+                "ui.activity.BuyEmployeeActivity", "ui.activity.SettlementAccountsActivity",
+                "ui.activity.SettlementAccountsSettingActivity"};
+        for (String name : screens) {
+            Class<?> cls = Class.forName("com.pelvelix.butler." + name);
+            app.start(screen(cls));
+            ViewGroup content = app.current().findViewById(android.R.id.content);
+            assertTrue(name, app.current().getClass() == cls && content.getChildCount() == 1);
+        }
+    }
+
+    @Test
+    public void webPageOpensWithItsTitle() {
+        AgentWebActivity.startWithTitle(RuntimeEnvironment.getApplication(), StubServer.baseUrl() + "mobile/user/service.html", "Service");
+        app.settle();
+        assertTrue(app.describe(), app.current() instanceof AgentWebActivity && app.texts().contains("Service"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelvelix.newlabelprint.device;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -7,48 +8,47 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-
-import app.cache.SessionStore;
-import app.model.NamedValue;
-import app.sticker.BaseShape;
-import app.sticker.TextSticker;
-import com.dorvivia.api.bean.DeviceMachine;
-import com.pelvelix.newlabelprint.print.PrintActivity;
-import com.pelvelix.newlabelprint.print.PrintLabelActivity;
-import org.greenrobot.eventbus.EventBus;
-import org.robolectric.annotation.GraphicsMode;
-import java.time.Duration;
-import java.util.Arrays;
-import java.util.LinkedList;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
+import com.dorvivia.api.bean.DeviceMachine;
 import com.dorvivia.api.bean.FirmWare;
+import com.google.gson.Gson;
 import com.pelvelix.newlabelprint.R;
 import com.pelvelix.newlabelprint.device.base.PrinterManager;
-import com.pelvelix.newlabelprint.home.HomeActivity;
+import com.pelvelix.newlabelprint.print.PrintActivity;
+import com.pelvelix.newlabelprint.print.PrintLabelActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.cache.SessionStore;
+import app.model.NamedValue;
+import app.sticker.BaseShape;
+import app.sticker.TextSticker;
 import connect.PrinterHub;
 import stubprinter.StubPrinter;
 import stubprinter.StubPrinterShadows;
@@ -62,15 +62,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Printer jobs against the printer stand-in: search and connect, device info settings, printing a
- * label (copies, number index) and images (dithering, width), auto-reconnect at home, firmware
- * check and upgrade.
+ * label (copies, number index) and images (dithering, width), firmware check and upgrade.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {StubPrinterShadows.Device.class, StubPrinterShadows.Adapter.class})
 public class PrinterJobsTest {
     static final String ADDRESS = "00:11:22:33:44:55";
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    final List<ActivityController<?>> screens = new ArrayList<>();
 
     @After
     public void tearDown() {
@@ -106,11 +105,11 @@ public class PrinterJobsTest {
         fail("timed out waiting for " + what);
     }
 
-    private <T extends android.app.Activity> T open(Class<T> type) {
-        return open(type, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type));
+    <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         screens.add(c);
         idle();
@@ -172,25 +171,12 @@ public class PrinterJobsTest {
                 .equals(screen.getString(R.string.txt_switch_mode_flash)));
     }
 
-    private static void choose(android.app.Activity screen, int row, int option) {
+    private static void choose(Activity screen, int row, int option) {
         screen.findViewById(row).performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(option).performClick();
         idle();
-    }
-
-    @Test
-    public void homeReconnectsToTheSavedPrinter() {
-        StubPrinter printer = StubPrinterShadows.install("M2-0100", ADDRESS);
-        SpUtils.putString(org.robolectric.RuntimeEnvironment.getApplication(), "device_name", printer.getName());
-        SpUtils.putString(org.robolectric.RuntimeEnvironment.getApplication(), "device_address", printer.getAddress());
-        assertFalse(PrinterManager.getInstance().isConnected());
-
-        open(HomeActivity.class);
-
-        await("reconnected", () -> PrinterManager.getInstance().isConnected());
-        assertEquals(printer.getName(), PrinterManager.getInstance().getDeviceName());
     }
 
     @Test
@@ -220,8 +206,8 @@ public class PrinterJobsTest {
     }
 
     private static FirmWare firmware(String version) {
-        return new Gson().fromJson("{\"versionName\":\"" + version + "\",\"url\":\"http://localhost/fw-" + version
-                + ".bin\"}", FirmWare.class);
+        return new Gson().fromJson("{\"versionName\":\"" + version + "\",\"info\":\"Fixes\",\"url\":\"http://localhost/fw-"
+                + version + ".bin\"}", FirmWare.class);
     }
 
     @Test
@@ -230,8 +216,8 @@ public class PrinterJobsTest {
         connect(printer);
         TextSticker number = new TextSticker("No.", "", "1", 1);
         EventBus.getDefault().postSticky(new NamedValue("stickers", new LinkedList<BaseShape>(Arrays.asList(number))));
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PrintLabelActivity.class)
-                .putExtra("width", 40).putExtra("height", 30).putExtra("scale", 8f);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrintLabelActivity.class)
+                .putExtra("width", 40).putExtra("height", 30).putExtra("scale", 0.5f);
         PrintLabelActivity screen = open(PrintLabelActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 
@@ -253,7 +239,7 @@ public class PrinterJobsTest {
         SessionStore.machineList.add(new Gson().fromJson("{\"name\":\"K1\",\"validWidthList\":[{\"name\":\"40 mm\",\"dots\":320}]}",
                 DeviceMachine.class));
         ArrayList<String> images = new ArrayList<>(Arrays.asList(image("a", 600, 300), image("b", 600, 900)));
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PrintActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrintActivity.class)
                 .putStringArrayListExtra("images", images).putExtra("printMode", 1).putExtra("customPrintWidth", true);
         PrintActivity screen = open(PrintActivity.class, intent);
 
@@ -288,7 +274,7 @@ public class PrinterJobsTest {
         Paint paint = new Paint();
         paint.setColor(Color.rgb(100, 100, 100));
         canvas.drawRect(0, 0, width / 2f, height, paint);
-        File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

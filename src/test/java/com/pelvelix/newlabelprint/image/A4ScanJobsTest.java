@@ -58,44 +58,54 @@ public class A4ScanJobsTest {
         return f.getAbsolutePath();
     }
 
+    interface Check {
+        boolean ok() throws Exception;
+    }
+
+    /** Lets the app run until the check holds (background work included), or fails after 15 s. */
+    static void await(AppDriver app, Check check) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!check.ok()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + app.describe());
+            app.idle(100);
+        }
+    }
+
     @Test
     public void scannedPagesAreThresholdedSavedListedRenamedAndDeleted() throws Exception {
         AppDriver app = new AppDriver();
         ArrayList<String> pages = new ArrayList<>();
         pages.add(page("page1.png"));
+        File thresholded = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "threshold/page1.png");
         app.start(new Intent(RuntimeEnvironment.getApplication(), A4ScanEditActivity.class)
                 .putStringArrayListExtra("images", pages));
         assertTrue(app.current() instanceof A4ScanEditActivity);
-        app.idle(1000);
+        await(app, thresholded::exists);
+        app.idle(300);
 
         app.tap("iv_save");
         app.type("et_input", "Contract");
         app.tap("tv_confirm");
-        app.idle(1000);
+        await(app, () -> !saved(1).isEmpty());
 
-        List<LidlLocalFile> docs = saved(1);
-        assertEquals(1, docs.size());
-        LidlLocalFile doc = docs.get(0);
+        LidlLocalFile doc = saved(1).get(0);
         assertEquals("Contract", doc.getPath());
         assertEquals(1, doc.getPaths().size());
         // the saved page is the thresholded copy, not the photo itself
-        assertFalse(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(new File(pages.get(0)).toPath()),
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(thresholded.toPath()),
                 java.nio.file.Files.readAllBytes(new File(doc.getPaths().get(0)).toPath())));
 
         app.start(new Intent(RuntimeEnvironment.getApplication(), A4ScanHomeActivity.class));
-        app.idle(500);
-        assertTrue(app.texts().contains("Contract"));
+        await(app, () -> app.texts().contains("Contract"));
 
         app.tap("tv_edit");
         app.type("et_input", "Lease");
         app.tap("tv_confirm");
-        app.idle(500);
-        assertEquals("Lease", saved(1).get(0).getPath());
-        assertTrue(app.texts().contains("Lease"));
+        await(app, () -> "Lease".equals(saved(1).get(0).getPath()));
+        await(app, () -> app.texts().contains("Lease"));
 
         app.tap("tv_delete");
-        app.idle(500);
-        assertTrue(saved(1).isEmpty());
-        assertFalse(app.texts().contains("Lease"));
+        await(app, () -> saved(1).isEmpty());
+        await(app, () -> !app.texts().contains("Lease"));
     }
 }

@@ -16,7 +16,12 @@ import com.dorvivia.api.bean.CloudFolder;
 import com.dorvivia.api.bean.SceneData;
 import com.dorvivia.api.bean.user.LoginResData;
 import com.dorvivia.api.bean.user.UserInfo;
+import com.pelvelix.newlabelprint.editor.LabelEditorActivity;
+import com.pelvelix.newlabelprint.editor.LabelEditorSizeActivity;
+import com.pelvelix.newlabelprint.home.HomeActivity;
+import com.pelvelix.newlabelprint.language.LanguageActivity;
 import com.pelvelix.newlabelprint.profile.ChangePhoneActivity;
+import com.pelvelix.newlabelprint.profile.CloseAccountSureActivity;
 import com.pelvelix.newlabelprint.setting.FAQActivity;
 import com.pelvelix.newlabelprint.sticker.StickerActivity;
 import com.pelvelix.newlabelprint.web.WebViewActivity;
@@ -35,6 +40,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import app.cache.SessionStore;
+import locale.FontCategoryRepository;
 import apphost.AppDriver;
 import stubserver.StubServer;
 
@@ -180,5 +186,59 @@ public class LabelScreensTest {
         assertTrue(app.current() instanceof WebViewActivity);
         assertTrue(app.texts().contains("Privacy policy"));
         assertTrue(shadowOf(((android.webkit.WebView) app.find("web_view"))).getLastLoadedUrl().endsWith("id=7"));
+    }
+
+    @Test
+    public void aNewLabelOpensTheEditorAtTheChosenSize() {
+        open(LabelEditorSizeActivity.class, "type", "0");
+        app.type("et_width_size", "50");
+        app.type("et_height_size", "30");
+        app.tap("tv_confirm");
+        await(() -> app.current() instanceof LabelEditorActivity);
+        assertEquals(50, app.current().getIntent().getIntExtra("width", 0));
+        assertEquals(30, app.current().getIntent().getIntExtra("height", 0));
+    }
+
+    @Test
+    public void choosingALanguageSavesItAndRestartsTheOpenScreens() {
+        HomeActivity home = (HomeActivity) open(HomeActivity.class);
+        open(LanguageActivity.class);
+        app.tap("English");
+        await(() -> !(app.current() instanceof LanguageActivity));
+        assertEquals("en", FontCategoryRepository.load(context).getCode());
+        assertTrue(home.isFinishing());
+        await(() -> app.current() instanceof HomeActivity && app.current() != home);
+    }
+
+    @Test
+    public void anAccountIsClosedWithTheCodeTextedToItsPhone() {
+        login("13800000104");
+        SessionStore.saveLoginPhone(context, "13800000104");
+        SessionStore.isLoggedIn = true;
+        open(CloseAccountSureActivity.class);
+        assertTrue(app.texts().toString(), app.texts().toString().contains("13800000104"));
+        app.tap("tv_get_ver_code");
+        await(() -> StubServer.lastCode("13800000104") != null);
+        app.type("et_code", StubServer.lastCode("13800000104"));
+        app.tap("tv_sure");
+        await(() -> {
+            AtomicReference<Boolean> failed = new AtomicReference<>();
+            ApiHelper.getInstance().getUserInfo(context, new OnResultCallback<UserInfo>() {
+                @Override
+                public void onResult(int code, UserInfo data) {
+                    failed.set(false);
+                }
+
+                @Override
+                public void onError(int code, String msg) {
+                    failed.set(true);
+                }
+            });
+            long end = System.currentTimeMillis() + 5000;
+            while (failed.get() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return Boolean.TRUE.equals(failed.get());
+        });
     }
 }

@@ -19,7 +19,7 @@ public class CommonFragmentAgentwebBindingImpl extends CommonFragmentAgentwebBin
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.iv_finish, 2);
         sViewsWithIds.put(R.id.llayout_fragment, 3);
     }
 

@@ -1,0 +1,67 @@
+package com.pelvelix.newlabelprint.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.hardware.Camera;
+
+import com.dorvivia.common.camera.CameraPreview;
+import com.pelvelix.newlabelprint.R;
+import com.pelvelix.newlabelprint.image.A4ScanEditActivity;
+import com.pelvelix.newlabelprint.image.FreeCropActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import apphost.AppDriver;
+
+/**
+ * The scan camera as a person uses it: a shot goes through the free crop, the cropped page is
+ * collected, and the collected pages go on to the scan editor.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CameraStandIn.class)
+public class CameraJobsTest {
+
+    interface Check {
+        boolean ok() throws Exception;
+    }
+
+    private static void await(AppDriver app, Check check) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!check.ok()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + app.describe());
+            app.idle(100);
+        }
+    }
+
+    @Test
+    public void aShotIsCroppedCollectedAndHandedToTheScanEditor() throws Exception {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        AppDriver app = new AppDriver();
+        app.start(new Intent(RuntimeEnvironment.getApplication(), TakePhotosTypeActivity.class).putExtra("type", 0));
+        CameraPreview preview = app.current().findViewById(R.id.camera_pre_view);
+        // the device gives the preview its surface
+        preview.surfaceCreated(preview.getHolder());
+
+        app.tap("iv_take_photo");
+        await(app, () -> app.current() instanceof FreeCropActivity);
+        app.idle(300);
+        app.tap("iv_sure");
+        await(app, () -> app.current() instanceof TakePhotosTypeActivity && app.texts().contains("1"));
+
+        app.tap("iv_open_album");
+        await(app, () -> app.current() instanceof A4ScanEditActivity);
+        ArrayList<String> pages = app.current().getIntent().getStringArrayListExtra("images");
+        assertEquals(1, pages.size());
+        assertTrue(new File(pages.get(0)).getName().startsWith("CROP_"));
+    }
+}

@@ -1,0 +1,70 @@
+package com.pelvelix.newlabelprint.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.pelvelix.newlabelprint.export.ExportImageToPdfActivity;
+import com.pelvelix.newlabelprint.print.PrintActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import apphost.AppDriver;
+
+/**
+ * Image printing and export as a person uses them: the picture editor splits the picture into the
+ * slices chosen and hands them to printing; scanned pages are exported as one PDF and shared.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImageJobsTest {
+
+    @Test
+    public void pictureEditorPrintsThePictureInTheChosenNumberOfSlices() throws Exception {
+        AppDriver app = new AppDriver();
+        String photo = A4ScanJobsTest.page("photo.png");
+        app.start(new Intent(RuntimeEnvironment.getApplication(), ImageHomeActivity.class).putExtra("path", photo));
+        assertTrue(app.describe(), app.current() instanceof ImageHomeActivity);
+
+        app.tap("tv_clip");
+        app.tap("iv_add");
+        app.tap("iv_add");
+        app.tap("iv_print");
+        A4ScanJobsTest.await(app, () -> app.current() instanceof PrintActivity);
+        ArrayList<String> slices = app.current().getIntent().getStringArrayListExtra("images");
+        assertEquals(3, slices.size());
+        for (String s : slices) assertTrue(new File(s).length() > 0);
+    }
+
+    @Test
+    public void scannedPagesAreExportedAsOnePdfAndShared() throws Exception {
+        AppDriver app = new AppDriver();
+        ArrayList<String> pages = new ArrayList<>();
+        pages.add(A4ScanJobsTest.page("p1.png"));
+        pages.add(A4ScanJobsTest.page("p2.png"));
+        app.start(new Intent(RuntimeEnvironment.getApplication(), ExportImageToPdfActivity.class)
+                .putStringArrayListExtra("images", pages));
+        app.tap("tv_confirm");
+        Intent[] shared = new Intent[1];
+        A4ScanJobsTest.await(app, () -> (shared[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
+                || app.current() == null);
+        assertEquals(Intent.ACTION_SEND, shared[0].getAction());
+        assertEquals("application/pdf", shared[0].getType());
+        Uri uri = shared[0].getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.pelvelix.newlabelprint.fileprovider", uri.getAuthority());
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
+            byte[] head = new byte[5];
+            assertEquals(5, in.read(head));
+            assertEquals("%PDF-", new String(head, "US-ASCII"));
+        }
+    }
+}

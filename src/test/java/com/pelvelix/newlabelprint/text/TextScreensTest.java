@@ -1,0 +1,81 @@
+package com.pelvelix.newlabelprint.text;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.pelvelix.newlabelprint.print.PrintActivity;
+import com.pelvelix.newlabelprint.room.database.LIDLDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import app.data.entity.LidlMicroText;
+import apphost.AppDriver;
+
+/**
+ * The micro-text screens (started by class name): a text typed on the vertical page is printed as
+ * one picture, saved under a name, listed on the text list and opened again in the editor.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TextScreensTest {
+
+    interface Check {
+        boolean ok() throws Exception;
+    }
+
+    private static void await(AppDriver app, Check check) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!check.ok()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + app.describe());
+            app.idle(100);
+        }
+    }
+
+    private static List<LidlMicroText> saved(int type) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() ->
+                LIDLDatabase.getInstance(RuntimeEnvironment.getApplication()).getMicroTextDao().getByType(type)).get();
+    }
+
+    @Test
+    public void typedTextIsPrintedSavedListedAndReopened() throws Exception {
+        AppDriver app = new AppDriver();
+        app.start(new Intent(RuntimeEnvironment.getApplication(), TextListActivity.class));
+        app.tap("iv_logo");
+        assertTrue(app.describe(), app.current() instanceof TextEditorActivity);
+        app.idle(400);
+        app.type("et_input", "Hello shelf");
+
+        app.tap("iv_print");
+        await(app, () -> app.current() instanceof PrintActivity);
+        List<String> images = app.current().getIntent().getStringArrayListExtra("images");
+        assertEquals(1, images.size());
+        assertTrue(new File(images.get(0)).length() > 0);
+        app.back();
+        await(app, () -> app.current() instanceof TextEditorActivity);
+
+        app.tap("iv_save");
+        app.type("et_input", "Shelf 3");
+        app.tap("tv_confirm");
+        await(app, () -> !saved(0).isEmpty());
+        LidlMicroText text = saved(0).get(0);
+        assertEquals("Shelf 3", text.getLabel());
+        assertEquals("Hello shelf", text.getLines().get(0));
+
+        await(app, () -> app.current() instanceof TextListActivity && app.texts().contains("·Shelf 3"));
+        // the row's thumbnail opens the text again
+        androidx.recyclerview.widget.RecyclerView list = app.current().findViewById(com.pelvelix.newlabelprint.R.id.recycler_view);
+        list.getChildAt(0).findViewById(com.pelvelix.newlabelprint.R.id.iv_logo).performClick();
+        app.settle();
+        assertTrue(app.current() instanceof TextEditorActivity);
+        app.idle(400);
+        assertTrue(app.describe(), app.texts().contains("Hello shelf"));
+    }
+}
