@@ -25,6 +25,8 @@ public abstract class PrinterConnection {
     public ProgressListener progressListener;
 
     private volatile int state = IDLE;
+    /** Guards state only, so closing never waits for a reply being read. */
+    private final Object stateLock = new Object();
     protected String name;
     protected String address;
     private final ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
@@ -45,7 +47,7 @@ public abstract class PrinterConnection {
     protected abstract void output(byte[] data) throws IOException;
 
     public boolean connect(String name, String address) {
-        synchronized (this) {
+        synchronized (stateLock) {
             if (state == CONNECTED) {
                 close();
             }
@@ -72,7 +74,7 @@ public abstract class PrinterConnection {
      */
     public void disconnect() {
         boolean wasConnected;
-        synchronized (this) {
+        synchronized (stateLock) {
             wasConnected = state == CONNECTED;
             state = IDLE;
         }

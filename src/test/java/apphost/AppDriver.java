@@ -152,8 +152,11 @@ public class AppDriver {
         settle();
     }
 
+    /** Back closes a shown dialog first, as on a device. */
     public void back() {
-        current().onBackPressed();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) d.onBackPressed();
+        else current().onBackPressed();
         settle();
     }
 

@@ -1,66 +1,53 @@
 package app.route;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
-import com.alibaba.android.arouter.launcher.ARouter;
+import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.RuntimeEnvironment;
 
 import app.session.LoginSession;
 
 /**
- * Routing set up at app start (GlobalApp -> ArouterCenter): the routed screens are registered, and
- * the login interceptor lets a logged-out user reach only the login pages.
+ * Routing set up at app start (GlobalApp -> ArouterCenter): a routed screen opens with its extras,
+ * and a logged-out user is sent to the verify-code login instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteJobsTest {
 
-    private static Postcard resolved(String path) {
-        Postcard postcard = ARouter.getInstance().build(path);
-        LogisticsCenter.completion(postcard);
-        return postcard;
-    }
-
-    private static String intercept(String path) {
-        List<String> outcome = new ArrayList<>();
-        new LoginInterceptor().process(resolved(path), new InterceptorCallback() {
-            @Override
-            public void onContinue(Postcard postcard) {
-                outcome.add("continue");
+    /** ARouter hands the route to worker threads; wait for the screen it starts on the main looper. */
+    private static Intent nextStarted() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
             }
-
-            @Override
-            public void onInterrupt(Throwable exception) {
-                outcome.add("interrupt");
-            }
-        });
-        return outcome.toString();
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     @Test
-    public void routedPathsLeadToTheirScreens() {
-        assertEquals("com.pelvelix.butler.ui.activity.WarehouseListActivity",
-                resolved("/App/activity/WarehouseListActivity").getDestination().getName());
-        assertEquals("com.pelvelix.butler.goods.ui.activity.GoodsListActivity",
-                resolved("/Goods/activity/GoodsListActivity").getDestination().getName());
-        assertEquals("com.pelvelix.butler.service.ui.activity.ForgotPasswordActivity",
-                resolved("/Service/activity/ForgotPasswordActivity").getDestination().getName());
-    }
-
-    @Test
-    public void loggedOutUsersReachOnlyTheLoginPages() {
+    public void routesOpenTheirScreensAndTheLoginInterceptorGuardsThem() throws Exception {
         LoginSession.setLoggedIn(false);
-        assertEquals("[interrupt]", intercept("/Goods/activity/GoodsListActivity"));
-        assertEquals("[continue]", intercept("/Service/activity/ForgotPasswordActivity"));
+        RouteNavigator.toGoodsList();
+        Intent login = nextStarted();
+        assertNotNull(login);
+        assertEquals("com.pelvelix.butler.ui.activity.LoginVerifyCodeActivity", login.getComponent().getClassName());
+        assertEquals(false, login.getBooleanExtra("type", true));
+
         LoginSession.setLoggedIn(true);
-        assertEquals("[continue]", intercept("/Goods/activity/GoodsListActivity"));
+        RouteNavigator.toWarehouseList("shop-7");
+        Intent screen = nextStarted();
+        assertNotNull(screen);
+        assertEquals("com.pelvelix.butler.ui.activity.WarehouseListActivity", screen.getComponent().getClassName());
+        assertEquals("shop-7", screen.getStringExtra("id"));
     }
 }

@@ -40,6 +40,10 @@ public class GoodsJobsTest {
 
     @Test
     public void homeMenuOpensTheGoodsListWhichLoadsItsFirstPage() throws Exception {
+        // ARouter keeps the application of its first init for the whole JVM.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         AppConfig.baseUrl = StubServer.start();
         LoginSession.setLoggedIn(true);
         RouteNavigator.toGoodsList();

@@ -16,7 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,11 +55,18 @@ public class CameraJobsTest {
         // the device gives the preview its surface
         preview.surfaceCreated(preview.getHolder());
 
+        android.app.Activity camera = app.current();
         app.tap("iv_take_photo");
         await(app, () -> app.current() instanceof FreeCropActivity);
+        android.app.Activity crop = app.current();
         app.idle(300);
         app.tap("iv_sure");
-        await(app, () -> app.current() instanceof TakePhotosTypeActivity && app.texts().contains("1"));
+        await(app, () -> app.current() == camera);
+        // the crop's result goes back to the camera screen that asked for it
+        ShadowActivity.IntentForResult asked = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(camera).receiveResult(asked.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        app.settle();
+        assertTrue(app.describe(), app.texts().contains("1"));
 
         app.tap("iv_open_album");
         await(app, () -> app.current() instanceof A4ScanEditActivity);

@@ -27,7 +27,6 @@ public class CameraStandIn extends ShadowCamera {
     @Implementation
     protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
                                Camera.PictureCallback postview, Camera.PictureCallback jpeg) {
-        System.out.println("DEBUG standin shot");
         if (shutter != null) shutter.onShutter();
         if (jpeg != null) jpeg.onPictureTaken(shot(), realCamera);
     }

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.cache.SessionStore;
+import app.dialog2.SwitchModeSuccessDialog;
 import app.model.NamedValue;
 import app.sticker.BaseShape;
 import app.sticker.TextSticker;
@@ -62,7 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Printer jobs against the printer stand-in: search and connect, device info settings, printing a
- * label (copies, number index) and images (dithering, width), firmware check and upgrade.
+ * label (copies, number index) and images (dithering, width), the status check before a job,
+ * firmware check and upgrade.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -167,8 +170,9 @@ public class PrinterJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_switch_mode).getVisibility());
         choose(screen, R.id.tv_switch_mode, R.id.tv_flash);
         await("mode set", () -> printer.getMode() == 3);
-        await("mode shown", () -> ((TextView) screen.findViewById(R.id.tv_switch_mode)).getText().toString()
-                .equals(screen.getString(R.string.txt_switch_mode_flash)));
+        await("mode confirmed", () -> ShadowDialog.getLatestDialog() instanceof SwitchModeSuccessDialog);
+        assertEquals(screen.getString(R.string.txt_switch_mode_flash),
+                ((TextView) screen.findViewById(R.id.tv_switch_mode)).getText().toString());
     }
 
     private static void choose(Activity screen, int row, int option) {
@@ -219,7 +223,7 @@ public class PrinterJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrintLabelActivity.class)
                 .putExtra("width", 40).putExtra("height", 30).putExtra("scale", 0.5f);
         PrintLabelActivity screen = open(PrintLabelActivity.class, intent);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        await("preview", () -> ((ImageView) screen.findViewById(R.id.iv_logo)).getDrawable() != null);
 
         screen.findViewById(R.id.iv_add).performClick();
         screen.findViewById(R.id.tv_print).performClick();
@@ -264,6 +268,22 @@ public class PrinterJobsTest {
         // mid grey is printed black, light grey left white
         assertEquals(Color.BLACK, first.getPixel(80, 0x10 + 80));
         assertEquals(Color.WHITE, first.getPixel(240, 0x10 + 80));
+    }
+
+    @Test
+    public void aPrinterReportingAProblemGetsNoJob() throws Exception {
+        StubPrinter printer = StubPrinterShadows.install("K1-0042", ADDRESS);
+        connect(printer);
+        printer.setStatus(StubPrinter.COVER_OPEN);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrintActivity.class)
+                .putExtra("image", image("c", 384, 100)).putExtra("printMode", 1);
+        PrintActivity screen = open(PrintActivity.class, intent);
+
+        screen.findViewById(R.id.tv_print).performClick();
+
+        await("warned", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(screen.findViewById(R.id.tv_print).isEnabled());
+        assertTrue(printer.getPrinted().isEmpty());
     }
 
     /** A PNG whose left half is mid grey and right half light grey. */

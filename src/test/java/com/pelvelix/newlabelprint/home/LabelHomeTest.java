@@ -79,5 +79,10 @@ public class LabelHomeTest {
         pager.setCurrentItem(2, false);
         app.settle();
         assertTrue(page(home, 2) instanceof ProfileFragment);
+
+        // Logged out, the profile header leads to the login screen.
+        page(home, 2).getView().findViewById(R.id.tv_profile_login).performClick();
+        app.settle();
+        assertTrue(app.describe(), app.current() instanceof com.pelvelix.butler.ui.activity.LoginVerifyCodeActivity);
     }
 }

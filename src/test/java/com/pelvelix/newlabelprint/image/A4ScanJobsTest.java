@@ -35,16 +35,18 @@ import apphost.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 public class A4ScanJobsTest {
 
-    static <T> T off(Callable<T> job) throws Exception {
+    // page(), await() and Check are also used by export.ImageJobsTest
+
+    public static <T> T off(Callable<T> job) throws Exception {
         return Executors.newSingleThreadExecutor().submit(job).get();
     }
 
-    static List<LidlLocalFile> saved(int type) throws Exception {
+    public static List<LidlLocalFile> saved(int type) throws Exception {
         return off(() -> LIDLDatabase.getInstance(RuntimeEnvironment.getApplication()).getEditorDataDao().queryByType(type));
     }
 
     /** A grey page with dark text lines, as a photo of a document would give. */
-    static String page(String name) throws Exception {
+    public static String page(String name) throws Exception {
         Bitmap b = Bitmap.createBitmap(200, 280, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
         c.drawColor(Color.rgb(200, 200, 200));
@@ -58,12 +60,12 @@ public class A4ScanJobsTest {
         return f.getAbsolutePath();
     }
 
-    interface Check {
+    public interface Check {
         boolean ok() throws Exception;
     }
 
     /** Lets the app run until the check holds (background work included), or fails after 15 s. */
-    static void await(AppDriver app, Check check) throws Exception {
+    public static void await(AppDriver app, Check check) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (!check.ok()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + app.describe());
@@ -107,5 +109,33 @@ public class A4ScanJobsTest {
         app.tap("tv_delete");
         await(app, () -> saved(1).isEmpty());
         await(app, () -> !app.texts().contains("Lease"));
+    }
+
+    @Test
+    public void aPageIsThresholdedErasedAndHandedBack() throws Exception {
+        AppDriver app = new AppDriver();
+        String path = page("fix.png");
+        A4ScanFixActivity fix = (A4ScanFixActivity) app.start(new Intent(RuntimeEnvironment.getApplication(), A4ScanFixActivity.class)
+                .putExtra("path", path));
+        android.widget.LinearLayout container = fix.findViewById(com.pelvelix.newlabelprint.R.id.ll_container);
+        await(app, () -> container.getChildCount() == 1);
+        com.dorvivia.doodle.DoodleView doodle = (com.dorvivia.doodle.DoodleView) container.getChildAt(0);
+        assertEquals(200, doodle.y().getWidth());
+
+        app.tap("tv_eraser");
+        assertFalse(doodle.canUndo());
+        long t = android.os.SystemClock.uptimeMillis();
+        doodle.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        doodle.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 120, 60, 0));
+        doodle.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 150, 80, 0));
+        app.settle();
+        assertTrue(doodle.canUndo());
+
+        app.tap("tv_done");
+        await(app, fix::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(fix).getResultCode());
+        String result = org.robolectric.Shadows.shadowOf(fix).getResultIntent().getStringExtra("path");
+        assertEquals(path, result);
+        assertTrue(new File(result).exists());
     }
 }

@@ -29,15 +29,14 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import app.cache.AppDirectories;
 import app.data.entity.LidlLocalFile;
 import app.data.entity.LocalDocumentFile;
 import apphost.AppDriver;
 import stubserver.StubServer;
 
 /**
- * The A4 screens on what a person saved before: the saved scans, the imported documents, and the
- * certificate copy that lays the two card photos on an A4 sheet and saves or prints it.
+ * The A4 screens on what a person saved before: the imported documents, and the certificate copy
+ * that lays the two card photos on an A4 sheet and saves or prints it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,17 +79,6 @@ public class A4ScreensTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getAbsolutePath();
-    }
-
-    @Test
-    public void savedScansAreListedOnTheScanHome() throws Exception {
-        LidlLocalFile scan = new LidlLocalFile();
-        scan.setStatus(1);
-        scan.setPath("Lease contract");
-        scan.setTimestamp(System.currentTimeMillis());
-        off(() -> LIDLDatabase.getInstance(context).getEditorDataDao().insert(scan));
-        app.start(new Intent(context, A4ScanHomeActivity.class));
-        await(() -> app.texts().contains("Lease contract"));
     }
 
     @Test
@@ -139,22 +127,5 @@ public class A4ScreensTest {
         int redY = Math.round(54 * 1.5f * 203 / 25.4f);
         int pixel = printed.getPixel(redX, redY);
         assertTrue(Color.red(pixel) > 200 && Color.blue(pixel) < 60);
-    }
-
-    @Test
-    public void scannedPagesAreExportedAsOnePdfAndShared() throws Exception {
-        ArrayList<String> pages = new ArrayList<>();
-        pages.add(photo("page1.png", Color.BLACK));
-        pages.add(photo("page2.png", Color.GRAY));
-        app.start(new Intent(context, com.pelvelix.newlabelprint.export.ExportImageToPdfActivity.class)
-                .putStringArrayListExtra("images", pages));
-        app.tap("tv_confirm");
-        File dir = new File(AppDirectories.getInstance().getExportDir(), "pdf");
-        await(() -> dir.listFiles() != null && dir.listFiles().length == 1 && dir.listFiles()[0].length() > 0);
-        byte[] head = new byte[4];
-        try (java.io.FileInputStream in = new java.io.FileInputStream(dir.listFiles()[0])) {
-            assertEquals(4, in.read(head));
-        }
-        assertEquals("%PDF", new String(head, "US-ASCII"));
     }
 }

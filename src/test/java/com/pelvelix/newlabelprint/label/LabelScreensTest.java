@@ -23,6 +23,7 @@ import com.pelvelix.newlabelprint.language.LanguageActivity;
 import com.pelvelix.newlabelprint.profile.ChangePhoneActivity;
 import com.pelvelix.newlabelprint.profile.CloseAccountSureActivity;
 import com.pelvelix.newlabelprint.setting.FAQActivity;
+import com.pelvelix.newlabelprint.setting.SettingActivity;
 import com.pelvelix.newlabelprint.sticker.StickerActivity;
 import com.pelvelix.newlabelprint.web.WebViewActivity;
 
@@ -240,5 +241,26 @@ public class LabelScreensTest {
             }
             return Boolean.TRUE.equals(failed.get());
         });
+    }
+
+    @Test
+    public void aTemplateFoundBySearchOpensInTheEditor() {
+        open(LabelTemplateSearchActivity.class);
+        app.type("et_search", "price");
+        ((android.widget.TextView) app.find("et_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        awaitText("Price tag");
+        app.tap("Price tag");
+        await(() -> app.current() instanceof LabelEditorActivity);
+    }
+
+    @Test
+    public void loggingOutInTheSettingsEndsTheSession() {
+        login("13800000105");
+        SessionStore.isLoggedIn = true;
+        open(SettingActivity.class);
+        app.tap("tv_logout");
+        await(() -> !(app.current() instanceof SettingActivity));
+        assertEquals("", Api.TOKEN);
+        assertTrue(android.text.TextUtils.isEmpty(SessionStore.loadToken(context)));
     }
 }

@@ -1,4 +1,4 @@
-package com.pelvelix.newlabelprint.image;
+package com.pelvelix.newlabelprint.export;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,13 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.pelvelix.newlabelprint.export.ExportImageToPdfActivity;
+import com.pelvelix.newlabelprint.image.A4ScanJobsTest;
+import com.pelvelix.newlabelprint.image.ImageHomeActivity;
 import com.pelvelix.newlabelprint.print.PrintActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.InputStream;
@@ -26,6 +28,7 @@ import apphost.AppDriver;
  * slices chosen and hands them to printing; scanned pages are exported as one PDF and shared.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PdfWriterStandIn.class)
 public class ImageJobsTest {
 
     @Test
@@ -62,9 +65,11 @@ public class ImageJobsTest {
         Uri uri = shared[0].getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.pelvelix.newlabelprint.fileprovider", uri.getAuthority());
         try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
-            byte[] head = new byte[5];
-            assertEquals(5, in.read(head));
-            assertEquals("%PDF-", new String(head, "US-ASCII"));
+            String pdf = new String(in.readAllBytes(), "US-ASCII");
+            assertTrue(pdf.startsWith("%PDF-"));
+            // one A4 page (300 dpi) per scanned page
+            assertTrue(pdf.contains("/Count 2"));
+            assertTrue(pdf.contains("/MediaBox[0 0 2480 3508]"));
         }
     }
 }
