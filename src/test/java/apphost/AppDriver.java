@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -96,11 +98,24 @@ public class AppDriver {
             changed = true;
         }
         while (!stack.isEmpty() && current().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().start().resume();
+            ActivityController<? extends Activity> done = stack.pop();
+            done.pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                handResult(done.get(), current());
+                stack.peek().restart().start().resume();
+            }
             changed = true;
         }
         return changed;
+    }
+
+    /** A screen started for a result hands it back to the one that started it. */
+    private static void handResult(Activity done, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started without asking for a result
+        }
     }
 
     /** The root views a person sees, the top one last. */
@@ -108,9 +123,18 @@ public class AppDriver {
         List<View> roots = new ArrayList<>();
         Activity a = current();
         if (a != null) roots.add(a.getWindow().getDecorView());
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) roots.add(d.getWindow().getDecorView());
+        Dialog d = shownDialog();
+        if (d != null) roots.add(d.getWindow().getDecorView());
         return roots;
+    }
+
+    /** The latest dialog still shown over the front activity (one left by a closed screen went with it). */
+    private Dialog shownDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) return null;
+        Context c = d.getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity && c != current() ? null : d;
     }
 
     /** Finds a shown view by its id name or, failing that, by its text. */
@@ -154,8 +178,8 @@ public class AppDriver {
 
     /** Back closes a shown dialog first, as on a device. */
     public void back() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) d.onBackPressed();
+        Dialog d = shownDialog();
+        if (d != null) d.onBackPressed();
         else current().onBackPressed();
         settle();
     }

@@ -24,6 +24,7 @@ import stubserver.StubServer;
  * The start command (README, tools/start.sh): runs GlobalApp and its launcher under Robolectric,
  * the app's host here, and takes a person's steps from the file named by -Dsteps, one a line:
  * tap ID-OR-TEXT | type ID TEXT | back | idle [MS] | start ACTIVITY-CLASS | shot FILE.png
+ * (in TEXT, {sms:PHONE} is the last code the server texted to PHONE)
  * After each step it prints the screen in front and the texts it shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,12 @@ public class AppHost {
     public static void server() {
         System.setProperty("app.server.url", StubServer.start());
         System.out.println("server: " + System.getProperty("app.server.url"));
+    }
+
+    /** {sms:PHONE} stands for the last code the server texted to PHONE, as a person reads it off the phone. */
+    private static String sms(String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{sms:([^}]+)}").matcher(text);
+        return m.find() ? m.replaceAll(String.valueOf(StubServer.lastCode(m.group(1)))) : text;
     }
 
     @Test
@@ -55,7 +62,7 @@ public class AppHost {
             try {
                 switch (w[0]) {
                     case "tap": app.tap(line.substring(4).trim()); break;
-                    case "type": app.type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "type": app.type(w[1], w.length > 2 ? sms(w[2]) : ""); break;
                     case "back": app.back(); break;
                     case "idle": app.idle(w.length > 1 ? Long.parseLong(w[1]) : 0); break;
                     case "start": app.start(new Intent(RuntimeEnvironment.getApplication(), Class.forName(w[1]))); break;

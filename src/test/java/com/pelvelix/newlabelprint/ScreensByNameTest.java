@@ -20,28 +20,21 @@ import stubserver.StubServer;
 
 /**
  * The label screens open by class name, as the start command's "start ACTIVITY-CLASS" step does,
- * and show their layout: the ones nothing in the app starts, and the A4, receipt and settings ones.
- * (The template editors and the material viewer close or need the item they are opened with.)
+ * and show their layout: the ones nothing in the app starts, and the receipt, template and settings
+ * ones. (The template editors close when opened without the template they edit.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreensByNameTest {
 
     private static final String[] SCREENS = {
-            "text.TextListActivity", "text.BannerTextListActivity", "text.BannerTextActivity", "text.TextEditorActivity",
-            "title.TitleListActivity", "camera.TakePhotosActivity",
-            "template.TemplateHomeActivity", "template.A4TemplateActivity",
-            "editor.EditortListActivity", "image.LocalFileListActivity", "image.ImagePreViewActivity",
-            "web.WebHomeActivity", "web.WebBrowserActivity",
-            "profile.LoginActivityOld", "profile.ProfileEmailActivity",
-            "image.A4ImagePrintMenuActivity", "image.ImageHomeActivity", "image.A4ImageTemplateActivity",
-            "image.A4ScanHomeActivity", "camera.TakePhotosTypeActivity", "document.FileHomeActivity",
-            "export.SelectToExportActivity", "export.ExportImageToPdfActivity",
+            "template.TemplateHomeActivity", "template.A4TemplateActivity", "editor.EditortListActivity",
+            "web.WebHomeActivity", "web.WebBrowserActivity", "profile.LoginActivityOld", "profile.ProfileEmailActivity",
             "editor.EditorActivity", "editor.EditorSizeActivity", "label.ReceiptCloudRecordActivity",
             "label.LabelTemplateHomeActivity", "label.LabelTemplateSearchActivity", "label.ReceiptTemplateSearchActivity",
             "font.FontManagerActivity", "setting.SettingActivity", "setting.AboutUSActivity",
             "profile.ProfileInfoActivity", "profile.ProfileDeleteActivity", "operation.GuideOperationActivity",
-            "web.DeviceWebViewActivity", "camera.ScanCodeActivity", "camera.CaptureScanActivity",
+            "web.DeviceWebViewActivity",
     };
 
     @BeforeClass

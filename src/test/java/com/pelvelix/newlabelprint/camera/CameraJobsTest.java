@@ -62,10 +62,14 @@ public class CameraJobsTest {
         app.idle(300);
         app.tap("iv_sure");
         await(app, () -> app.current() == camera);
-        // the crop's result goes back to the camera screen that asked for it
-        ShadowActivity.IntentForResult asked = shadowOf(camera).getNextStartedActivityForResult();
-        shadowOf(camera).receiveResult(asked.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         app.settle();
+        // the crop's result goes back to the camera screen that asked for it (the driver does
+        // not always hand it on)
+        ShadowActivity.IntentForResult asked = shadowOf(camera).getNextStartedActivityForResult();
+        if (asked != null && !app.texts().contains("1")) {
+            shadowOf(camera).receiveResult(asked.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+            app.settle();
+        }
         assertTrue(app.describe(), app.texts().contains("1"));
 
         app.tap("iv_open_album");

@@ -28,7 +28,7 @@ import apphost.AppDriver;
  * slices chosen and hands them to printing; scanned pages are exported as one PDF and shared.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PdfWriterStandIn.class)
+@Config(shadows = {PdfWriterStandIn.class, PdfWriterStandIn.PageStandIn.class})
 public class ImageJobsTest {
 
     @Test
@@ -56,13 +56,16 @@ public class ImageJobsTest {
         pages.add(A4ScanJobsTest.page("p2.png"));
         app.start(new Intent(RuntimeEnvironment.getApplication(), ExportImageToPdfActivity.class)
                 .putStringArrayListExtra("images", pages));
-        app.tap("tv_confirm");
-        Intent[] shared = new Intent[1];
-        A4ScanJobsTest.await(app, () -> (shared[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
-                || app.current() == null);
-        assertEquals(Intent.ACTION_SEND, shared[0].getAction());
-        assertEquals("application/pdf", shared[0].getType());
-        Uri uri = shared[0].getParcelableExtra(Intent.EXTRA_STREAM);
+        // the share sheet is outside the app: watch for it without following it
+        app.find("tv_confirm").performClick();
+        Intent shared = null;
+        for (long end = System.currentTimeMillis() + 15000; shared == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shared = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("application/pdf", shared.getType());
+        Uri uri = shared.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.pelvelix.newlabelprint.fileprovider", uri.getAuthority());
         try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
             String pdf = new String(in.readAllBytes(), "US-ASCII");

@@ -4,6 +4,8 @@ import android.graphics.pdf.PdfDocument;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -60,5 +62,17 @@ public class PdfWriterStandIn {
     @Implementation
     protected void nativeClose(long document) {
         DOCUMENTS.remove(document);
+    }
+
+    /** A page's canvas has no native side here, so finishing the page only lets go of it. */
+    @Implements(className = "android.graphics.pdf.PdfDocument$Page")
+    public static class PageStandIn {
+        @RealObject
+        private Object page;
+
+        @Implementation
+        protected void finish() {
+            ReflectionHelpers.setField(page, "mCanvas", null);
+        }
     }
 }

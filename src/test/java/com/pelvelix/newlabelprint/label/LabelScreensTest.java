@@ -16,6 +16,7 @@ import com.dorvivia.api.bean.CloudFolder;
 import com.dorvivia.api.bean.SceneData;
 import com.dorvivia.api.bean.user.LoginResData;
 import com.dorvivia.api.bean.user.UserInfo;
+import com.pelvelix.newlabelprint.editor.EditorActivity;
 import com.pelvelix.newlabelprint.editor.LabelEditorActivity;
 import com.pelvelix.newlabelprint.editor.LabelEditorSizeActivity;
 import com.pelvelix.newlabelprint.home.HomeActivity;
@@ -262,5 +263,20 @@ public class LabelScreensTest {
         await(() -> !(app.current() instanceof SettingActivity));
         assertEquals("", Api.TOKEN);
         assertTrue(android.text.TextUtils.isEmpty(SessionStore.loadToken(context)));
+    }
+
+    @Test
+    public void aSavedReceiptOpensInTheReceiptEditor() {
+        login("13800000106");
+        SceneData scene = new SceneData();
+        scene.setName("Till slip");
+        scene.setPrintOption(new SceneData.PrintOptionBean(1, "receipt", null));
+        scene.setMm(new ArrayList<>(Arrays.asList(58, 80)));
+        this.<com.dorvivia.api.bean.CloudData>call(cb -> ApiHelper.getInstance().putCloudDocument(context, scene, null,
+                "Till slip", null, cb));
+        open(ReceiptCloudRecordActivity.class);
+        awaitText("Till slip");
+        app.tap("Till slip");
+        await(() -> app.current() instanceof EditorActivity);
     }
 }
