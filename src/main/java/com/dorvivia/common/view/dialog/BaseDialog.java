@@ -71,6 +71,15 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
         }
     }
 
+    /** The given width and height, at the given gravity. */
+    public void setGravity(int width, int height, int gravity) {
+        Window window = getWindow();
+        if (window != null) {
+            window.setGravity(gravity);
+            window.setLayout(width, height);
+        }
+    }
+
     public String getString(@StringRes int resId) {
         return getContext().getString(resId);
     }
