@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
@@ -42,6 +43,16 @@ public class AppDriver {
 
     /** Starts the activity the manifest names as launcher. */
     public Activity launch(Class<? extends Activity> launcher) {
+        // Robolectric's native file access (libcore, as BitmapFactory.decodeFile uses it) looks up
+        // its JNI classes on the thread that first opens a file, and aborts the JVM when that is a
+        // background thread; the host opens one here first.
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "host.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        BitmapFactory.decodeFile(png.getPath());
         return start(new Intent(RuntimeEnvironment.getApplication(), launcher));
     }
 
@@ -58,6 +69,11 @@ public class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /** Finishes every screen still open, front first, so none stays a listener of the app's singletons. */
+    public void finishAll() {
+        for (Activity a; (a = current()) != null; settle()) a.finish();
     }
 
     public Activity current() {

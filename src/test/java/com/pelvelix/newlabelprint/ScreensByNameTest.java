@@ -39,7 +39,7 @@ public class ScreensByNameTest {
 
     @BeforeClass
     public static void server() {
-        System.setProperty("app.baseUrl", StubServer.start());
+        System.setProperty("app.server.url", StubServer.start());
     }
 
     @Test
@@ -58,6 +58,8 @@ public class ScreensByNameTest {
                 while (root.getCause() != null) root = root.getCause();
                 failed.add(name + ": " + root + " at " + (root.getStackTrace().length > 0 ? root.getStackTrace()[0] : ""));
             }
+            app.idle(500);
+            app.finishAll();
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
     }
