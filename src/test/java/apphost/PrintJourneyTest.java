@@ -76,8 +76,7 @@ public class PrintJourneyTest {
         app.idle(1000);
         app.tap("iv_logo");
         app.idle(1000);
-        app.tap("tv_text");
-        app.tap("✕");
+        app.type("panel_view", "Tea 2.50");
         app.tap("iv_print");
         app.idle(3000);
         app.tap("tv_print");
