@@ -8,11 +8,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
 
-/**
- * File helpers of the label app. Callers name the same operations in several ways (createDir,
- * ensureDir, makeDirs ... ; deleteDir, deleteDirectory ...; clearDir, cleanDir ...); each name
- * below leads to one of the few operations.
- */
+/** File helpers of the label app. */
 public class FileUtils {
 
     protected FileUtils() {
@@ -23,20 +19,12 @@ public class FileUtils {
     }
 
     // ---- existence ----
-    public static boolean exists(File file) {
-        return file != null && file.exists();
-    }
-
-    public static boolean exists(String path) {
-        return exists(toFile(path));
-    }
-
     public static boolean isFileExists(String path) {
-        return exists(path);
+        return isFileExists(toFile(path));
     }
 
     public static boolean isFileExists(File file) {
-        return exists(file);
+        return file != null && file.exists();
     }
 
     // ---- create directories (a file at the path is left alone and reported false) ----
@@ -49,42 +37,6 @@ public class FileUtils {
 
     public static boolean createOrExistsDir(String path) {
         return createOrExistsDir(toFile(path));
-    }
-
-    public static boolean createDir(String path) {
-        return createOrExistsDir(path);
-    }
-
-    public static boolean createDir(File dir) {
-        return createOrExistsDir(dir);
-    }
-
-    public static boolean createDirectory(String path) {
-        return createOrExistsDir(path);
-    }
-
-    public static boolean ensureDirectory(String path) {
-        return createOrExistsDir(path);
-    }
-
-    public static boolean ensureDir(String path) {
-        return createOrExistsDir(path);
-    }
-
-    public static boolean ensureDir(File dir) {
-        return createOrExistsDir(dir);
-    }
-
-    public static boolean makeDirs(String path) {
-        return createOrExistsDir(path);
-    }
-
-    public static boolean makeDirs(File dir) {
-        return createOrExistsDir(dir);
-    }
-
-    public static boolean makeDirectory(String path) {
-        return createOrExistsDir(path);
     }
 
     // ---- delete ----
@@ -106,18 +58,6 @@ public class FileUtils {
         return deleteDir(toFile(path));
     }
 
-    public static boolean deleteDirectory(String path) {
-        return deleteDir(path);
-    }
-
-    public static boolean deleteFile(File file) {
-        return deleteDir(file);
-    }
-
-    public static boolean deleteFile(String path) {
-        return deleteDir(path);
-    }
-
     /** Deletes everything inside the directory and keeps the directory itself. */
     public static boolean clearDir(File dir) {
         if (dir == null || !dir.isDirectory()) {
@@ -135,14 +75,6 @@ public class FileUtils {
 
     public static boolean clearDir(String path) {
         return clearDir(toFile(path));
-    }
-
-    public static boolean cleanDir(String path) {
-        return clearDir(path);
-    }
-
-    public static boolean clearDirectory(String path) {
-        return clearDir(path);
     }
 
     // ---- copy ----

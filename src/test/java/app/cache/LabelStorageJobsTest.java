@@ -21,7 +21,7 @@ import app.download.BarcodeFormatMapper;
 import encoder.BarCodeEncoder;
 import encoder.QrCodeEncoder;
 import locale.FontCategoryRepository;
-import utils.FileUtils;
+import util.FileUtils;
 
 /** Label-app storage and helpers: session, language, work folders, barcodes. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,13 +52,13 @@ public class LabelStorageJobsTest {
     @Test
     public void workFolderIsCreatedClearedAndMeasured() throws Exception {
         File dir = new File(context.getCacheDir(), "print/");
-        assertTrue(FileUtils.createDir(dir.getPath() + "/"));
+        assertTrue(FileUtils.createOrExistsDir(dir.getPath() + "/"));
         try (FileOutputStream out = new FileOutputStream(new File(dir, "a.png"))) {
             out.write(new byte[2048]);
         }
         assertEquals("2.00KB", FileUtils.getDirSize(dir.getPath()));
         assertEquals("a.png", FileUtils.getFileName("https://host/x/a.png?v=1"));
-        FileUtils.clearDirectory(dir.getPath());
+        FileUtils.clearDir(dir.getPath());
         assertTrue(dir.isDirectory());
         assertEquals(0, dir.list().length);
     }

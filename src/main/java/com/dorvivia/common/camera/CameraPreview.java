@@ -22,7 +22,7 @@ import android.view.WindowManager;
 
 import camerautil.CameraSize;
 
-import utils.FileUtils;
+import util.FileUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -30,7 +30,7 @@ import callback.ResultCallback;
 import download.DownloadHelper;
 import download.DownloadTask;
 
-import utils.FileUtils;
+import util.FileUtils;
 import utils.SpUtils;
 
 import java.io.File;
@@ -295,7 +295,7 @@ public class DeviceInfoActivity extends InitActivity implements ConnectionListen
             firmwarePath = mFile.getAbsolutePath();
             if (!FileUtils.isFileExists(firmwarePath)) {
                 postShowLoadingDialog();
-                FileUtils.createDir(mFile.getParentFile());
+                FileUtils.createOrExistsDir(mFile.getParentFile());
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
                 request.setNotificationVisibility(2);

@@ -227,8 +227,8 @@ public class EditorActivity extends InitActivity {
                                     postShowLoadingDialog();
                                     String cropPath = AppDirectories.getInstance().getCropDir();
                                     // 删除之前的文件夹
-                                    FileUtils.clearDirectory(cropPath);
-                                    FileUtils.ensureDirectory(cropPath);
+                                    FileUtils.clearDir(cropPath);
+                                    FileUtils.createOrExistsDir(cropPath);
                                     ImageSaveTask saveTask = new ImageSaveTask(context, ((ImageSticker) pointDownSticker).toBitmap(), cropPath + "CROP_" + System.currentTimeMillis() + ".png", false, this::startCrop);
                                     saveTask.execute();
                                 } else if (pointDownSticker instanceof TextOverlay){
@@ -355,7 +355,7 @@ public class EditorActivity extends InitActivity {
         // converters read font files from the font directory. A font is recorded in the database
         // only when the download returned a path. A failed download is only logged.
         for (TextFont font : fonts) {
-            if (!FileUtils.exists(AppDirectories.getInstance().getTextFontFile(font.getId()))) {
+            if (!FileUtils.isFileExists(AppDirectories.getInstance().getTextFontFile(font.getId()))) {
                 String localFilePath = DownLoadHelper.download(font.getTtfFile(), AppDirectories.getInstance().getTextFontDir(), font.getId() + ".ttf");
                 if (localFilePath != null) {
                     saveFontToDb(font);
@@ -547,8 +547,8 @@ public class EditorActivity extends InitActivity {
      */
     private void exportPreviewPng(Bitmap bitmap){
         String printDir = AppDirectories.getInstance().getPrintDir();
-        FileUtils.clearDirectory(printDir);
-        FileUtils.ensureDirectory(printDir);
+        FileUtils.clearDir(printDir);
+        FileUtils.createOrExistsDir(printDir);
         ImageSaveTask saveTask = new ImageSaveTask(context, bitmap, MessageFormat.format("{0}/{1}.png", printDir, documentName), true, path -> PrintActivity.startWithCustomWidth(context, path, 0, true));
         saveTask.execute();
     }

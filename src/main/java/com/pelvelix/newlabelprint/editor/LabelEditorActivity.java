@@ -873,7 +873,7 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
             String typeFace = AppDirectories.getInstance().getTextFontFile(font.getId());
             // Only fonts missing on disk are downloaded. A database row is added only after a
             // download returns a path.
-            if (!FileUtils.exists(typeFace)) {
+            if (!FileUtils.isFileExists(typeFace)) {
 
                 String path = DownLoadHelper.download(font.getTtfFile(),
                         AppDirectories.getInstance().getTextFontDir(),

@@ -52,7 +52,7 @@ import statusbar.StatusBarHelper;
 
 import app.update.FileInstaller;
 
-import utils.FileUtils;
+import util.FileUtils;
 import utils.SpUtils;
 
 public class HomeActivity extends InitActivity implements ConnectionListener {

@@ -27,7 +27,7 @@ import app.imaging.DitherProcessor;
 import activityresult.IntentListener;
 
 import utils.BackgroundExecutor;
-import utils.FileUtils;
+import util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class A4ScanEditActivity extends InitActivity {
         ArrayList<String> temp = new ArrayList<>();
         String saveDir = AppDirectories.getInstance().getSaveDir();
 
-        FileUtils.createDir(saveDir);
+        FileUtils.createOrExistsDir(saveDir);
         for (String image : images) {
             File srcFile = new File(image);
             File destFile = new File(saveDir, srcFile.getName());

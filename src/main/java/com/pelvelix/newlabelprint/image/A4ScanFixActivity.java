@@ -15,7 +15,7 @@ import com.pelvelix.newlabelprint.base.InitActivity;
 import com.dorvivia.doodle.DoodleView;
 
 import utils.BackgroundExecutor;
-import utils.FileUtils;
+import util.FileUtils;
 import utils.ImageSaveTask;
 
 import java.util.List;
@@ -197,7 +197,7 @@ public class A4ScanFixActivity extends InitActivity {
         // appended without a separator, so the directory string must end with one.
         String path = AppDirectories.getInstance().getExportCacheDir();
         FileUtils.deleteDir(path);
-        FileUtils.createDir(path);
+        FileUtils.createOrExistsDir(path);
 
         ImageSaveTask task = new ImageSaveTask(context, bitmap, path + "EXPORT_" + System.currentTimeMillis() + ".png", false, new ExportResultCallback(this));
         task.execute();

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.pelvelix.newlabelprint.print.PrintActivity;
 
-import utils.FileUtils;
+import util.FileUtils;
 import utils.ImageSaveTask;
 
 import app.cache.AppDirectories;
@@ -40,7 +40,7 @@ class DoodleListener implements l_2 {
         String path = AppDirectories.getInstance().getPrintDir();
 
         FileUtils.deleteDir(path);
-        FileUtils.createDir(path);
+        FileUtils.createOrExistsDir(path);
 
         // The file name is appended directly to the directory string, which must end with a
         // separator. The saved path goes to printScanned.

@@ -18,7 +18,7 @@ import com.yalantis.ucrop_vlg.view.UCropView;
 
 import activityresult.IntentListener;
 
-import utils.FileUtils;
+import util.FileUtils;
 
 import java.io.File;
 import java.text.MessageFormat;
@@ -103,7 +103,7 @@ public class FreeCropActivity extends InitActivity {
         // NullPointerException.
         File image = new File(imagePath);
         String cropDir = AppDirectories.getInstance().getCropDir();
-        FileUtils.ensureDir(cropDir);
+        FileUtils.createOrExistsDir(cropDir);
         // The output name is CROP_<millis>_<original name>, so repeated crops of one file do not
         // overwrite each other. MessageFormat groups the number by locale, e.g. 1234567 becomes
         // 1,234,567 in an English locale.

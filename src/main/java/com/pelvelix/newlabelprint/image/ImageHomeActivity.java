@@ -41,7 +41,7 @@ import app.sticker.CircleSticker;
 import app.sticker.ImageSticker;
 import app.sticker.TextOverlay;
 import app.util.BackgroundExecutor;
-import app.util.FileUtils;
+import util.FileUtils;
 import app.util.ImageSaveTask;
 
 import java.io.File;
@@ -169,8 +169,8 @@ public class ImageHomeActivity extends InitActivity {
      */
     private void onCropClick(View view) {
         String dirPath = AppDirectories.getInstance().getCropDir();
-        FileUtils.clearDirectory(dirPath);
-        FileUtils.ensureDirectory(dirPath);
+        FileUtils.clearDir(dirPath);
+        FileUtils.createOrExistsDir(dirPath);
         ImageSaveTask task = new ImageSaveTask(context, currentBitmap, dirPath + "CROP_" + System.currentTimeMillis() + ".png", false, this::startCrop);
         task.execute();
     }
@@ -232,8 +232,8 @@ public class ImageHomeActivity extends InitActivity {
     private void saveSlices() {
         savedPaths.clear();
         String dirPath = AppDirectories.getInstance().getPrintDir();
-        FileUtils.clearDirectory(dirPath);
-        FileUtils.ensureDirectory(dirPath);
+        FileUtils.clearDir(dirPath);
+        FileUtils.createOrExistsDir(dirPath);
         Bitmap bitmap = stickerPanel.exportBitmap(true);
         if (bitmap != null && !bitmap.isRecycled()) {
             int lines = splitter.getLines();

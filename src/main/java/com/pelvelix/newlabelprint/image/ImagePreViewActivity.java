@@ -43,7 +43,7 @@ import app.imaging.DitherProcessor;
 import app.cache.AppDirectories;
 
 import utils.BackgroundExecutor;
-import utils.FileUtils;
+import util.FileUtils;
 import utils.ImageSaveTask;
 
 import java.io.File;
@@ -111,7 +111,7 @@ public class ImagePreViewActivity extends InitActivity {
                 // the latest print image. The millisecond timestamp gives each file a distinct
                 // name.
                 FileUtils.deleteDir(printImagePath);
-                FileUtils.createDir(printImagePath);
+                FileUtils.createOrExistsDir(printImagePath);
                 new ImageSaveTask(context, doodleImage, printImagePath + System.currentTimeMillis() + ".jpg", true, path -> {
                     openPrint(path);
                 }).execute();
@@ -356,11 +356,11 @@ public class ImagePreViewActivity extends InitActivity {
     private void saveBitmapToFile(String fileName) {
         Bitmap bitmap = doodleView.y();
         String filePath = AppDirectories.getInstance().getSaveDir();
-        FileUtils.createDir(filePath);
+        FileUtils.createOrExistsDir(filePath);
         // The file is named after the typed name plus ".jpg". Any existing file with that name is
         // deleted first, so saving under the same name overwrites it.
         File file = new File(filePath, fileName + ".jpg");
-        FileUtils.deleteFile(file);
+        FileUtils.deleteDir(file);
         if (bitmap != null && !bitmap.isRecycled()) {
             FileOutputStream fs = null;
             try {

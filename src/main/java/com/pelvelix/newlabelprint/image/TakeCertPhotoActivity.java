@@ -19,7 +19,7 @@ import app.cache.AppDirectories;
 
 import utils.BackgroundExecutor;
 import utils.ClickGuard;
-import utils.FileUtils;
+import util.FileUtils;
 import utils.ImageSaveTask;
 
 import java.io.File;
@@ -113,7 +113,7 @@ public class TakeCertPhotoActivity extends InitActivity {
         // The print directory is cleared and recreated each time, so only the latest composite is
         // kept.
         FileUtils.deleteDir(printImagePath);
-        FileUtils.createDir(printImagePath);
+        FileUtils.createOrExistsDir(printImagePath);
         new ImageSaveTask(context, paperView.getBitmap(), printImagePath + System.currentTimeMillis() + ".jpg", true, new PrintResultCallback(this)).execute();
     }
 
@@ -131,7 +131,7 @@ public class TakeCertPhotoActivity extends InitActivity {
         imageRecord.setTimestamp(System.currentTimeMillis());
         ArrayList<String> savePaths = new ArrayList<>();
         String filePath = AppDirectories.getInstance().getSaveDir();
-        FileUtils.createDir(filePath);
+        FileUtils.createOrExistsDir(filePath);
         // Copies are stored by file name alone. When two sources share a name, the later copy
         // replaces the earlier one, and both saved paths point to it.
         for (String path : imagePaths) {

@@ -107,7 +107,7 @@ public class MaterialDetailActivity extends InitActivity implements DownloadHelp
         if (!TextUtils.isEmpty(name)) {
             String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                     + MessageFormat.format("/pelvelix/{0}", name);
-            return !FileUtils.exists(path);
+            return !FileUtils.isFileExists(path);
         }
         return false;
     }

@@ -35,7 +35,7 @@ import com.dorvivia.common.view.ImageTextStatusView;
 import com.dorvivia.doodle.DoodleView;
 
 import utils.BackgroundExecutor;
-import utils.FileUtils;
+import util.FileUtils;
 import utils.SpUtils;
 
 import app.cache.AppDirectories;
@@ -555,10 +555,10 @@ public class PrintTitleActivity extends InitActivity implements ConnectionListen
     private void saveLabel(String path) {
         Bitmap output = doodleView.getDoodleBitmap();
         String folder = AppDirectories.getInstance().getSaveDir();
-        FileUtils.makeDirs(folder);
+        FileUtils.createOrExistsDir(folder);
 
         File file = new File(folder, path + ".jpg");
-        FileUtils.deleteFile(file);
+        FileUtils.deleteDir(file);
 
         if (output != null && !output.isRecycled()) {
             OutputStream outputStream = null;

@@ -20,7 +20,7 @@ import com.dorvivia.common.view.StyleTextView;
 import app.dialog3.AppUpdateDialog;
 import app.cache.SessionStore;
 import app.update.FileInstaller;
-import files.FileUtils;
+import util.FileUtils;
 import article.ArticleUrlBuilder;
 
 import java.util.List;

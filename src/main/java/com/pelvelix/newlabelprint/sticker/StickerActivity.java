@@ -23,7 +23,7 @@ import com.dorvivia.api.bean.common.PageList;
 import download.DownloadHelper;
 import download.DownloadTask;
 
-import utils.FileUtils;
+import util.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class StickerActivity extends InitActivity implements DownloadHelper.Down
         String url = stickerlabel.getImage();
         String fileName = FileUtils.getFileName(url);
         String path = AppDirectories.getInstance().getStickerFile(fileName);
-        if (!FileUtils.exists(path)) {
+        if (!FileUtils.isFileExists(path)) {
             postShowLoadingDialog();
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);

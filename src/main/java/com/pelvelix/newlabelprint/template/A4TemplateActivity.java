@@ -17,7 +17,7 @@ import com.dorvivia.api.DownLoadHelper;
 import com.dorvivia.api.OnResultCallback;
 import com.dorvivia.api.bean.A4PaperLabel;
 
-import utils.FileUtils;
+import util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class A4TemplateActivity extends InitActivity {
         File file = new File(dir, name);
         // The cover is cached by file name in the "a4" template directory and downloaded only when
         // it is missing.
-        if (!FileUtils.exists(file)) {
+        if (!FileUtils.isFileExists(file)) {
             postShowLoadingDialog();
             DownLoadHelper.download(template, dir, name, new DownLoadHelper.Callback() {
                 @Override

@@ -19,7 +19,7 @@ import com.pelvelix.newlabelprint.template.view.DecorativeView;
 import com.dorvivia.api.bean.Template;
 import com.dorvivia.api.bean.TextFont;
 
-import utils.FileUtils;
+import util.FileUtils;
 import utils.ImageSaveTask;
 import utils.KeyboardUtils;
 
@@ -43,7 +43,7 @@ public class DecorativeEditActivity extends InitActivity {
      * An empty name never triggers a download.
      */
     private boolean needsDownload(int templateId, String name) {
-        return !TextUtils.isEmpty(name) && !FileUtils.exists(AppDirectories.getInstance().getTemplateSubFile("decorative", templateId, name));
+        return !TextUtils.isEmpty(name) && !FileUtils.isFileExists(AppDirectories.getInstance().getTemplateSubFile("decorative", templateId, name));
     }
 
     private void loadCover() {
@@ -117,7 +117,7 @@ public class DecorativeEditActivity extends InitActivity {
         decorativeView.clearFocus();
         decorativeView.draw(canvas);
         String path = AppDirectories.getInstance().getPrintDir();
-        FileUtils.createDir(path);
+        FileUtils.createOrExistsDir(path);
         // The print directory is emptied before each save, so only the latest capture stays. The
         // timestamp gives each file a distinct name.
         FileUtils.clearDir(path);
@@ -132,7 +132,7 @@ public class DecorativeEditActivity extends InitActivity {
             String cover = template.getMedia().getCover();
             String name = toNinePatchName(cover);
             String path = AppDirectories.getInstance().getTemplateSubFile("decorative", template.getId(), name);
-            if (FileUtils.exists(path)) {
+            if (FileUtils.isFileExists(path)) {
                 decorativeView.setData(BitmapFactory.decodeFile(path));
             } else {
                 finish();

@@ -147,7 +147,7 @@ public class StickyNoteEditActivity extends InitActivity {
         // latest image, named by timestamp. The loading dialog shown above is dismissed in
         // openPrint once the JPEG is written.
         FileUtils.deleteDir(dir);
-        FileUtils.createDir(dir);
+        FileUtils.createOrExistsDir(dir);
         new ImageSaveTask(context, bitmap, dir + System.currentTimeMillis() + ".jpg", true, this::openPrint).execute();
     }
 

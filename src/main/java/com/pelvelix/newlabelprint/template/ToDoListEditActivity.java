@@ -116,7 +116,7 @@ public class ToDoListEditActivity extends InitActivity {
         // Only the latest export is kept: the print directory is cleared and recreated each time,
         // and openPrint dismisses the loading dialog.
         FileUtils.deleteDir(dir);
-        FileUtils.createDir(dir);
+        FileUtils.createOrExistsDir(dir);
         new ImageSaveTask(context, bitmap, dir + System.currentTimeMillis() + ".jpg", true, this::openPrint).execute();
     }
 

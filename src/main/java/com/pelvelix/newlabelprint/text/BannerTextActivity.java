@@ -24,7 +24,7 @@ import app.data.entity.LidlMicroText;
 import app.dialog3.InputConfirmDialog;
 import app.dialog3.SaveTypeDialog;
 import utils.BackgroundExecutor;
-import utils.FileUtils;
+import util.FileUtils;
 import utils.ImageSaveTask;
 import utils.ImageUtils;
 
@@ -246,8 +246,8 @@ public class BannerTextActivity extends InitActivity {
             String parentPath = AppDirectories.getInstance().getPrintDir();
             // The print directory is wiped and recreated each time, so only the latest print image
             // remains. The timestamp keeps file names distinct.
-            FileUtils.deleteDirectory(parentPath);
-            FileUtils.createDirectory(parentPath);
+            FileUtils.deleteDir(parentPath);
+            FileUtils.createOrExistsDir(parentPath);
             String path = parentPath + System.currentTimeMillis() + ".jpg";
 
             ImageSaveTask task = new ImageSaveTask(context,

@@ -150,8 +150,8 @@ public class WebBrowserActivity extends InitActivity {
      */
     private void captureAndSave(boolean fullPage) {
         String dir = AppDirectories.getInstance().getImageDir();
-        FileUtils.clearDirectory(dir);
-        FileUtils.makeDirectory(dir);
+        FileUtils.clearDir(dir);
+        FileUtils.createOrExistsDir(dir);
         // fullPage renders the whole measured document; otherwise only the on-screen drawing cache
         // is used.
         Bitmap screenshot = fullPage ? captureFullPage(webView) : captureViewDrawingCache(webView);

@@ -164,8 +164,8 @@ public class ImageFreeStyleFragment extends BaseA4ImageTemplateFagment {
 
         // The folder is emptied so only this export remains there. The file is named by the
         // current time in milliseconds.
-        FileUtils.createDir(printDir);
-        FileUtils.cleanDir(printDir);
+        FileUtils.createOrExistsDir(printDir);
+        FileUtils.clearDir(printDir);
 
         new ImageSaveTask(context, bitmap, MessageFormat.format("{0}/{1}.png", printDir, System.currentTimeMillis()), true,
                 new ImageSaveTask.SaveListener() {

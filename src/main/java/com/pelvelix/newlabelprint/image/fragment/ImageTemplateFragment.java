@@ -144,7 +144,7 @@ public class ImageTemplateFragment extends BaseA4ImageTemplateFagment {
     // Writes the snapshot into the print directory and opens it for printing.
     private void saveBitmapAndPrint(Bitmap bitmap) {
         String outputPath = AppDirectories.getInstance().getPrintDir();
-        FileUtils.createDir(outputPath);
+        FileUtils.createOrExistsDir(outputPath);
         // The print directory is emptied before each save, so it holds only the newest snapshot.
         // The file is named by the current millisecond time.
         FileUtils.clearDir(outputPath);

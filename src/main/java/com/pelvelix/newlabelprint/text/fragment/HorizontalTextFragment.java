@@ -28,7 +28,7 @@ import com.pelvelix.newlabelprint.text.adapter.TextEditAdapter;
 import com.dorvivia.common.view.DrawableEditTextView;
 
 import utils.BackgroundExecutor;
-import utils.FileUtils;
+import util.FileUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -495,8 +495,8 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
 
         showLoading();
 
-        FileUtils.deleteDirectory(directoryPath);
-        FileUtils.createDirectory(directoryPath);
+        FileUtils.deleteDir(directoryPath);
+        FileUtils.createOrExistsDir(directoryPath);
 
         BackgroundExecutor.getInstance().execute(() -> saveImagesToDir(directoryPath));
     }

@@ -19,7 +19,7 @@ import com.pelvelix.newlabelprint.room.database.LIDLDatabase;
 import com.dorvivia.common.view.DrawableEditTextView;
 
 import utils.BackgroundExecutor;
-import utils.FileUtils;
+import util.FileUtils;
 import utils.ImageSaveTask;
 import utils.KeyboardUtils;
 
@@ -122,8 +122,8 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
         canvas.drawColor(Color.WHITE);
         editText.draw(canvas);
 
-        FileUtils.deleteDirectory(directoryPath);
-        FileUtils.createDirectory(directoryPath);
+        FileUtils.deleteDir(directoryPath);
+        FileUtils.createOrExistsDir(directoryPath);
 
         // No separator is added, so directoryPath must end with one.
         String imageName = directoryPath + System.currentTimeMillis() + ".jpg";

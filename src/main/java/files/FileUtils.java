@@ -1,5 +1,0 @@
-package files;
-
-/** Same helpers as util.FileUtils, imported under this package name. */
-public class FileUtils extends util.FileUtils {
-}
