@@ -21,7 +21,7 @@ import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 import bindings.BR;
 
-import listeners.ClickListener;
+import callback.ClickListener;
 
 /**
  * Shows update version data in the info and version texts, and forwards clicks from the update
