@@ -7,7 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
+import com.pelvelix.butler.ui.activity.MainActivity;
 import com.pelvelix.butler.ui.activity.SplashActivity;
+import com.pelvelix.newlabelprint.device.base.PrinterManager;
 import com.pelvelix.newlabelprint.home.HomeActivity;
 
 import org.junit.After;
@@ -25,7 +27,8 @@ import stubserver.StubServer;
 
 /**
  * From the app's start a person connects the stand-in printer, prints a label from the label
- * editor, then a receipt from the receipt editor (its image dithered on the way to the printer).
+ * editor, then a receipt from the receipt editor (its image dithered on the way to the printer);
+ * the shop module's home finds and connects it too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,5 +95,19 @@ public class PrintJourneyTest {
             }
         }
         assertTrue("the receipt's content is printed", black > 0);
+    }
+
+    @Test
+    public void shopHomeFindsAndConnectsThePrinter() {
+        StubPrinterShadows.install("K1-0042", "00:11:22:33:44:55");
+        app.launch(MainActivity.class);
+        app.tap("bg_device");
+        app.idle(2000);
+        app.tap("Connect");
+        app.idle(3000);
+
+        assertTrue(app.describe(), app.current() instanceof MainActivity);
+        assertTrue(PrinterManager.getInstance().isConnected());
+        assertTrue(app.find("tv_device_status").isSelected());
     }
 }
