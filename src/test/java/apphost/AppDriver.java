@@ -41,11 +41,12 @@ import java.util.List;
 public class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
-    /** Starts the activity the manifest names as launcher. */
-    public Activity launch(Class<? extends Activity> launcher) {
-        // Robolectric's native file access (libcore, as BitmapFactory.decodeFile uses it) looks up
-        // its JNI classes on the thread that first opens a file, and aborts the JVM when that is a
-        // background thread; the host opens one here first.
+    /**
+     * Robolectric's native file access (libcore, as BitmapFactory.decodeFile uses it) looks up its
+     * JNI classes on the thread that first opens a file, and aborts the JVM when that is a
+     * background thread; the host opens one on the main thread first.
+     */
+    public static void openAFileOnTheMainThread() {
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "host.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -53,6 +54,11 @@ public class AppDriver {
             throw new IllegalStateException(e);
         }
         BitmapFactory.decodeFile(png.getPath());
+    }
+
+    /** Starts the activity the manifest names as launcher. */
+    public Activity launch(Class<? extends Activity> launcher) {
+        openAFileOnTheMainThread();
         return start(new Intent(RuntimeEnvironment.getApplication(), launcher));
     }
 

@@ -46,6 +46,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import apphost.AppDriver;
 import app.cache.SessionStore;
 import app.dialog2.SwitchModeSuccessDialog;
 import app.model.NamedValue;
@@ -113,6 +114,7 @@ public class PrinterJobsTest {
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
+        AppDriver.openAFileOnTheMainThread();
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         screens.add(c);
         idle();
