@@ -82,6 +82,19 @@ public class AppDriver {
         for (Activity a; (a = current()) != null; settle()) a.finish();
     }
 
+    public interface Check {
+        boolean ok() throws Exception;
+    }
+
+    /** Lets the app run until the check holds (background work included), or fails after 15 s. */
+    public void await(Check check) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!check.ok()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + describe());
+            idle(100);
+        }
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
     }

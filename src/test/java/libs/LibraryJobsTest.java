@@ -63,16 +63,12 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryJobsTest {
 
-    interface Check {
-        boolean ok() throws Exception;
-    }
-
     private AppDriver app;
 
     @BeforeClass
     public static void server() {
         System.setProperty("app.server.url", StubServer.start());
-        System.setProperty("app.baseUrl", StubServer.start());
+        System.setProperty("app.server.url", StubServer.start());
     }
 
     @Before
@@ -82,14 +78,6 @@ public class LibraryJobsTest {
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
         app = new AppDriver();
-    }
-
-    private void await(Check check) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!check.ok()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + app.describe());
-            app.idle(100);
-        }
     }
 
     private static void logIn() {
@@ -139,7 +127,7 @@ public class LibraryJobsTest {
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picked));
 
         FormSelectSingleImageView form = findView(screen.getWindow().getDecorView(), FormSelectSingleImageView.class);
-        await(() -> FormSelectSingleImageView.getImagePath(form) != null);
+        app.await(() -> FormSelectSingleImageView.getImagePath(form) != null);
         String path = FormSelectSingleImageView.getImagePath(form);
         String url = path.startsWith("http") ? path : StubServer.baseUrl() + path;
         try (InputStream in = new URL(url).openStream()) {
@@ -152,7 +140,7 @@ public class LibraryJobsTest {
         logIn();
         app.start(new Intent(RuntimeEnvironment.getApplication(), ShopInfoActivity.class));
         app.find("address_view").performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        app.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && findView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.zyyoona7.wheel.WheelView.class) != null);
         Dialog picker = shownDialog();
         List<View> wheels = new ArrayList<>();
@@ -221,7 +209,7 @@ public class LibraryJobsTest {
         TextView sure = dialog.findViewById(R.id.tv_sure);
         sure.performClick();
         // the download ends when the button offers the install
-        await(() -> sure.isEnabled() && sure.getText().toString().equals(host.getString(com.azhon.appupdate.R.string.click_hint)));
+        app.await(() -> sure.isEnabled() && sure.getText().toString().equals(host.getString(com.azhon.appupdate.R.string.click_hint)));
         sure.performClick();
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(install);

@@ -34,18 +34,6 @@ import apphost.AppDriver;
 @Config(shadows = CameraStandIn.class)
 public class CameraJobsTest {
 
-    interface Check {
-        boolean ok() throws Exception;
-    }
-
-    private static void await(AppDriver app, Check check) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!check.ok()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + app.describe());
-            app.idle(100);
-        }
-    }
-
     @Test
     public void aShotIsCroppedCollectedAndHandedToTheScanEditor() throws Exception {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
@@ -57,11 +45,11 @@ public class CameraJobsTest {
 
         android.app.Activity camera = app.current();
         app.tap("iv_take_photo");
-        await(app, () -> app.current() instanceof FreeCropActivity);
+        app.await(() -> app.current() instanceof FreeCropActivity);
         android.app.Activity crop = app.current();
         app.idle(300);
         app.tap("iv_sure");
-        await(app, () -> app.current() == camera);
+        app.await(() -> app.current() == camera);
         app.settle();
         // the crop's result goes back to the camera screen that asked for it (the driver does
         // not always hand it on)
@@ -73,7 +61,7 @@ public class CameraJobsTest {
         assertTrue(app.describe(), app.texts().contains("1"));
 
         app.tap("iv_open_album");
-        await(app, () -> app.current() instanceof A4ScanEditActivity);
+        app.await(() -> app.current() instanceof A4ScanEditActivity);
         ArrayList<String> pages = app.current().getIntent().getStringArrayListExtra("images");
         assertEquals(1, pages.size());
         assertTrue(new File(pages.get(0)).getName().startsWith("CROP_"));

@@ -42,7 +42,7 @@ public class ImageJobsTest {
         app.tap("iv_add");
         app.tap("iv_add");
         app.tap("iv_print");
-        A4ScanJobsTest.await(app, () -> app.current() instanceof PrintActivity);
+        app.await(() -> app.current() instanceof PrintActivity);
         ArrayList<String> slices = app.current().getIntent().getStringArrayListExtra("images");
         assertEquals(3, slices.size());
         for (String s : slices) assertTrue(new File(s).length() > 0);

@@ -33,7 +33,7 @@ public class LabelHomeTest {
 
     @BeforeClass
     public static void server() {
-        System.setProperty("app.baseUrl", StubServer.start());
+        System.setProperty("app.server.url", StubServer.start());
     }
 
     private static Fragment page(HomeActivity home, int position) {

@@ -35,7 +35,7 @@ import apphost.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 public class A4ScanJobsTest {
 
-    // page(), await() and Check are also used by export.ImageJobsTest
+    // page() is also used by export.ImageJobsTest
 
     public static <T> T off(Callable<T> job) throws Exception {
         return Executors.newSingleThreadExecutor().submit(job).get();
@@ -60,19 +60,6 @@ public class A4ScanJobsTest {
         return f.getAbsolutePath();
     }
 
-    public interface Check {
-        boolean ok() throws Exception;
-    }
-
-    /** Lets the app run until the check holds (background work included), or fails after 15 s. */
-    public static void await(AppDriver app, Check check) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!check.ok()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + app.describe());
-            app.idle(100);
-        }
-    }
-
     @Test
     public void scannedPagesAreThresholdedSavedListedRenamedAndDeleted() throws Exception {
         AppDriver app = new AppDriver();
@@ -82,13 +69,13 @@ public class A4ScanJobsTest {
         app.start(new Intent(RuntimeEnvironment.getApplication(), A4ScanEditActivity.class)
                 .putStringArrayListExtra("images", pages));
         assertTrue(app.current() instanceof A4ScanEditActivity);
-        await(app, thresholded::exists);
+        app.await(thresholded::exists);
         app.idle(300);
 
         app.tap("iv_save");
         app.type("et_input", "Contract");
         app.tap("tv_confirm");
-        await(app, () -> !saved(1).isEmpty());
+        app.await(() -> !saved(1).isEmpty());
 
         LidlLocalFile doc = saved(1).get(0);
         assertEquals("Contract", doc.getPath());
@@ -98,17 +85,17 @@ public class A4ScanJobsTest {
                 java.nio.file.Files.readAllBytes(new File(doc.getPaths().get(0)).toPath())));
 
         app.start(new Intent(RuntimeEnvironment.getApplication(), A4ScanHomeActivity.class));
-        await(app, () -> app.texts().contains("Contract"));
+        app.await(() -> app.texts().contains("Contract"));
 
         app.tap("tv_edit");
         app.type("et_input", "Lease");
         app.tap("tv_confirm");
-        await(app, () -> "Lease".equals(saved(1).get(0).getPath()));
-        await(app, () -> app.texts().contains("Lease"));
+        app.await(() -> "Lease".equals(saved(1).get(0).getPath()));
+        app.await(() -> app.texts().contains("Lease"));
 
         app.tap("tv_delete");
-        await(app, () -> saved(1).isEmpty());
-        await(app, () -> !app.texts().contains("Lease"));
+        app.await(() -> saved(1).isEmpty());
+        app.await(() -> !app.texts().contains("Lease"));
     }
 
     @Test
@@ -118,7 +105,7 @@ public class A4ScanJobsTest {
         A4ScanFixActivity fix = (A4ScanFixActivity) app.start(new Intent(RuntimeEnvironment.getApplication(), A4ScanFixActivity.class)
                 .putExtra("path", path));
         android.widget.LinearLayout container = fix.findViewById(com.pelvelix.newlabelprint.R.id.ll_container);
-        await(app, () -> container.getChildCount() == 1);
+        app.await(() -> container.getChildCount() == 1);
         com.dorvivia.doodle.DoodleView doodle = (com.dorvivia.doodle.DoodleView) container.getChildAt(0);
         assertEquals(200, doodle.y().getWidth());
 
@@ -132,7 +119,7 @@ public class A4ScanJobsTest {
         assertTrue(doodle.canUndo());
 
         app.tap("tv_done");
-        await(app, fix::isFinishing);
+        app.await(fix::isFinishing);
         assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(fix).getResultCode());
         String result = org.robolectric.Shadows.shadowOf(fix).getResultIntent().getStringExtra("path");
         assertEquals(path, result);

@@ -47,7 +47,7 @@ public class A4ScreensTest {
 
     @BeforeClass
     public static void server() {
-        System.setProperty("app.baseUrl", StubServer.start());
+        System.setProperty("app.server.url", StubServer.start());
     }
 
     @Before

@@ -59,7 +59,7 @@ public class LabelScreensTest {
 
     @BeforeClass
     public static void server() {
-        System.setProperty("app.baseUrl", StubServer.start());
+        System.setProperty("app.server.url", StubServer.start());
     }
 
     @Before

@@ -27,18 +27,6 @@ import apphost.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 public class TextScreensTest {
 
-    interface Check {
-        boolean ok() throws Exception;
-    }
-
-    private static void await(AppDriver app, Check check) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!check.ok()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + app.describe());
-            app.idle(100);
-        }
-    }
-
     private static List<LidlMicroText> saved(int type) throws Exception {
         return Executors.newSingleThreadExecutor().submit(() ->
                 LIDLDatabase.getInstance(RuntimeEnvironment.getApplication()).getMicroTextDao().getByType(type)).get();
@@ -54,22 +42,22 @@ public class TextScreensTest {
         app.type("et_input", "Hello shelf");
 
         app.tap("iv_print");
-        await(app, () -> app.current() instanceof PrintActivity);
+        app.await(() -> app.current() instanceof PrintActivity);
         List<String> images = app.current().getIntent().getStringArrayListExtra("images");
         assertEquals(1, images.size());
         assertTrue(new File(images.get(0)).length() > 0);
         app.back();
-        await(app, () -> app.current() instanceof TextEditorActivity);
+        app.await(() -> app.current() instanceof TextEditorActivity);
 
         app.tap("iv_save");
         app.type("et_input", "Shelf 3");
         app.tap("tv_confirm");
-        await(app, () -> !saved(0).isEmpty());
+        app.await(() -> !saved(0).isEmpty());
         LidlMicroText text = saved(0).get(0);
         assertEquals("Shelf 3", text.getLabel());
         assertEquals("Hello shelf", text.getLines().get(0));
 
-        await(app, () -> app.current() instanceof TextListActivity && app.texts().contains("·Shelf 3"));
+        app.await(() -> app.current() instanceof TextListActivity && app.texts().contains("·Shelf 3"));
         // the row's thumbnail opens the text again
         androidx.recyclerview.widget.RecyclerView list = app.current().findViewById(com.pelvelix.newlabelprint.R.id.recycler_view);
         list.getChildAt(0).findViewById(com.pelvelix.newlabelprint.R.id.iv_logo).performClick();

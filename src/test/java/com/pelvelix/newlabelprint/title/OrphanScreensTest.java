@@ -23,7 +23,7 @@ public class OrphanScreensTest {
 
     @BeforeClass
     public static void server() {
-        System.setProperty("app.baseUrl", StubServer.start());
+        System.setProperty("app.server.url", StubServer.start());
     }
 
     @Test
