@@ -11,26 +11,41 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.adapter.PictureImageGridAdapter;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
@@ -40,6 +55,8 @@ import java.util.List;
  */
 public class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int toastsSeen;
+    private final List<Intent> sentOut = new ArrayList<>();
 
     /**
      * Robolectric's native file access (libcore, as BitmapFactory.decodeFile uses it) looks up its
@@ -128,7 +145,10 @@ public class AppDriver {
         boolean changed = false;
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) continue;
+            if (next.getComponent() == null) {
+                sentOut.add(next); // to another app (share sheet, viewer, picker)
+                continue;
+            }
             start(next);
             changed = true;
         }
@@ -172,11 +192,16 @@ public class AppDriver {
         return c instanceof Activity && c != current() ? null : d;
     }
 
-    /** Finds a shown view by its id name or, failing that, by its text. */
+    /** Finds a shown view by its id name or, failing that, by its text; ID#N is the n-th shown view with that id. */
     public View find(String key) {
         List<View> roots = roots();
-        int id = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(key, "id", RuntimeEnvironment.getApplication().getPackageName());
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(key);
+        if (nth.matches() && idOf(nth.group(1)) != 0) {
+            List<View> same = new ArrayList<>();
+            for (View v : shownViews()) if (v.getId() == idOf(nth.group(1))) same.add(v);
+            if (same.size() >= Integer.parseInt(nth.group(2))) return same.get(Integer.parseInt(nth.group(2)) - 1);
+        }
+        int id = idOf(key);
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = id != 0 ? roots.get(i).findViewById(id) : null;
             if (v != null && v.isShown()) return v;
@@ -184,6 +209,26 @@ public class AppDriver {
             if (v != null) return v;
         }
         throw new AssertionError("no view '" + key + "' on " + describe());
+    }
+
+    private static int idOf(String name) {
+        return RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** Every shown view, the activity's first, in layout order. */
+    public List<View> shownViews() {
+        List<View> out = new ArrayList<>();
+        for (View r : roots()) shown(r, out);
+        return out;
+    }
+
+    private static void shown(View v, List<View> out) {
+        if (!v.isShown()) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     private static View byText(View v, String text) {
@@ -209,6 +254,109 @@ public class AppDriver {
     public void type(String key, String text) {
         ((EditText) find(key)).setText(text);
         settle();
+    }
+
+    public void longPress(String key) {
+        View v = find(key);
+        while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performLongClick();
+        settle();
+    }
+
+    /** Two quick taps at x, y in the view (its middle when null), as GestureDetector sees them. */
+    public void doubleTap(String key, Float x, Float y) {
+        View v = find(key);
+        float px = x != null ? x : v.getWidth() / 2f, py = y != null ? y : v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        touch(v, t, t, MotionEvent.ACTION_DOWN, px, py);
+        touch(v, t, t + 50, MotionEvent.ACTION_UP, px, py);
+        touch(v, t + 100, t + 100, MotionEvent.ACTION_DOWN, px, py);
+        touch(v, t + 100, t + 150, MotionEvent.ACTION_UP, px, py);
+        settle();
+    }
+
+    /** A quick finger stroke across the middle of the view, to the left or to the right. */
+    public void swipe(String key, boolean left) {
+        View v = find(key);
+        float y = v.getHeight() / 2f, from = v.getWidth() * (left ? 0.8f : 0.2f), to = v.getWidth() * (left ? 0.2f : 0.8f);
+        long t = SystemClock.uptimeMillis();
+        touch(v, t, t, MotionEvent.ACTION_DOWN, from, y);
+        for (int i = 1; i <= 10; i++) touch(v, t, t + 10 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y);
+        touch(v, t, t + 110, MotionEvent.ACTION_UP, to, y);
+        idle(1000);
+    }
+
+    private static void touch(View v, long down, long at, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, at, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** The keyboard's action key (search, done...) on a field: the field's own action, else done. */
+    public void enter(String key) {
+        TextView field = (TextView) find(key);
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action > EditorInfo.IME_ACTION_NONE ? action : EditorInfo.IME_ACTION_DONE);
+        settle();
+    }
+
+    /** Taps the link (a clickable part of a shown text) whose words contain text. */
+    public void link(String text) {
+        for (View v : shownViews()) {
+            if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned)) continue;
+            Spanned s = (Spanned) ((TextView) v).getText();
+            for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
+                if (s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString().contains(text)) {
+                    span.onClick(v);
+                    settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no link '" + text + "' on " + describe());
+    }
+
+    /**
+     * Answers the open picker with the file at uri (path on disk): in the picture selector's
+     * gallery a tap on its picture, otherwise the system picker's answer to the front screen's
+     * latest request to pick or open content.
+     */
+    public void pick(Uri uri, String path) {
+        if (current() instanceof PictureSelectorSupporterActivity) {
+            RecyclerView grid = (RecyclerView) find("recycler");
+            PictureImageGridAdapter pictures = (PictureImageGridAdapter) grid.getAdapter();
+            int at = -1;
+            for (int i = 0; i < pictures.getData().size(); i++) if (path.equals(pictures.getData().get(i).getRealPath())) at = i;
+            if (at < 0) throw new AssertionError("no picture " + path + " in the gallery");
+            at += pictures.isDisplayCamera() ? 1 : 0;
+            grid.scrollToPosition(at);
+            settle();
+            grid.findViewHolderForAdapterPosition(at).itemView.performClick();
+        } else {
+            ShadowActivity.IntentForResult asked = null;
+            for (ShadowActivity.IntentForResult r; (r = shadowOf(current()).getNextStartedActivityForResult()) != null; ) {
+                Intent i = r.intent.hasExtra(Intent.EXTRA_INTENT) ? r.intent.getParcelableExtra(Intent.EXTRA_INTENT) : r.intent;
+                if (Arrays.asList(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT).contains(i.getAction())) asked = r;
+            }
+            if (asked == null) throw new AssertionError("no picker open on " + describe());
+            shadowOf(current()).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        }
+        settle();
+    }
+
+    /** The toasts shown and the intents sent to other apps since the last call, and the address each shown web view loaded. */
+    public List<String> news() {
+        List<String> out = new ArrayList<>();
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) out.add("toast: " + ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text"));
+        for (Intent i : sentOut) {
+            Intent what = i.hasExtra(Intent.EXTRA_INTENT) ? i.getParcelableExtra(Intent.EXTRA_INTENT) : i;
+            out.add("sent to another app: " + what.getAction() + " " + what.getType() + " "
+                    + (what.getData() != null ? what.getData() : what.getParcelableExtra(Intent.EXTRA_STREAM)));
+        }
+        sentOut.clear();
+        for (View v : shownViews()) if (v instanceof WebView) out.add("web page: " + shadowOf((WebView) v).getLastLoadedUrl());
+        return out;
     }
 
     /** Back closes a shown dialog first, as on a device. */

@@ -42,7 +42,8 @@ public class ImageCropTask extends AsyncTask<Void, Void,String> {
         // cropRect must lie inside the decoded bitmap; createBitmap throws on out-of-range bounds,
         // and nothing here catches it.
         Bitmap clippedBitmap = Bitmap.createBitmap(bitmap, cropRect.left, cropRect.top, cropRect.width(), cropRect.height());
-        bitmap.recycle();
+        // A crop of the whole picture is the picture itself, which is still to be saved.
+        if (clippedBitmap != bitmap) bitmap.recycle();
         File file = new File(path);
         FileOutputStream outputStream = null;
         try {

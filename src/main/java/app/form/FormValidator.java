@@ -30,7 +30,7 @@ public class FormValidator {
         private View target;
 
         public Builder addField(FormField field) {
-            fields.add(field);
+            if (field != null) fields.add(field);
             return this;
         }
 

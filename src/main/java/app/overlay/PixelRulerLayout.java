@@ -69,7 +69,7 @@ public class PixelRulerLayout {
         this.contentRect.top = (float) this.paddingTop;
         this.contentRect.bottom = this.contentRect.top + height;
         if (this.listener != null) {
-            // changed is true only for the first update after setBoundsAndPaddings.
+            // changed is true only for the update of the first setBoundsAndPaddings.
             this.listener.onChanged(this.changed, this.contentRect, this.sizes, this.scale);
         }
         this.changed = false;
@@ -133,7 +133,7 @@ public class PixelRulerLayout {
     }
 
     public void setBoundsAndPaddings(RectF outerBounds, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom) {
-        this.changed = true;
+        this.changed = !this.initialized;
         this.initialized = true;
         this.outerRect.set(outerBounds);
         setPaddings(paddingLeft, paddingTop, paddingRight, paddingBottom);

@@ -24,7 +24,7 @@ public class RouteNavigator {
 
     public static void toBindNewPhone() {
         ArouterCenter.getInstance()
-                .build("/Service/activity/BindNewPhoneActivity")
+                .build("/Service/activity/BindPhoneActivity")
                 .navigation(null, new LoginFallbackCallback());
 
     }

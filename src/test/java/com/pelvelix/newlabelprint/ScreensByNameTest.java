@@ -1,9 +1,21 @@
 package com.pelvelix.newlabelprint;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelvelix.butler.common.bean.wechat.WechatLoginCode;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -11,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import apphost.AppDriver;
 import stubserver.StubServer;
@@ -62,5 +76,32 @@ public class ScreensByNameTest {
             app.finishAll();
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** WeChat hands its sign-in and pay answers to the entry screens; they pass them on and close. */
+    @Test
+    public void weChatEntryScreensAnswerAndClose() {
+        AtomicReference<WechatLoginCode> login = new AtomicReference<>();
+        LiveEventBus.get("wechat_login", WechatLoginCode.class).observeForever(login::set);
+        assertNull(fromWeChat("WXEntryActivity", new SendAuth.Resp(), BaseResp.ErrCode.ERR_AUTH_DENIED));
+        assertFalse(login.get().isSuccess());
+        assertNull(fromWeChat("WXPayEntryActivity", new PayResp(), BaseResp.ErrCode.ERR_COMM));
+        assertEquals("一般错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens a WeChat entry screen with an answer sent as WeChat sends it (the SDK's channel); the screen left open, if any. */
+    private Activity fromWeChat(String screen, BaseResp resp, int errCode) {
+        android.app.Application context = RuntimeEnvironment.getApplication();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = context.getPackageName();
+        args.targetClassName = "com.pelvelix.newlabelprint.wxapi." + screen;
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(context, args);
+        AppDriver app = new AppDriver();
+        app.start(shadowOf(context).getNextStartedActivity());
+        return app.current();
     }
 }

@@ -76,7 +76,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Request permissions. If they are already owned, {@code pl.onPermissionsDenied(int, List)}
+     * Request permissions. If they are already owned, {@code pl.onPermissionsGranted(int, List)}
      * is called at once; otherwise the permissions are requested and the result is passed on
      * through the permission callbacks.
      *
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         permissionCallback = null;
         if (EasyPermissions.hasPermissions(this, permissions)) {
             if (pl != null)
-                pl.onPermissionsDenied(requestCode, Arrays.asList(permissions));
+                pl.onPermissionsGranted(requestCode, Arrays.asList(permissions));
         } else {
             permissionCallback = pl;
             PermissionRequester.of(this).request(requestCode, permissions);

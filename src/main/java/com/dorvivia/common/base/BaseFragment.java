@@ -55,7 +55,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public FragmentActivity activity;
 
     /**
-     * Request permissions. If they are already owned, {@code pl.onPermissionsDenied(int, List)}
+     * Request permissions. If they are already owned, {@code pl.onPermissionsGranted(int, List)}
      * is called at once; otherwise the permissions are requested and the result is passed on
      * through the permission callbacks.
      *
@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         // view exists.
         if (EasyPermissions.hasPermissions(context, permissions)) {
             if (pl != null)
-                pl.onPermissionsDenied(requestCode, Arrays.asList(permissions));
+                pl.onPermissionsGranted(requestCode, Arrays.asList(permissions));
         } else {
             permissionCallback = pl;
             PermissionRequester.of(this).request(requestCode, permissions);

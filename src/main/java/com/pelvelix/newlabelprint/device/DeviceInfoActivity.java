@@ -26,6 +26,7 @@ import app.dialog2.SwitchModeSuccessDialog;
 
 import callback.DownloadListener;
 import callback.ResultCallback;
+import connect.PrinterHub;
 
 import download.DownloadHelper;
 import download.DownloadTask;
@@ -100,6 +101,7 @@ public class DeviceInfoActivity extends InitActivity implements ConnectionListen
 
     private void onDisconnectClick(View view) {
         postShowLoadingDialog();
+        PrinterHub.getInstance().connection.disconnect();
         PrinterManager.getInstance().checkConnectionAsync(new DisconnectCallback(this));
     }
 

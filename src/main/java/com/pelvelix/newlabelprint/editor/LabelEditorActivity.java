@@ -887,9 +887,10 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
 
         float sX = stickerPanel.getStickerScale();
         float w = template.getWidth();
-        // A stored padding is in template units and is scaled to the panel. For example, a sticker
-        // scale of 600 and a template width of 50 give a factor of 12, so a padding of 2 becomes
-        // 24. With no stored padding, a default of 5dp is used.
+        // The scene's scale is the sticker scale it was saved at (pixels per printer dot), so a
+        // stored padding and the elements are scaled to the panel by sX / w. For example, a sticker
+        // scale of 3 and a stored scale of 1 give a factor of 3, so a padding of 8 becomes 24. With
+        // no stored padding, a default of 5dp is used.
         if (finalTermScaleValue > 0) {
             float scale = sX / w;
             stickerPanel.setCropPadding(scale*finalTermScaleValue);

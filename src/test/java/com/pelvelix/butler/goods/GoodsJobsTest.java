@@ -1,42 +1,22 @@
 package com.pelvelix.butler.goods;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvelix.butler.goods.ui.activity.GoodsListActivity;
+import com.pelvelix.butler.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.route.RouteNavigator;
 import app.session.LoginSession;
+import apphost.AppDriver;
 import config.AppConfig;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findList(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void homeMenuOpensTheGoodsListWhichLoadsItsFirstPage() throws Exception {
@@ -46,21 +26,10 @@ public class GoodsJobsTest {
         context.set(null, RuntimeEnvironment.getApplication());
         AppConfig.baseUrl = StubServer.start();
         LoginSession.setLoggedIn(true);
-        RouteNavigator.toGoodsList();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(GoodsListActivity.class.getName(), next.getComponent().getClassName());
-
-        GoodsListActivity activity = Robolectric.buildActivity(GoodsListActivity.class, next).setup().get();
-        RecyclerView list = findList(activity.findViewById(android.R.id.content));
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 3; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(3, list.getAdapter().getItemCount());
+        AppDriver app = new AppDriver();
+        app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        app.tap("Goods");
+        // the first row shows its goods' id
+        app.await(() -> app.current() instanceof GoodsListActivity && app.texts().contains("G1001"));
     }
 }

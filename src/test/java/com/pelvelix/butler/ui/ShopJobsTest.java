@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.session.LoginSession;
 import app.session2.UserSession;
 import apphost.AppDriver;
 import constant.SmsBizType;
@@ -109,7 +110,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void smsCodeLoginReachesTheLabelHome() {
+    public void smsCodeLoginReachesTheLabelHome() throws Exception {
         String other = newPhone();
         app.start(screen(LoginVerifyCodeActivity.class));
         app.type("et_phone", other);
@@ -118,6 +119,14 @@ public class ShopJobsTest {
         app.tap("tv_user_agree");
         app.tap("tv_login");
         assertTrue(app.describe(), app.current() instanceof HomeActivity);
+
+        // logging out of the shop module while the Me tab shows the account ends at its login
+        app.tap("Me");
+        app.await(() -> app.texts().contains("Phone" + other));
+        app.start(screen(com.pelvelix.butler.mine.AccountManagerActivity.class));
+        app.tap("logout_view");
+        app.idle(1000);
+        assertTrue(app.describe(), app.current() instanceof LoginVerifyCodeActivity);
     }
 
     @Test
@@ -138,6 +147,32 @@ public class ShopJobsTest {
         app.tap("btn_sure");
         assertTrue(app.describe(), app.current() instanceof ShopListActivity);
         assertFalse(app.describe(), app.texts().contains("Corner shop"));
+    }
+
+    @Test
+    public void shopEditedFromItsDetailsIsSaved() {
+        addedShopShowsInTheShopList();
+        app.tap("Corner shop");
+        app.tap("Shop details");
+        fill("Shop name", "Tea house");
+        app.tap("button");
+        app.start(screen(ShopListActivity.class));
+        assertTrue(app.describe(), app.texts().contains("Tea house"));
+    }
+
+    @Test
+    public void phoneVerifiedWithItsCodeIsChangedForANewOne() throws Exception {
+        app.start(screen(com.pelvelix.butler.service.ui.activity.VerifyPhoneActivity.class));
+        app.tap("Send code");
+        app.type("et_verifycode", StubServer.lastCode(phone));
+        app.tap("Confirm");
+        app.await(() -> app.current() instanceof com.pelvelix.butler.service.ui.activity.BindPhoneActivity);
+        String other = newPhone();
+        app.type("et_phone", other);
+        app.tap("btn_send_verify");
+        app.type("et_verify_code", StubServer.lastCode(other));
+        app.tap("btnConfirm");
+        assertTrue(app.describe(), other.equals(LoginSession.getLoginAccount()));
     }
 
     @Test
@@ -169,6 +204,7 @@ public class ShopJobsTest {
     @Test
     public void addedEmployeeShowsInTheEmployeeList() {
         addFromList(EmployeeListActivity.class, "Name", "Ann Lee", "button");
+        assertTrue(app.describe(), app.texts().toString().contains("(1/"));
     }
 
     @Test
@@ -179,5 +215,23 @@ public class ShopJobsTest {
     @Test
     public void addedRoleShowsInTheRoleList() {
         addFromList(RolePermissionActivity.class, "Role name", "Cashier", "Save");
+    }
+
+    @Test
+    public void phoneIsUnboundWithACodeSentToIt() {
+        app.start(screen(com.pelvelix.butler.service.ui.activity.UnBindPhoneActivity.class));
+        app.tap("btn_send_verify");
+        app.type("et_verify_code", StubServer.lastCode(phone));
+        app.tap("btnConfirm");
+        assertTrue(app.describe(), app.current() instanceof com.pelvelix.butler.service.ui.activity.BindPhoneActivity);
+    }
+
+    @Test
+    public void nicknameIsSavedFromItsScreen() throws Exception {
+        app.start(screen(com.pelvelix.butler.service.ui.activity.PersonalInfoActivity.class));
+        app.start(screen(com.pelvelix.butler.service.ui.activity.ModifyNickNameActivity.class));
+        app.type("etNickName", "Neo");
+        app.tap("btnConfirm");
+        app.await(() -> org.robolectric.shadows.ShadowToast.showedToast("修改成功"));
     }
 }

@@ -3,12 +3,14 @@ package com.pelvelix.newlabelprint.camera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.hardware.Camera;
 
 import com.dorvivia.common.camera.CameraPreview;
 import com.pelvelix.newlabelprint.R;
 import com.pelvelix.newlabelprint.image.A4ScanEditActivity;
+import com.pelvelix.newlabelprint.image.A4ScanHomeActivity;
 import com.pelvelix.newlabelprint.image.FreeCropActivity;
 
 import org.junit.Test;
@@ -27,8 +29,8 @@ import java.util.ArrayList;
 import apphost.AppDriver;
 
 /**
- * The scan camera as a person uses it: a shot goes through the free crop, the cropped page is
- * collected, and the collected pages go on to the scan editor.
+ * The scan camera as a person uses it: opened from the scan home, a shot goes through the free
+ * crop, the cropped page is collected, and the collected pages go on to the scan editor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraStandIn.class)
@@ -38,7 +40,11 @@ public class CameraJobsTest {
     public void aShotIsCroppedCollectedAndHandedToTheScanEditor() throws Exception {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         AppDriver app = new AppDriver();
-        app.start(new Intent(RuntimeEnvironment.getApplication(), TakePhotosTypeActivity.class).putExtra("type", 0));
+        // the scan home's camera button, once the camera is allowed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        app.start(new Intent(RuntimeEnvironment.getApplication(), A4ScanHomeActivity.class));
+        app.tap("iv_logo");
+        app.await(() -> app.current() instanceof TakePhotosTypeActivity);
         CameraPreview preview = app.current().findViewById(R.id.camera_pre_view);
         // the device gives the preview its surface
         preview.surfaceCreated(preview.getHolder());

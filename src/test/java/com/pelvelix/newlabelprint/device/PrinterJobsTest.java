@@ -175,6 +175,10 @@ public class PrinterJobsTest {
         await("mode confirmed", () -> ShadowDialog.getLatestDialog() instanceof SwitchModeSuccessDialog);
         assertEquals(screen.getString(R.string.txt_switch_mode_flash),
                 ((TextView) screen.findViewById(R.id.tv_switch_mode)).getText().toString());
+
+        screen.findViewById(R.id.tv_disconnect).performClick();
+        await("disconnected", () -> !PrinterManager.getInstance().isConnected());
+        await("screen closed", screen::isFinishing);
     }
 
     private static void choose(Activity screen, int row, int option) {
@@ -226,6 +230,9 @@ public class PrinterJobsTest {
                 .putExtra("width", 40).putExtra("height", 30).putExtra("scale", 0.5f);
         PrintLabelActivity screen = open(PrintLabelActivity.class, intent);
         await("preview", () -> ((ImageView) screen.findViewById(R.id.iv_logo)).getDrawable() != null);
+        // the settings re-lay the panel; the label keeps its stickers
+        screen.findViewById(R.id.ll_params).performClick();
+        idle();
 
         screen.findViewById(R.id.iv_add).performClick();
         screen.findViewById(R.id.tv_print).performClick();

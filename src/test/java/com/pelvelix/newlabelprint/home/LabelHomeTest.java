@@ -76,6 +76,9 @@ public class LabelHomeTest {
         pager.setCurrentItem(1, false);
         app.settle();
         assertTrue(page(home, 1) instanceof TemplateHomeFragment);
+        // The template types and categories run sideways, each row as wide as its text, so all show.
+        app.idle(2000);
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Label", "Receipt", "Shop", "Office")));
         pager.setCurrentItem(2, false);
         app.settle();
         assertTrue(page(home, 2) instanceof ProfileFragment);

@@ -16,6 +16,7 @@ import com.dorvivia.api.bean.CloudFolder;
 import com.dorvivia.api.bean.SceneData;
 import com.dorvivia.api.bean.user.LoginResData;
 import com.dorvivia.api.bean.user.UserInfo;
+import com.dorvivia.sticker.panel.view.StickerPanelView;
 import com.pelvelix.newlabelprint.editor.EditorActivity;
 import com.pelvelix.newlabelprint.editor.LabelEditorActivity;
 import com.pelvelix.newlabelprint.editor.LabelEditorSizeActivity;
@@ -203,13 +204,19 @@ public class LabelScreensTest {
 
     @Test
     public void choosingALanguageSavesItAndRestartsTheOpenScreens() {
-        HomeActivity home = (HomeActivity) open(HomeActivity.class);
+        HomeActivity first = (HomeActivity) open(HomeActivity.class);
+        open(LanguageActivity.class);
+        app.tap("简体中文");
+        await(() -> app.current() instanceof HomeActivity && app.current() != first);
+        assertTrue(app.texts().toString(), app.texts().contains("我的"));
+        HomeActivity home = (HomeActivity) app.current();
         open(LanguageActivity.class);
         app.tap("English");
         await(() -> !(app.current() instanceof LanguageActivity));
         assertEquals("en", FontCategoryRepository.load(context).getCode());
         assertTrue(home.isFinishing());
         await(() -> app.current() instanceof HomeActivity && app.current() != home);
+        assertTrue(app.texts().toString(), app.texts().contains("Me"));
     }
 
     @Test
@@ -245,13 +252,17 @@ public class LabelScreensTest {
     }
 
     @Test
-    public void aTemplateFoundBySearchOpensInTheEditor() {
+    public void aTemplateFoundBySearchOpensInTheEditor() throws Exception {
         open(LabelTemplateSearchActivity.class);
         app.type("et_search", "price");
         ((android.widget.TextView) app.find("et_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         awaitText("Price tag");
         app.tap("Price tag");
         await(() -> app.current() instanceof LabelEditorActivity);
+        // its two texts show at their laid-out size on the label
+        StickerPanelView panel = (StickerPanelView) app.find("panel_view");
+        app.await(() -> panel.getStickers().size() == 2);
+        assertTrue(panel.getStickers().getFirst().getTransformedBounds().width() > panel.getStickerRect().width() / 2);
     }
 
     @Test

@@ -47,7 +47,7 @@ public class GoodsItemGoodsListBindingImpl extends GoodsItemGoodsListBinding  {
     private final CardView cardRoot;
 
     /**
-     * Only bit 0x2, the full rebind, is ever set or tested.
+     * Bit 0x1 is the item, bit 0x2 the full rebind.
      */
     private long mDirtyFlags = -1L;
 
@@ -102,12 +102,13 @@ public class GoodsItemGoodsListBindingImpl extends GoodsItemGoodsListBinding  {
             return variableSet;
     }
 
-    /**
-     * Only stores the item. It sets no dirty bit, requests no rebind, and executeBindings reads
-     * nothing from it.
-     */
     public void setItem(@Nullable GoodsListItemBean Item) {
         this.item = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -129,6 +130,10 @@ public class GoodsItemGoodsListBindingImpl extends GoodsItemGoodsListBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // Always passes a null url, whatever the item holds.
             GlideImageView.loadUrl(this.ivCover, null);
+        }
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            this.tvTitle.setText(item.getId());
+            this.tvValue0.setText(String.valueOf(item.getState()));
         }
     }
 }

@@ -82,6 +82,7 @@ public class EmployeeListActivity extends MvvmBaseActivity<ActivityEmployeeListB
         // null.
         int maxUserCount = userData != null && userData.getUserInfo() != null ? userData.getUserInfo().getMaxUserCount() : 0;
         viewModel.updateTitle(0, maxUserCount);
+        viewModel.getEmployeeList().getTotal().observe(this, total -> viewModel.updateTitle(total, maxUserCount));
         binding.headView.setOnRightListener(this::openAddEmployee);
         employeeListAdapter.setOnItemChildClickListener(this::onEmployeeItemChildClick);
         binding.recyclerView.setAdapter(employeeListAdapter);

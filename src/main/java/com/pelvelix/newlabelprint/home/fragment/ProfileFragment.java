@@ -173,7 +173,7 @@ public class ProfileFragment extends InitFragment implements ConnectionListener 
                     profileName.setText("--");
                 }
                 // The id row is the phone label string followed by the username.
-                profileId.setText(getString(R.string.app_txt_user_phone) + userInfo.getUsername());
+                profileId.setText(profileId.getContext().getString(R.string.app_txt_user_phone) + userInfo.getUsername());
                 if (context != null) {
                     Glide.with(context).load(userInfo.getHeadImg())
                             .placeholder(R.drawable.icon_default_profile)

@@ -60,8 +60,9 @@ public class ModifyNickNameActivity extends MvvmBaseActivity<ServiceActivityModi
         @Override
         public void onDoClick(View v) {
             if (v.getId() == R.id.btnConfirm) {
-                confirmValidator.allValid();
-
+                if (confirmValidator.allValid()) {
+                    viewModel.updateUserInfo();
+                }
             }
         }
 

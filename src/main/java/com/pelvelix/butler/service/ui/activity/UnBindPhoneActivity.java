@@ -15,6 +15,7 @@ import com.xuexiang.xui.utils.e_2;
 
 import app.form.FormValidator;
 import app.route.RouteNavigator;
+import app.session.LoginSession;
 import fragment.FragmentRef;
 import watcher.InputFieldWatcher;
 
@@ -31,6 +32,7 @@ public class UnBindPhoneActivity extends MvvmBaseActivity<ServiceActivityUnbindP
                 .build();
         // Login state is cleared as soon as the screen opens, before any unbind request is made.
         viewModel.clearLoginState();
+        viewModel.getPhone().set(LoginSession.getLoginAccount());
     }
 
     @Override

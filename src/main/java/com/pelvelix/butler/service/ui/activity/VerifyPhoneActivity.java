@@ -39,8 +39,8 @@ public class VerifyPhoneActivity extends MvvmBaseActivity<ServiceActivityVerifyP
         binding.setHandler(this);
         initValidator();
 
-        // The timer is attached to confirmButton, the button that asks for a code to be sent.
-        countDownTimer = new e_2(binding.confirmButton, 60);
+        // The timer is attached to sendCodeButton, the button that asks for a code to be sent.
+        countDownTimer = new e_2(binding.sendCodeButton, 60);
     }
 
     @Override
@@ -60,9 +60,9 @@ public class VerifyPhoneActivity extends MvvmBaseActivity<ServiceActivityVerifyP
 
     @Override
     public void onDoClick(View v) {
-        // sendCodeButton submits the typed code for verification; confirmButton asks for a code to
+        // confirmButton submits the typed code for verification; sendCodeButton asks for a code to
         // be sent.
-        if (v == binding.sendCodeButton) {
+        if (v == binding.confirmButton) {
             if (!formValidator.allValid()) {
                 return;
             }
@@ -70,7 +70,7 @@ public class VerifyPhoneActivity extends MvvmBaseActivity<ServiceActivityVerifyP
             VerifyPhoneParam param = new VerifyPhoneParam();
             param.setCode(binding.codeInput.getText().toString());
             viewModel.verifyPhone(param);
-        } else if (v == binding.confirmButton) {
+        } else if (v == binding.sendCodeButton) {
             viewModel.sendCurrentPhoneCode();
         }
     }
@@ -90,7 +90,7 @@ public class VerifyPhoneActivity extends MvvmBaseActivity<ServiceActivityVerifyP
         viewModel.getSendCodeResult().observe(this, new Observer<SendCurrentPhoneCodeResData>() {
             @Override
             public void onChanged(SendCurrentPhoneCodeResData sendCurrentPhoneCodeResData) {
-                // Each send result triggers the timer on confirmButton. It was created in
+                // Each send result triggers the timer on sendCodeButton. It was created in
                 // initView, so it is non-null while the activity is alive.
                 countDownTimer.h();
             }
