@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -32,6 +33,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.adapter.PictureImageGridAdapter;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -342,6 +347,26 @@ public class AppDriver {
             shadowOf(current()).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
         }
         settle();
+    }
+
+    /**
+     * WeChat's part: opens the app's WeChat entry screen (wxapi.SCREEN) with its answer, sent as
+     * WeChat sends it (the SDK's channel). WeChat is not on this host, so a sign-in is refused and a
+     * payment fails.
+     */
+    public Activity fromWeChat(String screen) {
+        boolean pay = screen.startsWith("WXPay");
+        BaseResp resp = pay ? new PayResp() : new SendAuth.Resp();
+        resp.errCode = pay ? BaseResp.ErrCode.ERR_COMM : BaseResp.ErrCode.ERR_AUTH_DENIED;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = "com.pelvelix.newlabelprint.wxapi." + screen;
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        settle();
+        return current();
     }
 
     /** The toasts shown and the intents sent to other apps since the last call, and the address each shown web view loaded. */

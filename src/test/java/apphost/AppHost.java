@@ -53,10 +53,10 @@ import stubserver.StubServer;
  * The start command (README, tools/start.sh): runs GlobalApp and its launcher under Robolectric,
  * the app's host here, and takes a person's steps from the file named by -Dsteps, one a line:
  * tap ID-OR-TEXT | type ID TEXT | back | idle [MS] | start ACTIVITY-CLASS | shot FILE.png | pick FILE |
- * longpress ID-OR-TEXT | doubletap ID-OR-TEXT [X Y] | swipe ID left|right | enter ID | link TEXT
+ * longpress ID-OR-TEXT | doubletap ID-OR-TEXT [X Y] | swipe ID left|right | enter ID | link TEXT | wechat SCREEN
  * (in TEXT, {sms:PHONE} is the last code the server texted to PHONE; ID#N is the n-th shown view with that id)
- * After each step it prints the screen in front, the texts it shows, the toasts shown since the
- * last step and the address a shown web view loaded.
+ * After each step it prints the screen in front, the texts it shows, the toasts shown and the
+ * intents sent to other apps since the last step, and the address a shown web view loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,6 +131,7 @@ public class AppHost {
                     case "swipe": app.swipe(w[1], "left".equals(w[2])); break;
                     case "enter": app.enter(rest); break;
                     case "link": app.link(rest); break;
+                    case "wechat": app.fromWeChat(rest); break;
                     default: System.out.println("unknown step: " + line); continue;
                 }
             } catch (Throwable t) {

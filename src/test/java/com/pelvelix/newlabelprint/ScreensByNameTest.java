@@ -4,18 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvelix.butler.common.bean.wechat.WechatLoginCode;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -83,25 +77,9 @@ public class ScreensByNameTest {
     public void weChatEntryScreensAnswerAndClose() {
         AtomicReference<WechatLoginCode> login = new AtomicReference<>();
         LiveEventBus.get("wechat_login", WechatLoginCode.class).observeForever(login::set);
-        assertNull(fromWeChat("WXEntryActivity", new SendAuth.Resp(), BaseResp.ErrCode.ERR_AUTH_DENIED));
+        assertNull(new AppDriver().fromWeChat("WXEntryActivity"));
         assertFalse(login.get().isSuccess());
-        assertNull(fromWeChat("WXPayEntryActivity", new PayResp(), BaseResp.ErrCode.ERR_COMM));
+        assertNull(new AppDriver().fromWeChat("WXPayEntryActivity"));
         assertEquals("一般错误", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Opens a WeChat entry screen with an answer sent as WeChat sends it (the SDK's channel); the screen left open, if any. */
-    private Activity fromWeChat(String screen, BaseResp resp, int errCode) {
-        android.app.Application context = RuntimeEnvironment.getApplication();
-        resp.errCode = errCode;
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = context.getPackageName();
-        args.targetClassName = "com.pelvelix.newlabelprint.wxapi." + screen;
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.send(context, args);
-        AppDriver app = new AppDriver();
-        app.start(shadowOf(context).getNextStartedActivity());
-        return app.current();
     }
 }
