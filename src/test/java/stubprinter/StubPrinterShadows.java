@@ -16,6 +16,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -77,6 +78,8 @@ public final class StubPrinterShadows {
         @Implementation
         @Override
         protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+            // Robolectric keeps one socket for every connection of a run; each connect gets its own, as on a device.
+            ReflectionHelpers.setStaticField(ShadowBluetoothDevice.class, "bluetoothSocket", null);
             BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
             StubPrinter printer = StubPrinter.find(device.getAddress());
             if (printer != null) {

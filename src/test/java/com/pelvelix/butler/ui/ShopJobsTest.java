@@ -163,6 +163,7 @@ public class ShopJobsTest {
     @Test
     public void phoneVerifiedWithItsCodeIsChangedForANewOne() throws Exception {
         app.start(screen(com.pelvelix.butler.service.ui.activity.VerifyPhoneActivity.class));
+        assertTrue(app.describe(), app.texts().toString().contains("当前已绑定手机号：" + phone));
         app.tap("Send code");
         app.type("et_verifycode", StubServer.lastCode(phone));
         app.tap("Confirm");

@@ -15,6 +15,7 @@ import com.xuexiang.xui.utils.j_2;
 
 import app.form.FormValidator;
 import app.route.RouteNavigator;
+import app.session.LoginSession;
 import watcher.InputFieldWatcher;
 
 /**
@@ -38,6 +39,7 @@ public class VerifyPhoneActivity extends MvvmBaseActivity<ServiceActivityVerifyP
     protected void initView() {
         binding.setHandler(this);
         initValidator();
+        viewModel.getPhoneCode().set(LoginSession.getLoginAccount());
 
         // The timer is attached to sendCodeButton, the button that asks for a code to be sent.
         countDownTimer = new e_2(binding.sendCodeButton, 60);
