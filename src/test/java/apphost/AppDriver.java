@@ -210,8 +210,9 @@ public class AppDriver {
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = id != 0 ? roots.get(i).findViewById(id) : null;
             if (v != null && v.isShown()) return v;
-            v = byText(roots.get(i), key);
-            if (v != null) return v;
+            List<View> shown = new ArrayList<>();
+            shown(roots.get(i), shown);
+            for (View t : shown) if (t instanceof TextView && key.contentEquals(((TextView) t).getText())) return t;
         }
         throw new AssertionError("no view '" + key + "' on " + describe());
     }
@@ -234,19 +235,6 @@ public class AppDriver {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), out);
         }
-    }
-
-    private static View byText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     public void tap(String key) {
@@ -395,17 +383,10 @@ public class AppDriver {
     /** The texts the screen shows, in order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        for (View r : roots()) collect(r, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (!v.isShown()) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        for (View v : shownViews()) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         }
+        return out;
     }
 
     /** The shown dialog fragment of the front activity, if any. */

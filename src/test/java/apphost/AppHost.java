@@ -115,7 +115,6 @@ public class AppHost {
             if (line.isEmpty() || line.startsWith("#")) continue;
             String[] w = line.split("\\s+", 3);
             String rest = line.substring(w[0].length()).trim();
-            java.util.regex.Matcher at = java.util.regex.Pattern.compile("(.+?)(?:\\s+(\\d+)\\s+(\\d+))?").matcher(rest);
             try {
                 switch (w[0]) {
                     case "tap": app.tap(line.substring(4).trim()); break;
@@ -126,7 +125,10 @@ public class AppHost {
                     case "shot": app.screenshot(new File(w[1])); System.out.println("saved " + w[1]); break;
                     case "pick": File f = new File(rest).getAbsoluteFile(); app.pick(Media.uri(f), f.getPath()); break;
                     case "longpress": app.longPress(rest); break;
-                    case "doubletap": at.matches(); app.doubleTap(at.group(1), at.group(2) == null ? null : Float.valueOf(at.group(2)),
+                    case "doubletap":
+                        java.util.regex.Matcher at = java.util.regex.Pattern.compile("(.+?)(?:\\s+(\\d+)\\s+(\\d+))?").matcher(rest);
+                        at.matches();
+                        app.doubleTap(at.group(1), at.group(2) == null ? null : Float.valueOf(at.group(2)),
                             at.group(3) == null ? null : Float.valueOf(at.group(3))); break;
                     case "swipe": app.swipe(w[1], "left".equals(w[2])); break;
                     case "enter": app.enter(rest); break;
