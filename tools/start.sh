@@ -8,4 +8,4 @@ cd "$(dirname "$0")/.."
 steps=${1:-}
 if [ -z "$steps" ]; then steps=$(mktemp); cat > "$steps"; fi
 exec mvn -q -B test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="$(realpath "$steps")" \
-    -Dprinter.name="${PRINTER:-K1-0042}"
+    -Dprinter.name="${PRINTER:-K1-0042}" -Drobolectric.pixelCopyRenderMode=hardware

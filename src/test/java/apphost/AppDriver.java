@@ -7,19 +7,26 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.PixelCopy;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -88,6 +95,17 @@ public class AppDriver {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
+            // a singleTask screen already open comes to the front: the screens above it close and it gets the intent
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info != null && info.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                for (ActivityController<? extends Activity> open : stack) {
+                    if (open.get().getClass() != cls || open.get().isFinishing()) continue;
+                    for (ActivityController<? extends Activity> above : stack) { if (above == open) break; above.get().finish(); }
+                    follow();
+                    open.newIntent(intent);
+                    return current();
+                }
+            }
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
             if (!stack.isEmpty() && !current().isFinishing()) stack.peek().pause().stop();
             stack.push(c);
@@ -161,7 +179,8 @@ public class AppDriver {
             ActivityController<? extends Activity> done = stack.pop();
             done.pause().stop().destroy();
             if (!stack.isEmpty()) {
-                handResult(done.get(), current());
+                // the screen that asked is the first below not closing itself (a picker closes as the screen under it opens a crop)
+                handResult(done.get(), stack.stream().map(c -> (Activity) c.get()).filter(a -> !a.isFinishing()).findFirst().orElse(current()));
                 stack.peek().restart().start().resume();
             }
             changed = true;
@@ -406,26 +425,31 @@ public class AppDriver {
                 + (d != null ? " + " + d.getClass().getName() : "") + " " + texts();
     }
 
-    /** Draws the activity and any dialog on top of it into a PNG file. */
+    /** Draws the activity and any dialog on top of it into a PNG file, each window as a phone draws it (Robolectric's hardware renderer). */
     public void screenshot(File file) throws Exception {
-        View base = current().getWindow().getDecorView();
-        int w = Math.max(base.getWidth(), 1), h = Math.max(base.getHeight(), 1);
-        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bmp);
-        canvas.drawColor(Color.WHITE);
-        for (View r : roots()) {
-            int save = canvas.save();
-            if (r != base) {
-                canvas.drawColor(0x80000000);
-                canvas.translate((w - r.getWidth()) / 2f, (h - r.getHeight()) / 2f);
-            }
-            r.draw(canvas);
-            canvas.restoreToCount(save);
+        Bitmap bmp = copy(current().getWindow());
+        Dialog d = shownDialog();
+        if (d != null) {
+            Bitmap top = copy(d.getWindow());
+            Canvas canvas = new Canvas(bmp);
+            canvas.drawColor(0x80000000);
+            WindowManager.LayoutParams at = d.getWindow().getAttributes();
+            Rect place = new Rect();
+            Gravity.apply(at.gravity, top.getWidth(), top.getHeight(), new Rect(0, 0, bmp.getWidth(), bmp.getHeight()), at.x, at.y, place);
+            canvas.drawBitmap(top, place.left, place.top, null);
         }
         if (file.getParentFile() != null) file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The window's pixels (PixelCopy draws it, with robolectric.pixelCopyRenderMode=hardware as tools/start.sh sets it). */
+    private static Bitmap copy(Window window) {
+        View v = window.getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        PixelCopy.request(window, bmp, result -> { }, new Handler(Looper.getMainLooper()));
+        return bmp;
     }
 
     private static void sleepQuietly(long ms) {

@@ -20,6 +20,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.pelvelix.butler.ui.activity.SplashActivity;
 import com.pelvelix.newlabelprint.camera.CameraStandIn;
+import com.pelvelix.newlabelprint.document.PdfRendererStandIn;
 import com.pelvelix.newlabelprint.export.PdfWriterStandIn;
 
 import org.junit.BeforeClass;
@@ -51,7 +52,8 @@ import stubserver.StubServer;
 
 /**
  * The start command (README, tools/start.sh): runs GlobalApp and its launcher under Robolectric,
- * the app's host here, and takes a person's steps from the file named by -Dsteps, one a line:
+ * the app's host here, on a common phone's screen (1080×2340 px, xxhdpi), and takes a person's
+ * steps from the file named by -Dsteps, one a line:
  * tap ID-OR-TEXT | type ID TEXT | back | idle [MS] | start ACTIVITY-CLASS | shot FILE.png | pick FILE |
  * longpress ID-OR-TEXT | doubletap ID-OR-TEXT [X Y] | swipe ID left|right | enter ID | link TEXT | wechat SCREEN
  * (in TEXT, {sms:PHONE} is the last code the server texted to PHONE; ID#N is the n-th shown view with that id)
@@ -60,9 +62,9 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {StubPrinterShadows.Device.class, StubPrinterShadows.Adapter.class, CameraStandIn.class,
+@Config(qualifiers = "w360dp-h780dp-xxhdpi", shadows = {StubPrinterShadows.Device.class, StubPrinterShadows.Adapter.class, CameraStandIn.class,
         CameraStandIn.SurfaceStandIn.class, PdfWriterStandIn.class, PdfWriterStandIn.PageStandIn.class, HostDownloads.class,
-        HostGatt.class})
+        HostGatt.class, PdfRendererStandIn.class, PdfRendererStandIn.PageStandIn.class})
 public class AppHost {
 
     /** The replacement server runs on this machine, and the app's base addresses point at it. */
@@ -148,7 +150,7 @@ public class AppHost {
     public static class Media extends ContentProvider {
         static final List<File> files = new ArrayList<>();
 
-        static Uri uri(File file) {
+        public static Uri uri(File file) {
             if (!files.contains(file)) files.add(file);
             return Uri.parse("content://media/external/file/" + (files.indexOf(file) + 1));
         }

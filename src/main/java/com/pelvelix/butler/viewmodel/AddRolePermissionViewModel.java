@@ -17,6 +17,7 @@ import network.ResultObserver;
 import network.RxLoading;
 import app.remote.PermissionApi;
 import permission.PermissionNode;
+import tree.PermissionTreeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,8 +159,17 @@ public class AddRolePermissionViewModel extends MvvmBaseViewModel {
                 });
     }
 
+    /**
+     * Unchecks every node of the shown tree, then publishes it again, in new lists so that both
+     * lists redraw.
+     */
     public void clearPermissions(String id) {
-
+        List<PermissionNode> tree = new ArrayList<>(permissionTree.getValue());
+        for (PermissionNode node : tree) {
+            PermissionTreeUtils.applyState(node, PermissionNode.STATE_UNCHECKED);
+            node.setChildren(node.getChildren());
+        }
+        permissionTree.setValue(tree);
     }
 
 }

@@ -1,11 +1,14 @@
 package com.pelvelix.butler.ui;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.pelvelix.butler.base.bean.LoginData;
 import com.pelvelix.butler.common.views.form.FormEditView;
@@ -23,6 +26,8 @@ import com.pelvelix.butler.ui.activity.WarehouseListActivity;
 import com.pelvelix.newlabelprint.home.HomeActivity;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import app.session.LoginSession;
 import app.session2.UserSession;
@@ -112,13 +119,15 @@ public class ShopJobsTest {
     @Test
     public void smsCodeLoginReachesTheLabelHome() throws Exception {
         String other = newPhone();
+        Activity home = app.start(screen(HomeActivity.class));
         app.start(screen(LoginVerifyCodeActivity.class));
         app.type("et_phone", other);
         app.tap("btn_send_verify_code");
         app.type("et_verify_code", StubServer.lastCode(other));
         app.tap("tv_user_agree");
         app.tap("tv_login");
-        assertTrue(app.describe(), app.current() instanceof HomeActivity);
+        // the one label home (and its printer listener) takes the login; no second one opens over it
+        assertSame(app.describe(), home, app.current());
 
         // logging out of the shop module while the Me tab shows the account ends at its login
         app.tap("Me");
@@ -214,8 +223,27 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void addedRoleShowsInTheRoleList() {
+    @Config(qualifiers = "h780dp")
+    public void addedRoleShowsInTheRoleListAndItsPermissionsClear() {
         addFromList(RolePermissionActivity.class, "Role name", "Cashier", "Save");
+        app.tap("Cashier");
+        app.idle(500);
+        assertTrue(app.describe(), shownIcons().contains(2131230946));
+        app.tap("Submit");
+        app.tap("btn_sure");
+        assertTrue(shownIcons().toString(), shownIcons().contains(2131230957) && !shownIcons().contains(2131230946)
+                && !shownIcons().contains(2131230952));
+    }
+
+    /** The resources of the shown pictures; a permission box shows 2131230946 ticked, 2131230952 partly, 2131230957 clear. */
+    private List<Integer> shownIcons() {
+        List<Integer> icons = new ArrayList<>();
+        for (View view : app.shownViews()) {
+            if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+                icons.add(Shadows.shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId());
+            }
+        }
+        return icons;
     }
 
     @Test

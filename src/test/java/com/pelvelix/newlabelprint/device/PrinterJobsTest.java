@@ -8,7 +8,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvivia.api.bean.DeviceMachine;
 import com.dorvivia.api.bean.FirmWare;
+import com.dorvivia.sticker.panel.view.StickerPanelView;
 import com.google.gson.Gson;
 import com.pelvelix.newlabelprint.R;
 import com.pelvelix.newlabelprint.device.base.PrinterManager;
+import com.pelvelix.newlabelprint.editor.LabelEditorActivity;
 import com.pelvelix.newlabelprint.print.PrintActivity;
 import com.pelvelix.newlabelprint.print.PrintLabelActivity;
 
@@ -51,6 +55,7 @@ import app.cache.SessionStore;
 import app.dialog2.SwitchModeSuccessDialog;
 import app.model.NamedValue;
 import app.sticker.BaseShape;
+import app.sticker.ImageSticker;
 import app.sticker.TextSticker;
 import connect.PrinterHub;
 import stubprinter.StubPrinter;
@@ -65,8 +70,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Printer jobs against the printer stand-in: search and connect, device info settings, printing a
- * label (copies, number index) and images (dithering, width), the status check before a job,
- * firmware check and upgrade.
+ * label (copies, number index, a sticker's place as the editor has it) and images (dithering,
+ * width), the status check before a job, firmware check and upgrade.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -242,6 +247,30 @@ public class PrinterJobsTest {
         Bitmap second = BitmapFactory.decodeFile(printer.getPrinted().get(1).getPath());
         assertEquals(320, first.getWidth());
         assertFalse("each copy carries its own number", first.sameAs(second));
+    }
+
+    @Test
+    public void aStickerAtTheLabelsCornerPrintsAtTheCopysCorner() {
+        StubPrinter printer = StubPrinterShadows.install("K1-0042", ADDRESS);
+        connect(printer);
+        LabelEditorActivity editor = open(LabelEditorActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LabelEditorActivity.class).putExtra("width", 50).putExtra("height", 15));
+        StickerPanelView panel = editor.findViewById(R.id.panel_view);
+        Bitmap black = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        black.eraseColor(Color.BLACK);
+        panel.addSticker(new ImageSticker(new BitmapDrawable(editor.getResources(), black)));
+        panel.setSelectStickerGravity(Gravity.LEFT);
+        panel.setSelectStickerGravity(Gravity.TOP);
+
+        editor.findViewById(R.id.iv_print).performClick();
+        PrintLabelActivity screen = open(PrintLabelActivity.class, shadowOf(editor).getNextStartedActivity());
+        await("preview", () -> ((ImageView) screen.findViewById(R.id.iv_logo)).getDrawable() != null);
+        screen.findViewById(R.id.tv_print).performClick();
+
+        await("printed", () -> printer.getPrinted().size() == 1);
+        Bitmap copy = BitmapFactory.decodeFile(printer.getPrinted().get(0).getPath());
+        assertEquals(Color.BLACK, copy.getPixel(1, 1));
+        assertEquals(Color.WHITE, copy.getPixel(copy.getWidth() - 2, copy.getHeight() - 2));
     }
 
     @Test

@@ -12,14 +12,17 @@ import android.graphics.Color;
 import android.os.Looper;
 
 import com.pelvelix.newlabelprint.document.FileHomeActivity;
+import com.pelvelix.newlabelprint.document.PdfRendererStandIn;
 import com.pelvelix.newlabelprint.room.database.LIDLDatabase;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -30,8 +33,8 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import app.data.entity.LidlLocalFile;
-import app.data.entity.LocalDocumentFile;
 import apphost.AppDriver;
+import apphost.AppHost;
 import stubserver.StubServer;
 
 /**
@@ -82,14 +85,35 @@ public class A4ScreensTest {
     }
 
     @Test
-    public void importedDocumentsAreListedOnTheDocumentHome() throws Exception {
-        LocalDocumentFile document = new LocalDocumentFile();
-        document.setName("manual.pdf");
-        document.setFileType("pdf");
-        document.setTime(System.currentTimeMillis());
-        off(() -> LIDLDatabase.getInstance(context).getLocalFileDao().insert(document));
+    @Config(shadows = {PdfRendererStandIn.class, PdfRendererStandIn.PageStandIn.class})
+    public void anImportedPdfIsListedAndOpensOnItsOwnPagesForPrinting() throws Exception {
+        // the system picker answers with the phone's file from the media store
+        Robolectric.buildContentProvider(AppHost.Media.class).create("media");
+        File pdf = new File("stubs/data/files/leaflet.pdf").getAbsoluteFile();
         app.start(new Intent(context, FileHomeActivity.class));
-        await(() -> app.texts().contains("manual.pdf"));
+        app.tap("tv_import");
+        app.tap("tv_file");
+        app.pick(AppHost.Media.uri(pdf), pdf.getPath());
+        await(() -> app.texts().contains("leaflet.pdf"));
+
+        app.tap("leaflet.pdf");
+        await(() -> app.texts().contains("OK"));
+        app.tap("tv_sure");
+        await(() -> app.current() instanceof com.pelvelix.newlabelprint.print.PrintActivity);
+        List<String> pages = app.current().getIntent().getStringArrayListExtra("images");
+        assertEquals(2, pages.size());
+        // Each page is drawn from the file at the screen's density: an A4 page, white at its
+        // margin, under a heading bar that is black on the first page and blue on the second.
+        int dpi = context.getResources().getDisplayMetrics().densityDpi;
+        Bitmap first = BitmapFactory.decodeFile(pages.get(0));
+        Bitmap second = BitmapFactory.decodeFile(pages.get(1));
+        assertEquals(595 * dpi / 72, first.getWidth());
+        assertEquals(841 * dpi / 72, second.getHeight());
+        assertTrue(Color.red(first.getPixel(20 * dpi / 72, 20 * dpi / 72)) > 240);
+        int bar = first.getPixel(525 * dpi / 72, 137 * dpi / 72);
+        assertTrue(Color.red(bar) < 40 && Color.blue(bar) < 40);
+        bar = second.getPixel(525 * dpi / 72, 137 * dpi / 72);
+        assertTrue(Color.red(bar) < 40 && Color.blue(bar) > 120);
     }
 
     @Test

@@ -27,6 +27,10 @@ import com.pelvelix.newlabelprint.profile.CloseAccountSureActivity;
 import com.pelvelix.newlabelprint.setting.FAQActivity;
 import com.pelvelix.newlabelprint.setting.SettingActivity;
 import com.pelvelix.newlabelprint.sticker.StickerActivity;
+import com.pelvelix.newlabelprint.template.DecorativeEditActivity;
+import com.pelvelix.newlabelprint.template.StickyNoteEditActivity;
+import com.pelvelix.newlabelprint.template.TemplateHomeActivity;
+import com.pelvelix.newlabelprint.template.ToDoListEditActivity;
 import com.pelvelix.newlabelprint.web.WebViewActivity;
 
 import org.junit.Before;
@@ -105,6 +109,10 @@ public class LabelScreensTest {
 
     private void awaitText(String text) {
         await(() -> app.texts().contains(text));
+    }
+
+    private void awaitShown(String key) {
+        await(() -> app.shownViews().stream().anyMatch(v -> v.getId() == context.getResources().getIdentifier(key, "id", context.getPackageName())));
     }
 
     /** Logs a phone number in as the login screen does and keeps the session. */
@@ -263,6 +271,48 @@ public class LabelScreensTest {
         StickerPanelView panel = (StickerPanelView) app.find("panel_view");
         app.await(() -> panel.getStickers().size() == 2);
         assertTrue(panel.getStickers().getFirst().getTransformedBounds().width() > panel.getStickerRect().width() / 2);
+    }
+
+    @Test
+    public void theOlderTemplatesOpenTheirEditorsWithTheTemplate() throws Exception {
+        open(TemplateHomeActivity.class);
+        openTemplate(null, StickyNoteEditActivity.class);
+        // the sticky note's cover shows behind the writing area its center margins leave
+        android.view.View note = app.find("sticky_note");
+        app.await(() -> note.getBackground() instanceof android.graphics.drawable.BitmapDrawable);
+        assertTrue(note.getPaddingLeft() > 0);
+        openTemplate("To-do list", ToDoListEditActivity.class);
+        openTemplate("Decorative", DecorativeEditActivity.class);
+        app.await(() -> app.find("decorative").getBackground() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    /** Taps the first template of the template home's tab (after going back to it) and sees its editor stay open. */
+    private void openTemplate(String tab, Class<?> editor) throws Exception {
+        if (tab != null) {
+            app.back();
+            app.tap(tab);
+        }
+        awaitShown("iv_logo");
+        app.tap("iv_logo");
+        await(() -> editor.isInstance(app.current()));
+        app.idle(2000);
+        assertTrue(app.describe(), editor.isInstance(app.current()) && !app.current().isFinishing());
+    }
+
+    @Test
+    public void theOfficeAndReceiptTemplatesAreListedAndTheReceiptOpensWithItsStickers() throws Exception {
+        open(HomeActivity.class);
+        app.tap("Templates");
+        awaitText("Office");
+        app.tap("Office");
+        awaitText("Name badge");
+        app.tap("Receipt");
+        awaitText("Basic receipt");
+        app.tap("Basic receipt");
+        await(() -> app.current() instanceof EditorActivity);
+        com.dorvivia.sticker.panel.view.EditTextPanelView panel =
+                (com.dorvivia.sticker.panel.view.EditTextPanelView) app.find("panel_view");
+        app.await(() -> panel.getStickers().size() == 2);
     }
 
     @Test
