@@ -135,6 +135,8 @@ abstract public class InitActivity extends BaseActivity {
     }
 
     private void showLoadingDialog() {
+        // Nothing is shown after onDestroy has set context to null (a late post from a worker).
+        if (context == null) return;
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(context);
         }
@@ -143,6 +145,7 @@ abstract public class InitActivity extends BaseActivity {
     }
 
     private void showLoadingDialog(String txt) {
+        if (context == null) return;
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(context);
         }
