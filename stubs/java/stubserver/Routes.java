@@ -142,6 +142,7 @@ class Routes {
                     throw new ApiException(1003, "this phone belongs to another account");
                 }
                 user.phone = phone;
+                user.username = phone;
             }
             user.phoneVerified = false;
             state.save();

@@ -178,7 +178,10 @@ public class LabelScreensTest {
     @Test
     public void thePhoneNumberIsChangedWithATextedCode() {
         login("13800000103");
-        open(ChangePhoneActivity.class);
+        open(HomeActivity.class);
+        app.tap("Me");
+        app.tap("profile");
+        app.tap("tv_change_phone");
         app.type("et_phone", "13800000199");
         app.tap("tv_get_ver_code");
         await(() -> StubServer.lastCode("13800000199") != null);
@@ -187,6 +190,9 @@ public class LabelScreensTest {
         await(() -> !(app.current() instanceof ChangePhoneActivity));
         UserInfo info = call(cb -> ApiHelper.getInstance().getUserInfo(context, cb));
         assertEquals("13800000199", info.getPhone());
+        // Back on Me, the id row shows the new phone.
+        app.back();
+        awaitText("Phone13800000199");
     }
 
     @Test
@@ -217,6 +223,10 @@ public class LabelScreensTest {
         app.tap("简体中文");
         await(() -> app.current() instanceof HomeActivity && app.current() != first);
         assertTrue(app.texts().toString(), app.texts().contains("我的"));
+        // The Me page's rows in Chinese (the home's first page also shows a 我的, so via Templates).
+        app.tap("模板");
+        app.tap("我的");
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("打印机", "保存位置", "个人资料", "新", "登录")));
         HomeActivity home = (HomeActivity) app.current();
         open(LanguageActivity.class);
         app.tap("English");
