@@ -19,10 +19,9 @@ import org.opencv.core.CvType;
  * operation degrades to a pass-through or a placeholder result.
  */
 public class DitherProcessor{
-    private BitmapProcessCallback listener;
     private static DitherProcessor instance;
     /**
-     * Only loadCallback sets this. It stays false until the loader reports code 0, and every
+     * Only LoadCallback sets this. It stays false until the loader reports code 0, and every
      * processing method checks it and falls back. The fallbacks differ: some return the input
      * itself, some return a copy, toMat returns an empty Mat and toArgbBitmap returns null.
      */
@@ -32,8 +31,7 @@ public class DitherProcessor{
     }
 
     /**
-     * The instance is created lazily and shared, so enabled and listener are the same for every
-     * caller.
+     * The instance is created lazily and shared, so enabled is the same for every caller.
      */
     public static DitherProcessor getInstance() {
         if (instance == null) {
@@ -652,20 +650,19 @@ public class DitherProcessor{
     }
 
     /**
-     * The listener is stored before loading starts, so it is already in place whichever path
-     * reports back.
+     * Each call reports back to its own callback, so callers on other threads at the same time
+     * each get theirs.
      */
     public void init(Context context, BitmapProcessCallback callback){
-        listener = callback;
         // When OpenCVLoader.initDebug() is true, the success path runs on the calling thread, so enabled is set and
         // onSuccess fires before init returns. Otherwise the result arrives later through
-        // loadCallback.
+        // LoadCallback.
         if(!OpenCVLoader.initDebug()){
-            //not init: the library packed with the app, reported through loadCallback (255 = init failed)
-            loadCallback.onLoaderConnected(OpenCVLoader.initLocal() ? 0 : 255);
+            //not init: the library packed with the app, reported through LoadCallback (255 = init failed)
+            new LoadCallback(callback).onLoaderConnected(OpenCVLoader.initLocal() ? 0 : 255);
         }else {
             //already initialized
-            loadCallback.onLoaderConnected(0);
+            new LoadCallback(callback).onLoaderConnected(0);
         }
     }
 
@@ -685,7 +682,13 @@ public class DitherProcessor{
         return image;
     }
 
-    private OpenCvLoaderCallback loadCallback = new OpenCvLoaderCallback() {
+    private class LoadCallback implements OpenCvLoaderCallback {
+        private final BitmapProcessCallback listener;
+
+        LoadCallback(BitmapProcessCallback listener) {
+            this.listener = listener;
+        }
+
         // enabled is cleared first, so any code other than 0 leaves processing disabled, even
         // after an earlier success.
         @Override
@@ -712,7 +715,7 @@ public class DitherProcessor{
                 listener.onError(i);
             }
         }
-    };
+    }
 
     /**
      * Returns null while disabled, and resize passes that null on.

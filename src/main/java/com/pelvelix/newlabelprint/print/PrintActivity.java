@@ -539,15 +539,6 @@ public class PrintActivity extends InitActivity implements ConnectionListener {
     }
 
     /**
-     * 回收打印bitmap
-     */
-    private void recyclePrintBitmap() {
-        if (printBitmap != null && !printBitmap.isRecycled()) {
-            printBitmap.recycle();
-        }
-    }
-
-    /**
      * 保存并显示当前选中的宽度
      */
     private void setPrintWidth(Integer dots, String text) {
@@ -837,10 +828,10 @@ public class PrintActivity extends InitActivity implements ConnectionListener {
         PrinterManager.getInstance().removeListener(PrintActivity.class);
         PrinterManager.getInstance().reset();
         // Pending delayed print jobs are dropped here so that printInBackground does not run after
-        // the bitmaps are recycled below.
+        // the page bitmap is recycled below. The print bitmap is not recycled: the printer's thread
+        // may still be sending its copies.
         mainHandler.removeCallbacksAndMessages(null);
         recyclePageBitmap();
-        recyclePrintBitmap();
         super.onDestroy();
     }
 

@@ -31,12 +31,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.opencv.android.OpenCVLoader;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +51,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import apphost.AppDriver;
@@ -247,6 +252,39 @@ public class PrinterJobsTest {
         Bitmap second = BitmapFactory.decodeFile(printer.getPrinted().get(1).getPath());
         assertEquals(320, first.getWidth());
         assertFalse("each copy carries its own number", first.sameAs(second));
+    }
+
+    /**
+     * OpenCV's loader as the label's preview and its print reach it together, when it loads for
+     * the first time: each goes on once both are in.
+     */
+    @Implements(OpenCVLoader.class)
+    public static class LoaderReachedByBoth {
+        static final CyclicBarrier both = new CyclicBarrier(2);
+
+        @Implementation
+        protected static boolean initDebug() throws Exception {
+            both.await(10, TimeUnit.SECONDS);
+            nu.pattern.OpenCV.loadLocally();
+            return true;
+        }
+    }
+
+    @Test
+    @Config(shadows = LoaderReachedByBoth.class)
+    public void printTappedAsTheLabelScreenOpensPrintsOneCopyBesideThePreview() {
+        StubPrinter printer = StubPrinterShadows.install("K1-0042", ADDRESS);
+        connect(printer);
+        EventBus.getDefault().postSticky(new NamedValue("stickers", new LinkedList<BaseShape>()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrintLabelActivity.class)
+                .putExtra("width", 40).putExtra("height", 30).putExtra("scale", 0.5f);
+        PrintLabelActivity screen = open(PrintLabelActivity.class, intent);
+        screen.findViewById(R.id.tv_print).performClick();
+
+        await("a copy and the preview", () -> printer.getPrinted().size() == 1
+                && ((ImageView) screen.findViewById(R.id.iv_logo)).getDrawable() != null);
+        await("the job done", () -> screen.findViewById(R.id.tv_print).isEnabled());
+        assertEquals(1, printer.getPrinted().size());
     }
 
     @Test

@@ -11,10 +11,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 
+import com.pelvelix.newlabelprint.device.base.PrinterManager;
 import com.pelvelix.newlabelprint.document.FileHomeActivity;
 import com.pelvelix.newlabelprint.document.PdfRendererStandIn;
 import com.pelvelix.newlabelprint.room.database.LIDLDatabase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +37,10 @@ import java.util.function.BooleanSupplier;
 import app.data.entity.LidlLocalFile;
 import apphost.AppDriver;
 import apphost.AppHost;
+import apphost.HostGatt;
+import connect.PrinterHub;
+import stubprinter.StubPrinter;
+import stubprinter.StubPrinterShadows;
 import stubserver.StubServer;
 
 /**
@@ -57,6 +63,13 @@ public class A4ScreensTest {
     public void setUp() {
         app = new AppDriver();
         context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        app.finishAll();
+        PrinterHub.getInstance().connection.disconnect();
+        StubPrinter.uninstallAll();
     }
 
     private void await(BooleanSupplier condition) {
@@ -117,7 +130,11 @@ public class A4ScreensTest {
     }
 
     @Test
+    @Config(shadows = {StubPrinterShadows.Device.class, StubPrinterShadows.Adapter.class, HostGatt.class})
     public void aCertificateCopyIsSavedAndPrintedAsAnA4Sheet() throws Exception {
+        StubPrinter printer = StubPrinterShadows.install("A4-P1", "00:11:22:33:44:55");
+        assertTrue(PrinterManager.getInstance().connect(printer.getName(), printer.getAddress()));
+        await(() -> PrinterManager.getInstance().isConnected());
         ArrayList<String> photos = new ArrayList<>();
         photos.add(photo("front.png", Color.RED));
         photos.add(photo("back.png", Color.BLUE));
@@ -151,5 +168,16 @@ public class A4ScreensTest {
         int redY = Math.round(54 * 1.5f * 203 / 25.4f);
         int pixel = printed.getPixel(redX, redY);
         assertTrue(Color.red(pixel) > 200 && Color.blue(pixel) < 60);
+
+        // three copies on folded paper; back once the first is out, and the other two still print
+        app.tap("ll_params");
+        app.tap("tv_paper_fold");
+        app.tap("iv_add");
+        app.tap("iv_add");
+        app.tap("ll_params");
+        app.tap("tv_print");
+        await(() -> !printer.getPrinted().isEmpty());
+        app.back();
+        await(() -> printer.getPrinted().size() == 3);
     }
 }
