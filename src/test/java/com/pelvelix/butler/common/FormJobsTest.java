@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -67,6 +68,9 @@ public class FormJobsTest {
         GoodsListFilterFragment fragment = new GoodsListFilterFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         GoodsListFilterViewModel viewModel = new ViewModelProvider(fragment).get(GoodsListFilterViewModel.class);
+        TextView reset = fragment.getView().findViewById(R.id.btn_filter_reset);
+        TextView sure = fragment.getView().findViewById(R.id.btn_filter_sure);
+        assertEquals("Reset Confirm", reset.getText() + " " + sure.getText());
 
         viewModel.getKeywordFilter().set("tea");
         shadowOf(Looper.getMainLooper()).idle();

@@ -16,7 +16,10 @@ import com.pelvelix.butler.service.bean.service.ForgotPasswordParam;
 import com.pelvelix.butler.service.bean.service.VerifyLoginParam;
 import com.pelvelix.butler.service.ui.activity.LoginActivity;
 import com.pelvelix.butler.service.web.AgentWebActivity;
+import com.pelvelix.butler.ui.activity.AddEmployeeActivity;
+import com.pelvelix.butler.ui.activity.AddRolePermissionActivity;
 import com.pelvelix.butler.ui.activity.AddShopActivity;
+import com.pelvelix.butler.ui.activity.AddWarehouseActivity;
 import com.pelvelix.butler.ui.activity.EmployeeListActivity;
 import com.pelvelix.butler.ui.activity.LoginVerifyCodeActivity;
 import com.pelvelix.butler.ui.activity.MainActivity;
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.session.LoginSession;
 import app.session2.UserSession;
@@ -91,11 +95,12 @@ public class ShopJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
     }
 
-    /** Opens a list, adds an entry through its add screen and returns to the list. */
-    private void addFromList(Class<?> list, String field, String value, String save) {
+    /** Opens a list, adds an entry through its add screen (tapping the picks first) and returns to the list. */
+    private void addFromList(Class<?> list, String field, String value, String save, String... picks) {
         app.start(screen(list));
         app.tap("Add");
         fill(field, value);
+        for (String pick : picks) app.tap(pick);
         app.tap(save);
         assertTrue(app.describe(), app.current().getClass() == list);
         assertTrue(app.describe(), app.texts().contains(value));
@@ -141,7 +146,7 @@ public class ShopJobsTest {
     @Test
     public void addedShopShowsInTheShopList() {
         app.start(screen(AddShopActivity.class));
-        fill("Shop name", "Corner shop");
+        fill("Shop name*", "Corner shop");
         app.tap("button");
         app.start(screen(ShopListActivity.class));
         assertTrue(app.describe(), app.texts().contains("Corner shop"));
@@ -163,7 +168,7 @@ public class ShopJobsTest {
         addedShopShowsInTheShopList();
         app.tap("Corner shop");
         app.tap("Shop details");
-        fill("Shop name", "Tea house");
+        fill("Shop name*", "Tea house");
         app.tap("button");
         app.start(screen(ShopListActivity.class));
         assertTrue(app.describe(), app.texts().contains("Tea house"));
@@ -212,20 +217,38 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void addedEmployeeShowsInTheEmployeeList() {
-        addFromList(EmployeeListActivity.class, "Name", "Ann Lee", "button");
-        assertTrue(app.describe(), app.texts().toString().contains("(1/"));
+    public void addedEmployeeShowsInTheEmployeeListWithTheShopPicked() {
+        addedShopShowsInTheShopList();
+        addFromList(EmployeeListActivity.class, "Name*", "Ann Lee", "button", "Shop", "Corner shop");
+        assertTrue(app.describe(), app.texts().toString().contains("(1/") && app.texts().contains("Shop: Corner shop"));
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedOnEachForm() {
+        addedShopShowsInTheShopList();
+        app.tap("Corner shop");
+        app.tap("Shop details");
+        fill("Shop name*", "");
+        Object[][] forms = {{null, "button", "Shop name"}, {AddShopActivity.class, "button", "Shop name"},
+                {AddEmployeeActivity.class, "button", "Name"}, {AddWarehouseActivity.class, "button", "Warehouse name"},
+                {AddRolePermissionActivity.class, "Save", "Role name"}};
+        for (Object[] form : forms) {
+            if (form[0] != null) app.start(screen((Class<?>) form[0]));
+            Activity shown = app.current();
+            app.tap((String) form[1]);
+            assertTrue(app.describe(), app.current() == shown && ("请输入" + form[2]).equals(ShadowToast.getTextOfLatestToast()));
+        }
     }
 
     @Test
     public void addedWarehouseShowsInTheWarehouseList() {
-        addFromList(WarehouseListActivity.class, "Warehouse name", "Back store", "button");
+        addFromList(WarehouseListActivity.class, "Warehouse name*", "Back store", "button");
     }
 
     @Test
     @Config(qualifiers = "h780dp")
     public void addedRoleShowsInTheRoleListAndItsPermissionsClear() {
-        addFromList(RolePermissionActivity.class, "Role name", "Cashier", "Save");
+        addFromList(RolePermissionActivity.class, "Role name*", "Cashier", "Save");
         app.tap("Cashier");
         app.idle(500);
         assertTrue(app.describe(), shownIcons().contains(2131230946));

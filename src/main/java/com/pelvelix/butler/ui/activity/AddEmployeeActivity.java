@@ -54,8 +54,8 @@ public class AddEmployeeActivity extends MvvmBaseActivity<ActivityAddEmployeeBin
             .addField(new EmailFieldWatcher(binding.emailInput.getEditText(), message))
             .build();
 
-        binding.departmentSelect.setLoadListener(() -> onFirstLoad());
-        binding.roleSelect.setLoadListener(() -> onSecondLoad());
+        binding.departmentSelect.setLoadListener(() -> onSecondLoad());
+        binding.roleSelect.setLoadListener(() -> onFirstLoad());
 
     }
 
