@@ -32,7 +32,10 @@ public class RotateTextView extends AppCompatTextView {
         canvas.save();
         canvas.translate(getWidth(), 0);
         canvas.rotate(90);
-        super.onDraw(canvas);
+        // The layout is drawn here: TextView.onDraw would clip the turned text to the unturned bounds.
+        canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
+        getPaint().setColor(getCurrentTextColor());
+        getLayout().draw(canvas);
         canvas.restore();
     }
 }

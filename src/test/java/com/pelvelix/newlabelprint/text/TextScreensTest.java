@@ -1,9 +1,15 @@
 package com.pelvelix.newlabelprint.text;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.widget.TextView;
 
 import com.pelvelix.newlabelprint.print.PrintActivity;
 import com.pelvelix.newlabelprint.room.database.LIDLDatabase;
@@ -12,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.List;
@@ -22,7 +30,8 @@ import apphost.AppDriver;
 
 /**
  * The micro-text screens (started by class name): a text typed on the vertical page is printed as
- * one picture, saved under a name, listed on the text list and opened again in the editor.
+ * one picture, saved under a name, listed on the text list and opened again in the editor; a
+ * vertical banner prints its letters whole, one under the other.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextScreensTest {
@@ -65,5 +74,33 @@ public class TextScreensTest {
         assertTrue(app.current() instanceof TextEditorActivity);
         app.idle(400);
         assertTrue(app.describe(), app.texts().contains("Hello shelf"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void verticalBannerPrintsEachLetterWholeOneUnderTheOther() throws Exception {
+        AppDriver.openAFileOnTheMainThread();
+        AppDriver app = new AppDriver();
+        app.start(new Intent(RuntimeEnvironment.getApplication(), BannerTextListActivity.class));
+        app.tap("iv_logo");
+        app.type("et_input", "OPEN");
+        app.tap("tv_vertical");
+        assertFalse(app.describe(), app.texts().contains("Title"));
+        Rect letters = new Rect();
+        ((TextView) app.find("tv_sub_title")).getPaint().getTextBounds("OPEN", 0, 4, letters);
+
+        app.tap("iv_print");
+        app.await(() -> app.current() instanceof PrintActivity);
+        Bitmap picture = BitmapFactory.decodeFile(app.current().getIntent().getStringExtra("image"));
+        Rect ink = new Rect(picture.getWidth(), picture.getHeight(), 0, 0);
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                if (Color.red(picture.getPixel(x, y)) < 230) ink.union(x, y);
+            }
+        }
+        // each letter turned whole: the column is as wide as the letters are high, and four tall
+        assertTrue(ink + " " + letters, ink.width() >= letters.height() - 2);
+        assertTrue(ink + " " + letters, ink.height() > 3 * letters.height());
     }
 }
