@@ -13,7 +13,8 @@ import android.os.AsyncTask;
  * Colour work on a copy of the source bitmap in the background: mirror (scale -1) and rotation,
  * then saturation (1 = unchanged), contrast (scale, 1 = unchanged) and brightness (offset added to
  * each channel, 0 = unchanged), then the filter type: 0 none, 1 gray, 2 black and white
- * (threshold), 3 lomo, 4 sharpen, 5 retro (sepia). The listener gets the source and the result.
+ * (threshold), 3 lomo, 4 sharpen, 5 retro (sepia). The listener gets the source as mirrored and
+ * turned (before the colour work) and the result.
  */
 public class ColorFilterTask extends AsyncTask<Void, Void, Bitmap> {
 
@@ -122,9 +123,7 @@ public class ColorFilterTask extends AsyncTask<Void, Void, Bitmap> {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
         new Canvas(output).drawBitmap(transformed, 0, 0, paint);
-        if (transformed != input) {
-            transformed.recycle();
-        }
+        source = transformed;
         if (filterType == 2) {
             threshold(output);
         } else if (filterType == 4) {

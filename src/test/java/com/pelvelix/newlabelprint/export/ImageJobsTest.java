@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 
 import com.pelvelix.newlabelprint.image.A4ScanJobsTest;
+import com.pelvelix.newlabelprint.image.FreeCropActivity;
 import com.pelvelix.newlabelprint.image.ImageHomeActivity;
 import com.pelvelix.newlabelprint.print.PrintActivity;
 
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.InputStream;
@@ -25,7 +30,8 @@ import apphost.AppDriver;
 
 /**
  * Image printing and export as a person uses them: the picture editor splits the picture into the
- * slices chosen and hands them to printing; scanned pages are exported as one PDF and shared.
+ * slices chosen and hands them to printing, and a turned picture adjusts, crops and prints turned;
+ * scanned pages are exported as one PDF and shared.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PdfWriterStandIn.class, PdfWriterStandIn.PageStandIn.class})
@@ -46,6 +52,38 @@ public class ImageJobsTest {
         ArrayList<String> slices = app.current().getIntent().getStringArrayListExtra("images");
         assertEquals(3, slices.size());
         for (String s : slices) assertTrue(new File(s).length() > 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTurnedPictureAdjustsCropsAndPrintsTurned() throws Exception {
+        AppDriver.openAFileOnTheMainThread();
+        AppDriver app = new AppDriver();
+        String photo = A4ScanJobsTest.page("photo.png");
+        app.start(new Intent(RuntimeEnvironment.getApplication(), ImageHomeActivity.class).putExtra("path", photo));
+        app.tap("tv_rotation");
+        app.tap("tv_rotation");
+        app.idle(1000);
+        app.tap("tv_adjust");
+        app.swipe("sb_adjust", false);
+        app.tap("tv_crop");
+        app.await(() -> app.current() instanceof FreeCropActivity);
+        app.idle(1000);
+        app.tap("iv_sure");
+        app.await(() -> app.current() instanceof ImageHomeActivity);
+        app.idle(1000);
+
+        app.tap("iv_print");
+        app.await(() -> app.current() instanceof PrintActivity);
+        ArrayList<String> slices = app.current().getIntent().getStringArrayListExtra("images");
+        Bitmap printed = BitmapFactory.decodeFile(slices.get(0));
+        // the portrait page lies on its side, its six dark bars standing upright across the middle
+        int bars = 0;
+        for (int x = 1, y = printed.getHeight() / 2; x < printed.getWidth(); x++) {
+            if (Color.red(printed.getPixel(x, y)) < 100 && Color.red(printed.getPixel(x - 1, y)) >= 100) bars++;
+        }
+        assertTrue(printed.getWidth() + "x" + printed.getHeight(), printed.getWidth() > printed.getHeight());
+        assertEquals(6, bars);
     }
 
     @Test
