@@ -33,12 +33,14 @@ import com.pelvelix.newlabelprint.template.TemplateHomeActivity;
 import com.pelvelix.newlabelprint.template.ToDoListEditActivity;
 import com.pelvelix.newlabelprint.web.WebViewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,6 +74,11 @@ public class LabelScreensTest {
         app = new AppDriver();
         context = RuntimeEnvironment.getApplication();
         Api.HOST = StubServer.baseUrl();
+    }
+
+    @After
+    public void tearDown() {
+        rx.plugins.RxJavaHooks.reset();
     }
 
     /** Waits on the main looper for a client call. */
@@ -274,14 +281,25 @@ public class LabelScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the to-do rows' pixels are read
     public void theOlderTemplatesOpenTheirEditorsWithTheTemplate() throws Exception {
+        // the server's answers come at once (each call runs where it is made), so a tab's list gets its
+        // data before the pager's next frame, as from a near server (tearDown undoes it)
+        rx.plugins.RxJavaHooks.setOnIOScheduler(io -> rx.schedulers.Schedulers.immediate());
         open(TemplateHomeActivity.class);
         openTemplate(null, StickyNoteEditActivity.class);
         // the sticky note's cover shows behind the writing area its center margins leave
         android.view.View note = app.find("sticky_note");
         app.await(() -> note.getBackground() instanceof android.graphics.drawable.BitmapDrawable);
         assertTrue(note.getPaddingLeft() > 0);
+        // the keyboard types into the note's own field, so the text shows on the note and prints with it
+        app.tap("Keyboard input");
+        app.type("et_input", "Milk");
+        assertEquals("Milk", ((android.widget.TextView) note.findViewById(com.pelvelix.newlabelprint.R.id.et_input)).getText().toString());
         openTemplate("To-do list", ToDoListEditActivity.class);
+        // the rows' ground is light (the print screen thresholds at grey 128), so the items print readable
+        int ground = ((android.graphics.drawable.BitmapDrawable) app.find("cl_item").getBackground()).getBitmap().getPixel(0, 0);
+        assertTrue((299 * android.graphics.Color.red(ground) + 587 * android.graphics.Color.green(ground) + 114 * android.graphics.Color.blue(ground)) / 1000 > 128);
         openTemplate("Decorative", DecorativeEditActivity.class);
         app.await(() -> app.find("decorative").getBackground() instanceof android.graphics.drawable.BitmapDrawable);
     }

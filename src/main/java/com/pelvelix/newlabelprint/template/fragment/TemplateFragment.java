@@ -105,6 +105,15 @@ public class TemplateFragment extends InitFragment {
         adapter.setOnItemClickListener((adapter, v, position) -> onItemClick(adapter, v, position));
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The pager may drop this page in the layout pass right after its list got its data (a tab
+        // switch passing it); the staggered grid then asks for a layout from within that pass, and
+        // the list's pending layout is cleared with it. The page in front lays its list out again.
+        findView(R.id.recycler_view).requestLayout();
+    }
+
     private void onRefresh(RefreshLayout layout) {
         loadData(type);
     }
