@@ -162,9 +162,9 @@ public class PrinterJobsTest {
         printer.setBattery(64);
         connect(printer);
         DeviceInfoActivity screen = open(DeviceInfoActivity.class);
-        await("values read", () -> ((TextView) screen.findViewById(R.id.tv_battery)).getText().toString().equals("64%"));
+        await("values read", () -> ((TextView) screen.findViewById(R.id.tv_battery)).getText().toString().equals("64%")
+                && ((TextView) screen.findViewById(R.id.tv_sn)).getText().toString().equals(printer.getSerial()));
         assertEquals("1.0.0", ((TextView) screen.findViewById(R.id.tv_version)).getText().toString());
-        assertEquals(printer.getSerial(), ((TextView) screen.findViewById(R.id.tv_sn)).getText().toString());
 
         choose(screen, R.id.tv_density, R.id.tv_thick);
         await("density set", () -> printer.getDensity() == 2);
