@@ -199,7 +199,7 @@ public class LabelScreensTest {
         assertEquals("13800000199", info.getPhone());
         // Back on Me, the id row shows the new phone.
         app.back();
-        awaitText("Phone13800000199");
+        awaitText("Phone: 13800000199");
     }
 
     @Test
@@ -229,9 +229,10 @@ public class LabelScreensTest {
         open(LanguageActivity.class);
         app.tap("简体中文");
         await(() -> app.current() instanceof HomeActivity && app.current() != first);
-        assertTrue(app.texts().toString(), app.texts().contains("我的"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("我的", "打印机")));
         // The Me page's rows in Chinese (the home's first page also shows a 我的, so via Templates).
         app.tap("模板");
+        assertTrue(app.texts().toString(), app.texts().contains("搜索"));
         app.tap("我的");
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("打印机", "保存位置", "个人资料", "新", "登录")));
         HomeActivity home = (HomeActivity) app.current();
