@@ -292,6 +292,7 @@ public class LabelScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the to-do rows' pixels are read
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi") // the phone's screen, as tools/start.sh
     public void theOlderTemplatesOpenTheirEditorsWithTheTemplate() throws Exception {
         // the server's answers come at once (each call runs where it is made), so a tab's list gets its
         // data before the pager's next frame, as from a near server (tearDown undoes it)
@@ -302,6 +303,8 @@ public class LabelScreensTest {
         android.view.View note = app.find("sticky_note");
         app.await(() -> note.getBackground() instanceof android.graphics.drawable.BitmapDrawable);
         assertTrue(note.getPaddingLeft() > 0);
+        // an empty note shows (and prints) no hint
+        assertTrue(android.text.TextUtils.isEmpty(((android.widget.TextView) note.findViewById(com.pelvelix.newlabelprint.R.id.et_input)).getHint()));
         // the keyboard types into the note's own field, so the text shows on the note and prints with it
         app.tap("Keyboard input");
         app.type("et_input", "Milk");
@@ -310,8 +313,17 @@ public class LabelScreensTest {
         // the rows' ground is light (the print screen thresholds at grey 128), so the items print readable
         int ground = ((android.graphics.drawable.BitmapDrawable) app.find("cl_item").getBackground()).getBitmap().getPixel(0, 0);
         assertTrue((299 * android.graphics.Color.red(ground) + 587 * android.graphics.Color.green(ground) + 114 * android.graphics.Color.blue(ground)) / 1000 > 128);
+        // rows are low, so three items show whole in the list (the print draws the list as shown)
+        for (String item : new String[]{"Milk", "Eggs", "Tea"}) {
+            app.type("et_input", item);
+            app.tap("Done");
+        }
+        android.view.View tea = app.find("Tea");
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(tea.getGlobalVisibleRect(shown) && shown.height() == tea.getHeight());
         openTemplate("Decorative", DecorativeEditActivity.class);
         app.await(() -> app.find("decorative").getBackground() instanceof android.graphics.drawable.BitmapDrawable);
+        assertTrue(android.text.TextUtils.isEmpty(((android.widget.TextView) app.find("et_input")).getHint()));
     }
 
     /** Taps the first template of the template home's tab (after going back to it) and sees its editor stay open. */
