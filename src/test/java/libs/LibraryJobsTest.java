@@ -210,6 +210,7 @@ public class LibraryJobsTest {
         sure.performClick();
         // the download ends when the button offers the install
         app.await(() -> sure.isEnabled() && sure.getText().toString().equals(host.getString(com.azhon.appupdate.R.string.click_hint)));
+        assertEquals("Tap to install", sure.getText().toString());
         sure.performClick();
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(install);

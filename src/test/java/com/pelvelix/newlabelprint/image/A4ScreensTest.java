@@ -163,6 +163,8 @@ public class A4ScreensTest {
         // An A4 sheet at 203 dpi, white around the two photos placed one under the other.
         assertEquals(Math.round(210 * 203 / 25.4f), printed.getWidth());
         assertEquals(Color.WHITE, printed.getPixel(5, 5));
+        // white to its bottom edge: the last row is no black line
+        assertTrue(Color.red(printed.getPixel(printed.getWidth() / 2, printed.getHeight() - 1)) > 240);
         // The first photo sits centred one photo height below the top edge.
         int redX = printed.getWidth() / 2;
         int redY = Math.round(54 * 1.5f * 203 / 25.4f);

@@ -154,6 +154,7 @@ public class PaperImageView extends View {
         float pxPerMm = dpi / MM_PER_INCH;
         Bitmap bitmap = Bitmap.createBitmap(Math.round(paperWidth * pxPerMm), Math.round(paperHeight * pxPerMm),
                 Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
         drawSheet(new Canvas(bitmap), 0, 0, pxPerMm);
         return bitmap;
     }
