@@ -44,6 +44,7 @@ public class GestureCropImageView extends AppCompatImageView {
 
     void attachOverlay(OverlayView overlay) {
         this.overlay = overlay;
+        overlay.image = this;
         overlay.setOnCropRectChangeListener(r -> cropRect.set(r));
     }
 
@@ -124,6 +125,15 @@ public class GestureCropImageView extends AppCompatImageView {
     /** Re-fits the frame to the picture shown. */
     public void setImageToWrapCropBounds() {
         if (overlay != null) overlay.setTargetAspectRatio(targetAspectRatio);
+    }
+
+    /** The picture as shown, in view pixels; null before it is loaded and laid out. */
+    RectF shownRect() {
+        if (bitmap == null || getWidth() <= 0) return null;
+        RectF r = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        getImageMatrix().mapRect(r);
+        r.offset(getPaddingLeft(), getPaddingTop());
+        return r;
     }
 
     /** The crop frame in picture pixels. */

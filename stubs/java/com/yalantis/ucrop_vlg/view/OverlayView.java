@@ -42,6 +42,7 @@ public class OverlayView extends View {
     private boolean cropScaleWithRatio;
     private int dragCorner = -1;
     private OnCropRectChangeListener listener;
+    GestureCropImageView image;
 
     public OverlayView(Context context) {
         this(context, null);
@@ -142,17 +143,23 @@ public class OverlayView extends View {
         resetCropRect();
     }
 
-    /** The largest frame of the target ratio (any ratio when 0) inside the view, centred. */
+    /** Where the frame lies: on the picture shown, or inside the view while there is none. */
+    private RectF bounds() {
+        RectF shown = image != null ? image.shownRect() : null;
+        return shown != null ? shown : new RectF(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+    }
+
+    /** The largest frame of the target ratio (any ratio when 0) on the picture shown, centred. */
     private void resetCropRect() {
-        float w = getWidth() - getPaddingLeft() - getPaddingRight();
-        float h = getHeight() - getPaddingTop() - getPaddingBottom();
-        if (w <= 0 || h <= 0) return;
+        RectF b = bounds();
+        float w = b.width(), h = b.height();
+        if (getWidth() <= 0 || w <= 0 || h <= 0) return;
         float cw = w, ch = h;
         if (targetAspectRatio > 0) {
             if (w / h > targetAspectRatio) cw = h * targetAspectRatio;
             else ch = w / targetAspectRatio;
         }
-        float l = getPaddingLeft() + (w - cw) / 2, t = getPaddingTop() + (h - ch) / 2;
+        float l = b.left + (w - cw) / 2, t = b.top + (h - ch) / 2;
         cropRect.set(l, t, l + cw, t + ch);
         notifyChanged();
     }
@@ -190,15 +197,16 @@ public class OverlayView extends View {
 
     private void moveCorner(int corner, float x, float y) {
         float min = touchAreaLength;
-        x = Math.max(getPaddingLeft(), Math.min(x, getWidth() - getPaddingRight()));
-        y = Math.max(getPaddingTop(), Math.min(y, getHeight() - getPaddingBottom()));
+        RectF b = bounds();
+        x = Math.max(b.left, Math.min(x, b.right));
+        y = Math.max(b.top, Math.min(y, b.bottom));
         RectF r = new RectF(cropRect);
         if (corner == 0 || corner == 3) r.left = Math.min(x, r.right - min); else r.right = Math.max(x, r.left + min);
         if (corner == 0 || corner == 1) r.top = Math.min(y, r.bottom - min); else r.bottom = Math.max(y, r.top + min);
         if (cropScaleWithRatio && targetAspectRatio > 0) {
             float h = r.width() / targetAspectRatio;
             if (corner == 0 || corner == 1) r.top = r.bottom - h; else r.bottom = r.top + h;
-            if (r.top < getPaddingTop() || r.bottom > getHeight() - getPaddingBottom()) return;
+            if (r.top < b.top || r.bottom > b.bottom) return;
         }
         cropRect.set(r);
         notifyChanged();

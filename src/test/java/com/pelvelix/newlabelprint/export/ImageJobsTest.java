@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -84,6 +85,22 @@ public class ImageJobsTest {
         }
         assertTrue(printed.getWidth() + "x" + printed.getHeight(), printed.getWidth() > printed.getHeight());
         assertEquals(6, bars);
+
+        // a ratio's frame lies on the picture: 1:1 crops a square, as it is and turned
+        for (boolean turn : new boolean[] {false, true}) {
+            app.start(new Intent(RuntimeEnvironment.getApplication(), ImageHomeActivity.class).putExtra("path", photo));
+            app.tap("tv_crop");
+            app.await(() -> app.current() instanceof FreeCropActivity);
+            app.idle(1000);
+            if (turn) app.tap("iv_rotation");
+            app.tap("tv_ratio_11");
+            Activity crop = app.current();
+            app.tap("iv_sure");
+            app.await(crop::isFinishing);
+            Bitmap square = BitmapFactory.decodeFile(shadowOf(crop).getResultIntent().getStringExtra("path"));
+            assertEquals(square.getWidth() + "x" + square.getHeight(), 200, square.getWidth());
+            assertEquals(square.getWidth() + "x" + square.getHeight(), 200, square.getHeight());
+        }
     }
 
     @Test
