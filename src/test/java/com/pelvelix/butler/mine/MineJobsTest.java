@@ -127,6 +127,13 @@ public class MineJobsTest {
                 .findFragmentByTag(EditContentDialogFragment.class.getName());
         assertNotNull(dialog);
         EditText input = dialog.getView().findViewById(R.id.et_name);
+        // the field spans the dialog and each button shows its whole word
+        assertTrue(input.getWidth() > dialog.getView().getWidth() / 2);
+        for (int id : new int[]{R.id.btn_cancel, R.id.btn_submit}) {
+            android.widget.TextView button = dialog.getView().findViewById(id);
+            assertTrue(button.getWidth() >= button.getPaint().measureText(button.getText().toString())
+                    + button.getTotalPaddingLeft() + button.getTotalPaddingRight());
+        }
         dialog.getView().findViewById(R.id.btn_submit).performClick();
         assertEquals("输入不能为空！", ShadowToast.getTextOfLatestToast());
         assertNotNull(dialog.getDialog());

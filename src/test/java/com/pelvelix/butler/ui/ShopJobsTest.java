@@ -219,6 +219,14 @@ public class ShopJobsTest {
     @Test
     public void addedEmployeeShowsInTheEmployeeListWithTheShopPicked() {
         addedShopShowsInTheShopList();
+        app.start(screen(AddEmployeeActivity.class));
+        app.tap("Shop");
+        // the picker sheet: its rows under the title and search, on the sheet's own background
+        View list = app.find("refresh_list");
+        View sheet = (View) list.getParent();
+        assertTrue(app.describe(), list.getTop() >= app.find("tv_title").getBottom() && list.getHeight() > 0
+                && list.getBottom() <= sheet.getHeight() && sheet.getBackground() != null);
+        app.back();
         addFromList(EmployeeListActivity.class, "Name*", "Ann Lee", "button", "Shop", "Corner shop");
         assertTrue(app.describe(), app.texts().toString().contains("(1/") && app.texts().contains("Shop: Corner shop"));
     }
