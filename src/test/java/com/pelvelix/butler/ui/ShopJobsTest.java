@@ -221,12 +221,13 @@ public class ShopJobsTest {
         addedShopShowsInTheShopList();
         app.start(screen(AddEmployeeActivity.class));
         app.tap("Shop");
-        // the picker sheet: its rows under the title and search, on the sheet's own background
+        // the picker sheet: its close button, then its rows under the title and search, on the sheet's own background
+        assertTrue(app.describe(), app.find("iv_close").getHeight() > 0);
         View list = app.find("refresh_list");
         View sheet = (View) list.getParent();
         assertTrue(app.describe(), list.getTop() >= app.find("tv_title").getBottom() && list.getHeight() > 0
                 && list.getBottom() <= sheet.getHeight() && sheet.getBackground() != null);
-        app.back();
+        app.tap("iv_close");
         addFromList(EmployeeListActivity.class, "Name*", "Ann Lee", "button", "Shop", "Corner shop");
         assertTrue(app.describe(), app.texts().toString().contains("(1/") && app.texts().contains("Shop: Corner shop"));
     }
