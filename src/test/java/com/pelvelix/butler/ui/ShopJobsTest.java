@@ -136,7 +136,7 @@ public class ShopJobsTest {
 
         // logging out of the shop module while the Me tab shows the account ends at its login
         app.tap("Me");
-        app.await(() -> app.texts().contains("Phone" + other));
+        app.await(() -> app.texts().contains("Phone: " + other));
         app.start(screen(com.pelvelix.butler.mine.AccountManagerActivity.class));
         app.tap("logout_view");
         app.idle(1000);
