@@ -26,7 +26,10 @@ import com.pelvelix.butler.ui.activity.MainActivity;
 import com.pelvelix.butler.ui.activity.RolePermissionActivity;
 import com.pelvelix.butler.ui.activity.ShopListActivity;
 import com.pelvelix.butler.ui.activity.WarehouseListActivity;
+import com.pelvelix.newlabelprint.device.DeviceListActivity;
+import com.pelvelix.newlabelprint.editor.LabelEditorSizeActivity;
 import com.pelvelix.newlabelprint.home.HomeActivity;
+import com.pelvelix.newlabelprint.label.ReceiptCloudRecordActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -141,6 +144,24 @@ public class ShopJobsTest {
         app.tap("logout_view");
         app.idle(1000);
         assertTrue(app.describe(), app.current() instanceof LoginVerifyCodeActivity);
+    }
+
+    @Test
+    public void shopHomeTilesShowTheirWordsAndOpenWhatTheyOpened() {
+        String[][] tiles = {{"bg_device", "Printer"}, {"iv_print_type_1_bg", "Label print"},
+                {"iv_print_type_2_bg", "Receipt"}, {"shop_id_7f090255", "Guide operation"}};
+        Class<?>[] opens = {DeviceListActivity.class, LabelEditorSizeActivity.class, ReceiptCloudRecordActivity.class, MainActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            app.start(screen(MainActivity.class));
+            // each tile is a coloured placeholder with its word drawn over it; the word takes no click
+            ImageView tile = (ImageView) app.find(tiles[i][0]);
+            View word = app.find(tiles[i][1]);
+            assertTrue(app.describe(), tile.getDrawable() != null && tile.getHeight() > 0 && !word.isClickable()
+                    && word.getParent() == tile.getParent() && word.getTop() >= tile.getTop() && word.getBottom() <= tile.getBottom());
+            app.tap(tiles[i][0]);
+            assertTrue(app.describe(), app.current().getClass() == opens[i]);
+        }
+        assertTrue("newbie".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
