@@ -31,5 +31,8 @@ public class GoodsJobsTest {
         app.tap("Goods");
         // the first row shows its goods' id
         app.await(() -> app.current() instanceof GoodsListActivity && app.texts().contains("G1001"));
+        // the filter drawer (opened by 筛选) stands on its own panel, not bare over the list's rows
+        android.view.View drawer = (android.view.View) app.current().findViewById(com.pelvelix.butler.goods.R.id.btn_filter_reset).getParent();
+        org.junit.Assert.assertNotNull(app.describe(), drawer.getBackground());
     }
 }
