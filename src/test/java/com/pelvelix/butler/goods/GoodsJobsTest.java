@@ -31,5 +31,13 @@ public class GoodsJobsTest {
         app.tap("Goods");
         // the first row shows its goods' id
         app.await(() -> app.current() instanceof GoodsListActivity && app.texts().contains("G1001"));
+        // the scan button, search field and 筛选, and each count title with its value, stand apart
+        java.util.List<android.graphics.Rect> apart = new java.util.ArrayList<>();
+        for (String key : new String[]{"iv_scan", "et_search", "tv_filter", "商品数量", "1000", "库存数量", "1001", "库存预警", "1002"}) {
+            android.graphics.Rect r = new android.graphics.Rect();
+            org.junit.Assert.assertTrue(key, app.find(key).getGlobalVisibleRect(r));
+            for (android.graphics.Rect other : apart) org.junit.Assert.assertFalse(key, android.graphics.Rect.intersects(r, other));
+            apart.add(r);
+        }
     }
 }
