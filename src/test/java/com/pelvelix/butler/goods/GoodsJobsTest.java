@@ -1,6 +1,8 @@
 package com.pelvelix.butler.goods;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.pelvelix.butler.goods.ui.activity.GoodsListActivity;
 import com.pelvelix.butler.ui.activity.MainActivity;
@@ -14,6 +16,13 @@ import app.session.LoginSession;
 import apphost.AppDriver;
 import config.AppConfig;
 import stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
@@ -31,8 +40,16 @@ public class GoodsJobsTest {
         app.tap("Goods");
         // the first row shows its goods' id
         app.await(() -> app.current() instanceof GoodsListActivity && app.texts().contains("G1001"));
+        // the scan button, search field and 筛选, and each count title with its value, stand apart
+        List<Rect> apart = new ArrayList<>();
+        for (String key : new String[]{"iv_scan", "et_search", "tv_filter", "商品数量", "1000", "库存数量", "1001", "库存预警", "1002"}) {
+            Rect r = new Rect();
+            assertTrue(key, app.find(key).getGlobalVisibleRect(r));
+            for (Rect other : apart) assertFalse(key, Rect.intersects(r, other));
+            apart.add(r);
+        }
         // the filter drawer (opened by 筛选) stands on its own panel, not bare over the list's rows
-        android.view.View drawer = (android.view.View) app.current().findViewById(com.pelvelix.butler.goods.R.id.btn_filter_reset).getParent();
-        org.junit.Assert.assertNotNull(app.describe(), drawer.getBackground());
+        View drawer = (View) app.current().findViewById(R.id.btn_filter_reset).getParent();
+        assertNotNull(app.describe(), drawer.getBackground());
     }
 }
