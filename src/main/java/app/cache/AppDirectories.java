@@ -133,12 +133,12 @@ public class AppDirectories {
      */
     public String getTemplateVersionDir(String guid, int version) {
 
-        // MessageFormat formats the int with grouping: version 1234 gives "1,234" in an English
-        // locale, while 12 stays "12". getTemplateSubFile does the same.
+        // The version is passed as a plain string, so it has no grouping separators whatever the
+        // locale. getTemplateSubFile does the same.
         return MessageFormat.format("{0}/{1}/{2}",
                 appContext.getExternalFilesDir("template").getAbsolutePath(),
                 guid,
-                version);
+                String.valueOf(version));
 
     }
 
@@ -161,7 +161,7 @@ public class AppDirectories {
         return MessageFormat.format("{0}/{1}/{2}/{3}",
                 appContext.getExternalFilesDir("template").getAbsolutePath(),
                 guid,
-                version,
+                String.valueOf(version),
                 fileName);
 
     }
