@@ -3,6 +3,8 @@ package app.cache;
 import android.content.Context;
 import android.os.Handler;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import com.pelvelix.newlabelprint.device.base.PrinterManager;
 import com.dorvivia.api.Api;
 import com.dorvivia.api.RetrofitHelper;
@@ -24,6 +26,8 @@ public class AppHelper {
     private Context context;
 
     private Handler handler;
+
+    private final AtomicBoolean tokenErrorPending = new AtomicBoolean(false);
     /**
      * Singleton instance.
      */
@@ -65,8 +69,9 @@ public class AppHelper {
      * Clears the session after a token error.
      */
     public void handleTokenError() {
-        // Ignored unless logged in; the session is cleared 50 ms later on the handler's thread.
+        // Ignored unless logged in or a clear is already pending; the session is cleared 50 ms later on the handler's thread.
         if (!SessionStore.isLoggedIn) return;
+        if (!tokenErrorPending.compareAndSet(false, true)) return;
         EventBus2.getInstance().clear();
         handler.postDelayed(new Runnable() {
             @Override
@@ -74,6 +79,7 @@ public class AppHelper {
                 SessionStore.clearSession(context);
                 Api.TOKEN = "";
                 RouteNavigator.toLoginVerifyCode(true);
+                tokenErrorPending.set(false);
             }
         }, 50);
     }
