@@ -111,7 +111,8 @@ public class DeviceIdUtils {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        instance.update(str.getBytes(), 0, str.length());
+        byte[] bytes = str.getBytes();
+        instance.update(bytes, 0, bytes.length);
         byte[] md5 = instance.digest();
         String strTemp = new String();
         String tmpStr = "";
