@@ -120,7 +120,7 @@ public class LocalDevice {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         LocalDevice that = (LocalDevice) o;
-        return address.equals(that.address);
+        return Objects.equals(address, that.address);
     }
 
     /**
