@@ -87,6 +87,7 @@ public class AppUpdateDialog extends BaseDialog implements b_2 {
             progressBar.setVisibility(View.GONE);
             // 取消下载
             updater.a();
+            sureView.setEnabled(true);
         }
         // When the update is forced, the dialog stays open even after a running download is
         // cancelled.
