@@ -295,7 +295,7 @@ public class DitherProcessor{
                         {
                             temp[ ( i + 0 ) * w + j + 1 ] += a;
                             temp[ ( i + 0 ) * w + j + 2 ] += b;
-                            temp[ ( i + 1 ) * w + j ] += b;
+                            temp[ ( i + 1 ) * w + j ] += a;
                             temp[ ( i + 1 ) * w + j + 1 ] += d;
                             temp[ ( i + 1 ) * w + j + 2 ] += c;
                             temp[ ( i + 1 ) * w + j - 1 ] += d;
