@@ -123,7 +123,7 @@ public class StickerScanDialog extends BaseDialog {
         BarCodeEncoder barCodeEncoder = new BarCodeEncoder();
         String value = barCodeEncoder.encode(content, BarcodeFormat.CODE_128);
         boolean[] booleans = barCodeEncoder.toModules(value, BarcodeFormat.CODE_128);
-        int itemSize = this.canvasWidth / booleans.length;
+        int itemSize = Math.max(1, this.canvasWidth / booleans.length);
         Bitmap bitmap = Bitmap.createBitmap(booleans.length * itemSize, canvasHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         textPaint.setTextAlign(Paint.Align.CENTER);
