@@ -32,6 +32,7 @@ public class ScaleLayout {
     private boolean firstLayout;
     private final Paint paint;
     private int cornerRadius;
+    private int fillColor = Color.WHITE;
 
     /**
      * Before the first updateRects, setters only store values; setOffsets or setSourceRect
@@ -89,7 +90,7 @@ public class ScaleLayout {
             return;
         }
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(Color.WHITE);
+        paint.setColor(fillColor);
         canvas.drawRoundRect(outerRect, cornerRadius, cornerRadius, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.GRAY);
@@ -113,6 +114,7 @@ public class ScaleLayout {
     }
 
     public void setPaintColor(@ColorInt int color) {
+        fillColor = color;
         paint.setColor(color);
     }
 
