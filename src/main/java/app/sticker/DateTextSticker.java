@@ -105,7 +105,7 @@ public class DateTextSticker extends BaseShape {
 		textPaint.setFakeBoldText(bold);
 		textPaint.setColor(textColor);
 		textPaint.setUnderlineText(underline);
-		textPaint.setTextSkewX(italic ? 0.5f : 0f);   // 斜体
+		textPaint.setTextSkewX(italic ? -0.5f : 0f);   // 斜体
 		// The font file is used only when both a name and a path are set and the file exists.
 		// Otherwise the default typeface is used.
 		if (TextUtils.isEmpty(this.typefacePath) || this.typefaceName == null) {
@@ -499,7 +499,7 @@ public class DateTextSticker extends BaseShape {
 					ret = true;
 					break;
 				case 6:// 字体
-					setTypeface(txt.getTypeface(), txt.getFontName());
+					setTypeface(txt.getFontName(), txt.getTypeface());
 					ret = true;
 					break;
 				case 7:// 字间距
@@ -538,9 +538,9 @@ public class DateTextSticker extends BaseShape {
 					ret = true;
 					break;
 				case 1:// 日期
-					// Undo of a date restores only the timestamp; the current pattern is kept.
+					// Undo of a date restores both the timestamp and the pattern.
 					pushRedo(new TextAttributeAction(dateMillis, datePattern));
-					setDate(txt.getDuration(), datePattern, false);
+					setDate(txt.getDuration(), txt.getText(), false);
 					ret = true;
 					break;
 				case 2:// 宽度
@@ -566,7 +566,9 @@ public class DateTextSticker extends BaseShape {
 					break;
 				case 6:// 字体
 					pushRedo(new TextAttributeAction(typefaceName, typefacePath));
-					setTypeface(txt.getTypeface(), txt.getFontName(), false);
+					typefaceName = txt.getFontName();
+					typefacePath = txt.getTypeface();
+					updateLayout();
 					ret = true;
 					break;
 				case 7:// 字间距
