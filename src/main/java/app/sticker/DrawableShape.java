@@ -130,11 +130,16 @@ public class DrawableShape extends BaseShape {
             return null;
         }
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        if (bitmap == null || bitmap.isRecycled()) {
+            return null;
+        }
         return new BitmapDrawable(bitmap.copy(bitmap.getConfig(), true));
     }
 
     public DrawableShape setDrawable(@NonNull Drawable drawable) {
         this.drawable = drawable;
+        this.width = 0;
+        this.height = 0;
         this.bounds3.set(0, 0, getIntrinsicWidth(), getIntrinsicHeight());
         return this;
     }
@@ -276,7 +281,7 @@ public class DrawableShape extends BaseShape {
             // The scale pivots on the first mapped handle point, so that corner stays put on
             // screen.
             if (isFilled()) {
-                getTransform().postScale(scaleX, scaleY, dstP[0], dstP[1]);
+                getTransform().preScale(scaleX, scaleY, srcP[0], srcP[1]);
             } else {
                 // When not filled, the larger factor is used on both axes to keep the aspect
                 // ratio.
