@@ -64,8 +64,8 @@ public class ImageSticker extends BaseShape {
 	}
 
 	public boolean isLocal() {
-		// Counted as remote when "http" appears anywhere in the URL. A null URL counts as local.
-		return sourceUrl == null || !sourceUrl.contains("http");
+		// Counted as remote when the URL starts with an http or https scheme. A null URL counts as local.
+		return sourceUrl == null || !(sourceUrl.startsWith("http://") || sourceUrl.startsWith("https://"));
 	}
 
 	public Drawable copyDrawable() {
@@ -173,6 +173,7 @@ public class ImageSticker extends BaseShape {
 			final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(bitmap);
 			canvas.drawColor(Color.WHITE);
+			drawable.setBounds(bounds2);
 			drawable.draw(canvas);
 			return bitmap;
 		}
