@@ -95,7 +95,7 @@ public class StrokeShape extends BaseShape {
 
 	public void recordSize() {
 		if (this.isHistoryEnabled()) {
-			this.pushUndo(new DashEffectAction(this.strokeWidth, this.height));
+			this.pushUndo(new DashEffectAction(this.width, this.height));
 		}
 
 	}
