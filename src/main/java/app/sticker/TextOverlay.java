@@ -739,6 +739,8 @@ public class TextOverlay extends BaseShape {
         textOverlay.setUnderline(this.underline, false);
         textOverlay.setItalic(this.italic, false);
         textOverlay.setFont(this.fontName, this.fontPath, false);
+        textOverlay.setTextColor(this.textColor);
+        textOverlay.setHintColor(this.hintColor);
         textOverlay.setLocked(isLocked());
         textOverlay.setVariant(getVariant());
         textOverlay.setLabels(getLabels());
