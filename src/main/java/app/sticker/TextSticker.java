@@ -129,12 +129,15 @@ public class TextSticker extends BaseShape {
 
         // The padding width is the length of the base string. Base "007" with indexOffset 2 and
         // step 5 gives 17, shown as "017". A result with more digits than the base just grows:
-        // base "99" plus 1 gives "100". Long.parseLong throws NumberFormatException on a
-        // non-numeric base.
+        // base "99" plus 1 gives "100". An empty or non-numeric base is shown as it is.
         int len = number.length();
-        long index = Long.parseLong(number) + indexOffset * step;
-
-        String num = String.format("%0" + len + "d", index);
+        String num;
+        try {
+            long index = Long.parseLong(number) + indexOffset * step;
+            num = String.format("%0" + len + "d", index);
+        } catch (NumberFormatException e) {
+            num = number;
+        }
         text = prefix + num + suffix;
 
         if (TextUtils.isEmpty(text)) {
@@ -312,12 +315,12 @@ public class TextSticker extends BaseShape {
     }
 
     /**
-     * Measures the raw prefix, base and suffix on one line with the current paint. It uses the
-     * base string, not the offset-adjusted number.
+     * Measures the displayed text on one line with the current paint, so the offset-adjusted
+     * number is included. Before the first layout it measures the raw prefix, base and suffix.
      */
     @Override
     public float getMinSize() {
-        String sample = prefix + number + suffix;
+        String sample = text != null ? text : prefix + number + suffix;
         return Layout.getDesiredWidth(sample, 0, sample.length(), paint);
     }
 
