@@ -79,7 +79,7 @@ public class MultiSelectDialog extends BindingDialog<CommonDialogFragmentSelectM
         } else if (v.getId() == R.id.btn_submit) {
             // Submit hands over the adapter's current selection but does not dismiss the dialog.
             if (listener != null) {
-                listener.onSelected(adapter.getSelectedItems());
+                listener.onSelected(adapter != null ? adapter.getSelectedItems() : new ArrayList<SelectListItem>());
             }
         }
     }
