@@ -175,7 +175,7 @@ public class SingleSelectDialog extends BindingDialog<CommonDialogFragmentSelect
             });
         }
         showAdjusted();
-        adapter = new com.pelvelix.butler.common.adapter.SelectListAdapter(new java.util.ArrayList<>(items), key);
+        adapter = new com.pelvelix.butler.common.adapter.SelectListAdapter((ArrayList<SelectListItem>) items, key);
         // allItems is filled here, after the adapter takes items, so filtering has a full copy to
         // rebuild from.
         allItems.addAll(items);
