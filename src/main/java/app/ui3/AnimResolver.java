@@ -14,9 +14,9 @@ public class AnimResolver {
      * @param isEnterAnim 是否为进入动画
      */
     public static int animResFor(int gravity, boolean isEnterAnim) {
-        // Only an exact BOTTOM value gets an animation; anything else, including BOTTOM combined
-        // with other flags, yields -1, which is not a resource id.
-        if (gravity != Gravity.BOTTOM) {
+        // Only a vertical gravity of BOTTOM (horizontal flags allowed) gets an animation; anything
+        // else yields -1, which is not a resource id.
+        if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) != Gravity.BOTTOM) {
             return -1;
         }
         return isEnterAnim ? R.anim.common_anim_dialog_slide_in_bottom : R.anim.common_anim_dialog_slide_out_bottom;
