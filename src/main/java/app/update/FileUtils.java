@@ -71,7 +71,7 @@ public final class FileUtils {
             }
             in.close();
             BigInteger bigInt = new BigInteger(1, digest.digest());
-            return bigInt.toString(16).toUpperCase();
+            return String.format("%032X", bigInt);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
