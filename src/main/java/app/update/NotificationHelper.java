@@ -166,7 +166,8 @@ public final class NotificationHelper {
         }
         //点击后启动下载服务
         Intent cancel = new Intent(context, DownloadService.class);
-        PendingIntent cancelIntent = PendingIntent.getService(context, 0, cancel, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent cancelIntent = PendingIntent.getService(context, 0, cancel,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder notifyBuilder = buildNotification(context, smallIcon, title, description)
                 //点击后自动清除
                 .setAutoCancel(true)
