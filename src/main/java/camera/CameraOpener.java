@@ -43,7 +43,7 @@ public final class CameraOpener {
           break;
         }
       }
-    } else {
+    } else if (cameraId < numCameras) {
       Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
       Camera.getCameraInfo(cameraId, cameraInfo);
       selectedCameraInfo = cameraInfo;
@@ -63,6 +63,7 @@ public final class CameraOpener {
         // Falls back to camera 0 and re-reads its info so that facing and orientation match the
         // opened camera.
         camera = Camera.open(0);
+        cameraId = 0;
         selectedCameraInfo = new Camera.CameraInfo();
         Camera.getCameraInfo(0, selectedCameraInfo);
       }
