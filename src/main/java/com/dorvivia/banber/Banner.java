@@ -123,6 +123,12 @@ public class Banner extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        restart();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(loop);
         super.onDetachedFromWindow();
