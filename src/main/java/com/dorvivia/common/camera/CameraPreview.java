@@ -125,7 +125,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         // CameraInfo.Orientation是固定的，因此我们需要根据当前设备对其进行调整，我们需要计算实际偏移量。
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT)
             return (info.orientation - rotation + 360) % 360;
-        return (info.orientation + rotation) % 360;
+        return (info.orientation - rotation + 360) % 360;
     }
 
     private void onAutoFocusDone(boolean success, Camera c) {
@@ -301,7 +301,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
     @Override
     public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-        if (surfaceHolder.getSurface() == null) {
+        if (surfaceHolder.getSurface() == null || camera == null) {
             return;
         }
         // On every surface change the preview is stopped, the display is attached again and the
@@ -360,7 +360,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        if (camera != null && previewing) {
+        if (camera != null) {
             stopPreview();
             releaseCamera();
         }
