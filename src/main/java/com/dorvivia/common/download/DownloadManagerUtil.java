@@ -74,7 +74,7 @@ public class DownloadManagerUtil {
     /**
      * 清除id对应的下载任务
      */
-    public boolean removeTask(long id) {
+    public synchronized boolean removeTask(long id) {
         // Returns right after removing, so the loop never continues over the changed list.
         // Tracking stops, but the system download keeps running.
         for (DownloadTask task : tasks) {
@@ -89,12 +89,12 @@ public class DownloadManagerUtil {
     /**
      * 删除所有任务
      */
-    public void removeAllTask() {
+    public synchronized void removeAllTask() {
         // Only stops tracking; downloads already queued in the system keep going.
         tasks.clear();
     }
 
-    private void addTask(DownloadTask downloadTask) {
+    private synchronized void addTask(DownloadTask downloadTask) {
         this.tasks.add(downloadTask);
         // Polling starts only when the list grows from empty to one task; later tasks join the
         // loop already running, which polls every 2 s.
@@ -120,11 +120,12 @@ public class DownloadManagerUtil {
         // Queries run on a pool thread. Finished tasks are collected in removeTemp during the pass
         // and dropped afterwards, not while tasks is being iterated.
         ThreadManager.getShortPool().execute(() -> {
+            synchronized (DownloadManagerUtil.this) {
             for (DownloadTask task : tasks) {
                 upgradeProgress(task);
             }
             for (DownloadTask task : removeTemp) {
-                // A task that ended without all its bytes (failed, paused or timed out) is also
+                // A task that ended without all its bytes (failed or timed out) is also
                 // removed from the system; completed ones keep their file.
                 if (task.getBytesSoFar() != task.getTotalSize()) {
                     downloadManager.remove(task.getDownloadId());
@@ -136,6 +137,7 @@ public class DownloadManagerUtil {
             // all are done.
             if (!tasks.isEmpty()) {
                 handler.sendEmptyMessageDelayed(MSG_WHAT_QUERY, 2000);
+            }
             }
         });
     }
@@ -150,10 +152,12 @@ public class DownloadManagerUtil {
                     int bytesDownload = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytesTotal = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                     int status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
+                    if (bytesDownload == task.getBytesSoFar()) {
+                        task.incrementRetryCount();
+                    }
                     task.setBytesSoFar(bytesDownload);
                     task.setTotalSize(bytesTotal);
                     task.setStatus(status);
-                    task.incrementRetryCount();
                     // Success counts only when the local file actually exists; otherwise the task
                     // stays and is polled again.
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
@@ -167,11 +171,14 @@ public class DownloadManagerUtil {
                             removeTemp.add(task);
                             setResult(task, true);
                         }
-                    } else if (status == DownloadManager.STATUS_FAILED || status == DownloadManager.STATUS_PAUSED || task.getRetryCount() > 15) {
+                    } else if (status == DownloadManager.STATUS_FAILED || task.getRetryCount() > 15) {
                         System.out.println("failed download.");
                         removeTemp.add(task);
                         setResult(task, false);
                     }
+                } else {
+                    removeTemp.add(task);
+                    setResult(task, false);
                 }
             }
             if (cursor != null) {
