@@ -36,7 +36,7 @@ public class ActivityManager {
         }
         // The most recently added entry counts as the top. The match is by class name, not by
         // instance.
-        return TextUtils.equals(stacks.get(stacks.size() - 1).getLocalClassName(), activityClass.getSimpleName());
+        return TextUtils.equals(stacks.get(stacks.size() - 1).getClass().getName(), activityClass.getName());
     }
 
     public void addActivity(AppCompatActivity activity) {
