@@ -162,7 +162,7 @@ public class HTagHandler implements Html.TagHandler {
         if (size != null && !TextUtils.isEmpty(size)) {
             tagInfo.sizeDip = !size.endsWith("px");
             try {
-                tagInfo.size = Integer.parseInt(size.replace("sp", "").replace("dp", ""));
+                tagInfo.size = Integer.parseInt(size.replace("sp", "").replace("dp", "").replace("px", ""));
             } catch (NumberFormatException e) {
                 tagInfo.size = 20;
                 e.printStackTrace();
