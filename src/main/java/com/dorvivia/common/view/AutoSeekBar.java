@@ -225,8 +225,8 @@ public class AutoSeekBar extends View {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int size = MeasureSpec.getSize(heightMeasureSpec);
 
-        top += getPaddingTop();
-        bottom += getPaddingBottom();
+        top = getPaddingTop();
+        bottom = getPaddingBottom();
         int res = (int) (top + bottom + thumbRadius * 2);
         if (mode == MeasureSpec.EXACTLY) {
             res = size;
@@ -246,8 +246,8 @@ public class AutoSeekBar extends View {
         int mode = MeasureSpec.getMode(widthMeasureSpec);
         int size = MeasureSpec.getSize(widthMeasureSpec);
 
-        left += getPaddingLeft();
-        right += getPaddingRight();
+        left = spToPx(context, 14) + getPaddingLeft();
+        right = spToPx(context, 14) + getPaddingRight();
         int res = (int) (progressWidth * totalProgress + left + right);
         // Only EXACTLY overrides the natural width. Under AT_MOST the natural width is returned
         // even when it is larger than size.
@@ -491,7 +491,7 @@ public class AutoSeekBar extends View {
                 // Counts steps from the current thumb, rounded to the nearest step. Zero leaves
                 // progress alone and sends no onProgressChanging, but dragging stays set, so
                 // ACTION_UP still reports onProgressChanged.
-                int next = Math.round((motionX - (float) this.thumbRadius - this.positionOf(this.progress) - left) / this.progressWidth);
+                int next = Math.round((motionX - this.positionOf(this.progress) - left) / this.progressWidth);
                 if (next == 0) {
                     break;
                 }
@@ -524,7 +524,7 @@ public class AutoSeekBar extends View {
                     // The int cast truncates toward zero, so the finger must travel a full step
                     // width past the thumb before progress moves, in either direction. Each move
                     // is measured from the progress set by the previous one.
-                    int n = ((int) ((motionX - thumbRadiusAt(progress) - positionOf(this.progress)) / this.progressWidth));
+                    int n = ((int) ((motionX - left - positionOf(this.progress)) / this.progressWidth));
                     if (n != 0) {
                         int oldProgress = progress;
                         int moved = oldProgress + n;
