@@ -17,6 +17,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -129,6 +130,7 @@ public class ConstraintTabLayout extends TabLayout {
             tabTextView.setText(text);
             tabTextView.setTextColor(getTabTextColors());
             tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize());
+            tabTextView.setTypeface(getTabTypeface(false));
         }
         // The indicator's parent must be a ConstraintLayout, or the casts below throw
         // ClassCastException.
@@ -211,6 +213,10 @@ public class ConstraintTabLayout extends TabLayout {
                         Drawable drawable = ContextCompat.getDrawable(getContext(), item.getDrawableRes());
                         if (drawable != null){
                             drawable.setBounds(0, 0, item.getWidth(), item.getHeight());
+                            ViewGroup.LayoutParams params = imageView.getLayoutParams();
+                            params.width = item.getWidth();
+                            params.height = item.getHeight();
+                            imageView.setLayoutParams(params);
                             imageView.setImageDrawable(drawable);
                         }
                     }else if (imageView !=null){
