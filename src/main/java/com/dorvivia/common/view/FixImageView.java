@@ -143,6 +143,9 @@ public class FixImageView extends AppCompatImageView {
         if (loadTask != null && !loadTask.isDone()) {
             loadTask.cancel(true);
         }
+        if (executor.isShutdown()) {
+            executor = Executors.newFixedThreadPool(1);
+        }
         // Decoding targets the content area inside the padding.
         int reSourceWidth = targetWidth - getPaddingStart() - getPaddingEnd();
         int reSourceHeight = targetHeight - getPaddingTop() - getPaddingBottom();
@@ -199,6 +202,7 @@ public class FixImageView extends AppCompatImageView {
     protected void onDetachedFromWindow() {
         // Drops posted bitmap applications so nothing is set on the view after it is detached.
         mainHandler.removeCallbacksAndMessages(null);
+        executor.shutdown();
         super.onDetachedFromWindow();
     }
 
@@ -371,7 +375,7 @@ public class FixImageView extends AppCompatImageView {
             // The transformed copy is kept only when its pixels or size differ from the source.
             if (!bitmap.sameAs(bitmap1)) {
                 bitmap = bitmap1;
-            } else {
+            } else if (bitmap1 != bitmap) {
                 bitmap1.recycle();
             }
             if (!Thread.currentThread().isInterrupted()) {
