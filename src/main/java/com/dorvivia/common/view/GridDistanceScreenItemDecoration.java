@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 public class GridDistanceScreenItemDecoration extends RecyclerView.ItemDecoration {
     private int spanCountPerRow;
-    private int firstFullSpanIndex;
+    private int firstFullSpanIndex = -1;
     private int orientation;
     private int spacing;
     private int headerCount;
