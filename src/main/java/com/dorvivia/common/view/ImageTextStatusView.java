@@ -444,8 +444,8 @@ public class ImageTextStatusView extends View {
     }
 
     /**
-     * Dimensions default to -1, which updateDrawables treats as unset. Without attrs every field
-     * keeps its initializer.
+     * Drawable sizes default to -1, which updateDrawables treats as unset, and the drawable
+     * padding to 0. Without attrs every field keeps its initializer.
      */
     private void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
@@ -453,7 +453,7 @@ public class ImageTextStatusView extends View {
             drawableLocation = type.getInt(R.styleable.ImageTextStatusView_drawable_location, 0);
             drawableWidth = (int) type.getDimension(R.styleable.ImageTextStatusView_drawable_width, -1);
             drawableHeight = (int) type.getDimension(R.styleable.ImageTextStatusView_drawable_height, -1);
-            drawablePadding = (int) type.getDimension(R.styleable.ImageTextStatusView_android_drawablePadding, -1);
+            drawablePadding = (int) type.getDimension(R.styleable.ImageTextStatusView_android_drawablePadding, 0);
             drawable = type.getDrawable(R.styleable.ImageTextStatusView_android_drawable);
             statusDrawable = type.getDrawable(R.styleable.ImageTextStatusView_status_drawable);
             statusModel = type.getInt(R.styleable.ImageTextStatusView_status_model, 0);
@@ -539,10 +539,10 @@ public class ImageTextStatusView extends View {
                 charSequence = statusText;
             }
         }
-        // Boring text uses its exact width and is not clamped by max. Other text is rounded up and
-        // capped at max, so 57.3 px becomes 58.
+        // Boring text uses its exact width and other text is rounded up, so 57.3 px becomes 58.
+        // Both are capped at max.
         BoringLayout.Metrics metrics = BoringLayout.isBoring(charSequence, textPaint, new BoringLayout.Metrics());
-        int textWidth = metrics != null ? metrics.width : (int) Math.min((int) Math.ceil(Layout.getDesiredWidth(charSequence, textPaint)), max);
+        int textWidth = (int) Math.min(metrics != null ? metrics.width : (int) Math.ceil(Layout.getDesiredWidth(charSequence, textPaint)), max);
         return textWidth;
     }
 
@@ -729,8 +729,9 @@ public class ImageTextStatusView extends View {
         int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
 
-        // An AT_MOST width caps the text width; in any other mode it is effectively unbounded.
-        final int textWidth = measureTextWidth(widthSpecMode == MeasureSpec.AT_MOST ? widthSpecSize : Float.MAX_VALUE);
+        // An AT_MOST or EXACTLY width, less the compound paddings, caps the text width; an
+        // UNSPECIFIED width leaves it effectively unbounded.
+        final int textWidth = measureTextWidth(widthSpecMode == MeasureSpec.UNSPECIFIED ? Float.MAX_VALUE : Math.max(0, widthSpecSize - getCompoundPaddingStart() - getCompoundPaddingEnd()));
 
         if (widthSpecMode == MeasureSpec.EXACTLY) {
             viewWidth = widthSpecSize;
@@ -787,7 +788,7 @@ public class ImageTextStatusView extends View {
 
     public void setDrawable(Drawable drawable) {
         this.drawable = drawable;
-        updateDrawables(false);
+        updateDrawables(true);
     }
 
     public void setDrawableHeight(int drawableHeight) {
@@ -799,6 +800,7 @@ public class ImageTextStatusView extends View {
 
     public void setDrawableLocation(int location) {
         this.drawableLocation = location;
+        requestLayout();
         invalidate();
     }
 
@@ -827,6 +829,7 @@ public class ImageTextStatusView extends View {
 
     public void setStatusModel(int statusModel) {
         this.statusModel = statusModel;
+        requestLayout();
         invalidate();
     }
 
