@@ -168,9 +168,9 @@ public class StickerAutoHeightCropRectHelper {
 
     public void setStickerSize(int dpi) {
         this.dpi = dpi;
-        // Truncated to an int: 203 dpi gives 7.99, stored as 7.
-        mmToPx = (int) (dpi / 25.4f); //1mm = xPx;
-        if (isInit) {
+        // Rounded to an int: 203 dpi gives 7.99, stored as 8.
+        mmToPx = Math.round(dpi / 25.4f); //1mm = xPx;
+        if (!isInit) {
             calcuateStickerCropRect();
         }
     }
