@@ -76,6 +76,7 @@ public class StickerCropRectHelper {
     public void setStickerSize(int[] stickerSize, int dpi) {
         this.stickerSize = stickerSize;
         this.dpi = dpi;
+        mmToPx = Math.round(dpi / 25.4f); //1mm = xPx;
         if (this.isInitPanelSize) {
             calcuateStickerCropRect();
         }
@@ -169,8 +170,8 @@ public class StickerCropRectHelper {
 
     public void setDpi(int dpi) {
         this.dpi = dpi;
-        // Truncated to an int: 300 dpi gives 11.81, stored as 11.
-        mmToPx = (int) (dpi / 25.4f); //1mm = xPx;
+        // Rounded to an int: 300 dpi gives 11.81, stored as 12.
+        mmToPx = Math.round(dpi / 25.4f); //1mm = xPx;
         if (isInitPanelSize) {
             calcuateStickerCropRect();
         }
