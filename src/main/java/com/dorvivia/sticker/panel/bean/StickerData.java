@@ -449,7 +449,7 @@ public class StickerData implements Serializable {
             tableSticker.setTypeface(this.typeface, typefacePath + typeface + ".ttf", false, 0, 0);
             tableSticker.setTextSkewX(this.isSkew, false, 0, 0);
             tableSticker.setBoldText(this.isBold, false, 0, 0);
-            tableSticker.setTextSize(this.textSize, false, 0, 0);
+            tableSticker.setTextSize(this.textSize * scale, false, 0, 0);
             tableSticker.setBorderLineSize(this.line * scale, false);
             tableSticker.setLineSize(this.line * scale, false);
             tableSticker.setAlignment(this.getAlignment(), false, 0, 0);
