@@ -598,13 +598,18 @@ public class NumberSticker extends Sticker {
         }
         int numLength = mStartNum.length();
         // Sequence value is the start plus index times interval, computed as a long because
-        // mIntervalNum is a long. mStartNum must parse as a long or this throws
-        // NumberFormatException; setStartNum only rejects null.
-        long startNum = Long.parseLong(mStartNum) + mIndex * mIntervalNum;
-        // The pad width is the start string's length, so leading zeros survive. For example, "007"
-        // at index 2 with interval 5 gives 7 + 10 = 17, shown as "017". Longer values simply grow:
-        // "9" at index 1 gives "10".
-        String num = String.format("%0" + numLength + "d", startNum);
+        // mIntervalNum is a long. A start number that does not parse as a long is shown as it is;
+        // setStartNum only rejects null.
+        String num;
+        try {
+            long startNum = Long.parseLong(mStartNum) + mIndex * mIntervalNum;
+            // The pad width is the start string's length, so leading zeros survive. For example, "007"
+            // at index 2 with interval 5 gives 7 + 10 = 17, shown as "017". Longer values simply grow:
+            // "9" at index 1 gives "10".
+            num = String.format("%0" + numLength + "d", startNum);
+        } catch (NumberFormatException e) {
+            num = mStartNum;
+        }
         mText = mPrefix + num + mSuffix;
         if (TextUtils.isEmpty(mText))
             mText = " ";
