@@ -135,15 +135,19 @@ public class TableSticker extends Sticker {
             }
             rows = newRow;
             if (row > 0) {
-                List<TableTextSticker> items = new ArrayList<>();
-                for (int i = 0; i < cols; i++) {
-                    // New cells get the current cell width. measureTable below then sets the width
-                    // for all cells again.
-                    items.add(new TableTextSticker("", 50f, tableWidth));
+                while (childStickers.size() < newRow) {
+                    List<TableTextSticker> items = new ArrayList<>();
+                    for (int i = 0; i < cols; i++) {
+                        // New cells get the current cell width. measureTable below then sets the width
+                        // for all cells again.
+                        items.add(new TableTextSticker("", 50f, tableWidth));
+                    }
+                    childStickers.add(items);
                 }
-                childStickers.add(items);
             } else if (row < 0) {
-                childStickers.remove(childStickers.size() - 1);
+                while (childStickers.size() > newRow) {
+                    childStickers.remove(childStickers.size() - 1);
+                }
             }
             measureTable();
             return needRecord;
@@ -162,11 +166,15 @@ public class TableSticker extends Sticker {
             cols = newCol;
             if (col > 0) {
                 for (List<TableTextSticker> s : childStickers) {
-                    s.add(new TableTextSticker("", 50f, tableWidth));
+                    while (s.size() < newCol) {
+                        s.add(new TableTextSticker("", 50f, tableWidth));
+                    }
                 }
             } else if (col < 0) {
                 for (List<TableTextSticker> s : childStickers) {
-                    s.remove(s.size() - 1);
+                    while (s.size() > newCol) {
+                        s.remove(s.size() - 1);
+                    }
                 }
             }
             measureTable();
@@ -591,7 +599,7 @@ public class TableSticker extends Sticker {
             switch (c.getAction()) {
                 case 0: // 矩阵
                     if (c.getMatrix() != null) {
-                        addRedo(new BarCodeStickerCache(new Matrix(getMatrix())));
+                        addRedo(new TableCache(new Matrix(getMatrix())));
                         setMatrix(c.getMatrix());
                     }
                     return true;
@@ -693,7 +701,7 @@ public class TableSticker extends Sticker {
             switch (c.getAction()) {
                 case 0: // 矩阵
                     if (c.getMatrix() != null) {
-                        addUndo(new TextStickerCache(new Matrix(getMatrix())));
+                        addUndo(new TableCache(new Matrix(getMatrix())));
                         setMatrix(c.getMatrix());
                     }
                     return true;
@@ -937,6 +945,7 @@ public class TableSticker extends Sticker {
         TableSticker copySticker = new TableSticker(this.width, this.height, this.rows, this.cols);
         copySticker.setCornerIcons(isStartTopIcon(), isEndTopIcon(), isEndBottomIcon(), isStartBottomIcon());
         copySticker.setMatrix(getMatrix());
+        copySticker.setTablePadding(tablePadding);
         // The default cells created by the constructor are replaced with deep copies. Border size
         // is set before line size, and setBorderSize leaves the line size untouched.
         copySticker.setTableTextStickers(copyChildStickers(), false);
@@ -944,6 +953,9 @@ public class TableSticker extends Sticker {
         copySticker.setBorderSize(borderSize, false);
         copySticker.setLinePathEffect(this.linePaint.getPathEffect(), false);
         copySticker.setLineSize(lineSize, false);
+        copySticker.setLineColor(linePaint.getColor());
+        copySticker.setBorderColor(borderPaint.getColor());
+        copySticker.setBorderRadius(borderRadius);
         copySticker.setCornerIcons(isStartTopIcon(), isEndTopIcon(), isEndBottomIcon(), isStartBottomIcon());
         copySticker.setCenterIcons(isCenterStartIcon(), isCenterTopIcon(), isCenterEndIcon(), isCenterBottomIcon(), isCenterIcon());
         return copySticker;
