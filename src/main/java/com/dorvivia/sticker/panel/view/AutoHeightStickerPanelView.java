@@ -297,6 +297,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
         // as its copy() shifted by the offset.
         this.stickers.clear();
         this.selectedStickers.clear();
+        this.stickerStack.clear();
         if (addStickers != null && !addStickers.isEmpty()) {
             for (BaseShape sticker : addStickers) {
                 BaseShape newSticker = sticker.copy();
@@ -331,6 +332,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
         lastClickTime = System.currentTimeMillis();
         // The event passed in is reused by the framework after dispatch, so a copy is kept as the
         // fixed reference point for all drag deltas until the next down.
+        if (lastDownEvent != null) lastDownEvent.recycle();
         lastDownEvent = MotionEvent.obtain(event);
         downMatrix.set(canvasMatrix);
         PagePair pair = findControlAt(event.getX(), event.getY());
@@ -351,7 +353,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
             selectedStickers.remove(pointDownSticker);
             selectedStickers.addLast(pointDownSticker);
             stickerDownMatrix.set(pointDownSticker.getTransform());
-            pressedIcon.onTouchUp(this, event);
+            pressedIcon.onTouchDown(this, event);
         } else {
             reselected = false;
             pointDownSticker = findStickerAt(event.getX(), event.getY());
@@ -560,7 +562,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
                         tempMatrix.set(pointDownSticker.getTransform());
                         // The snap offset and the centring offset from getCenterOffset are applied
                         // together in one translate on top of the current transform.
-                        tempMatrix.postTranslate(offsetY, getCenterOffset(pointDownSticker));
+                        tempMatrix.postTranslate(0, offsetY + getCenterOffset(pointDownSticker));
                         applyStickerMatrix(pointDownSticker, tempMatrix);
                         recordAction(new ActionQueue(ACTION_TRANSFORM, pointDownSticker));
                         // History gets the matrix from the moment of touch-down, so the whole drag
@@ -572,7 +574,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
                 break;
             case TOUCH_MODE_CONTROL:
                 if (pressedIcon != null) {
-                    pressedIcon.onTouchDown(this, event);
+                    pressedIcon.onTouchUp(this, event);
                 }
                 break;
             case TOUCH_MODE_PANEL:
@@ -584,13 +586,13 @@ public class AutoHeightStickerPanelView extends BasePanelView {
     }
 
     private void applyStickerMatrix(BaseShape sticker, Matrix matrix) {
-        // The stack is sorted before the new transform is set, so its order reflects the bounds
-        // from before this call. Stickers in no-mode keep their transform.
-        sortStickerStack();
+        // The stack is sorted after the new transform is set, so its order reflects the bounds
+        // from this call. Stickers in no-mode keep their transform.
         if (sticker != null && matrix != null && !isNoMode(sticker)) {
             sticker.setTransform(matrix);
             invalidate();
         }
+        sortStickerStack();
     }
 
     private void scheduleLayout() {
@@ -1029,7 +1031,7 @@ public class AutoHeightStickerPanelView extends BasePanelView {
                     } else {
                         uniform = Math.max(dx, dy);
                     }
-                    if (width * (1 + dx) < pointDownSticker.getMinSize() || height * (1 + dy) < pointDownSticker.getMinSize()) {
+                    if (width * (1 + uniform) < pointDownSticker.getMinSize() || height * (1 + uniform) < pointDownSticker.getMinSize()) {
                         uniform = 0;
                     }
                     dx = uniform;
