@@ -1638,6 +1638,7 @@ public class AutoSizeStickerPanelView extends BasePanelView {
             selectedStickers.remove(currentSticker);
             stickers.remove(currentSticker);
             addOperation(new ActionQueue(2, currentSticker));
+            currentSticker = null;
             invalidate();
         }
     }
@@ -1688,7 +1689,7 @@ public class AutoSizeStickerPanelView extends BasePanelView {
                 } else {
                     ratio = Math.max(ratioX, ratioY);
                 }
-                if (cw * (ratioX + 1) < currentSticker.getMinSize() || ch * (ratioY + 1) < currentSticker.getMinSize()) {
+                if (cw * (ratio + 1) < currentSticker.getMinSize() || ch * (ratio + 1) < currentSticker.getMinSize()) {
                     ratio = 0;
                 }
                 ratioX = ratioY = ratio;
