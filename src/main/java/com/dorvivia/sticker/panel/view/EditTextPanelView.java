@@ -270,6 +270,7 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
      */
     private void loadStickers(LinkedList list) {
         stickers.clear();
+        sortedStickers.clear();
         if (list != null && !list.isEmpty()) {
             for (BaseShape sticker : (LinkedList<BaseShape>) list) {
                 BaseShape clone = sticker.copy();
@@ -367,6 +368,8 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
      */
     private void onTouchDown(MotionEvent event) {
         touchMode = 1;
+        if (downEvent != null)
+            downEvent.recycle();
         downEvent = MotionEvent.obtain(event);
         // Snapshot of the canvas zoom. A pinch always scales from this snapshot, not from the
         // previous frame, so rounding does not build up.
@@ -395,7 +398,7 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
             stickers.remove(sticker);
             stickers.addLast(focusedSticker);
             savedStickerMatrix.set(focusedSticker.getTransform());
-            activeIcon.onTouchUp(this, event);
+            activeIcon.onTouchDown(this, event);
         } else {
             activeIcon = null;
             BaseShape hitSticker = findStickerAt(event.getX(), event.getY());
@@ -498,7 +501,7 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
         switch (touchMode) {
             case -1:
                 if (activeIcon != null)
-                    activeIcon.onTouchDown(this, event);
+                    activeIcon.onTouchUp(this, event);
                 break;
             case 1:
                 if (focusedSticker != null) {
@@ -583,7 +586,8 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
                 }
                 sortStickers();
             }
-            invalidate();
+            sortStickers();
+            refreshLayout();
         }
     }
 
@@ -1133,12 +1137,12 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
                     float availableWidth = getWidth() - getPaddingStart() - getPaddingEnd();
                     float availableHeight = getHeight() - getPaddingTop() - getPaddingBottom();
                     // Example: a padded area of 300 by 400 and a sticker of 600 by 200 give ratios
-                    // 0.5 and 2, so the sticker is halved about the origin.
+                    // 0.5 and 2, so the sticker is halved about its top-left corner.
                     float ratioX = availableWidth / dstRectF.width();
                     float ratioY = availableHeight / dstRectF.height();
                     float ratio = Math.min(ratioX, ratioY);
                     if (ratio < 1.0f) {
-                        tempMatrix.postScale(ratio, ratio, 0, 0);
+                        tempMatrix.postScale(ratio, ratio, getLeftX(sticker), getTopY(sticker));
                     }
                 }
                 float leftX = getPaddingStart() - getLeftX(sticker);
@@ -1606,7 +1610,8 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
             tempMatrix.postTranslate(deltaX, deltaY);
             focusedSticker.applyTransform(tempMatrix, true);
             pushUndo(new ActionQueue(0, focusedSticker));
-            invalidate();
+            sortStickers();
+            refreshLayout();
         }
     }
 
@@ -1753,7 +1758,8 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
             tempMatrix.postTranslate(toScaleUnits(deltaX, getMatrixScaleX()), toScaleUnits(deltaY, getMatrixScaleY()));
             focusedSticker.applyTransform(tempMatrix, true);
             pushUndo(new ActionQueue(0, focusedSticker));
-            invalidate();
+            sortStickers();
+            refreshLayout();
         }
     }
 
