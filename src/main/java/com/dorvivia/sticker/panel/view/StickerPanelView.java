@@ -407,6 +407,9 @@ public class StickerPanelView extends BasePanelView {
 
         // The framework reuses event objects after dispatch, so a copy is kept. All move deltas
         // are measured from this down event, not from the previous move.
+        if (lastEvent != null) {
+            lastEvent.recycle();
+        }
         lastEvent = MotionEvent.obtain(event);
 
         downMatrix.set(canvasMatrix);
@@ -1272,6 +1275,7 @@ public class StickerPanelView extends BasePanelView {
             selectedStickers.remove(selectedSticker);
             stickers.remove(selectedSticker);
             pushUndo(new ActionQueue(2, selectedSticker));
+            selectedSticker = null;
             invalidate();
 
             if (checkListener != null) {
