@@ -41,7 +41,9 @@ public class LuckP_A41 extends BaseA4Device {
 
             @Override
             public void onFail() {
-
+                if (allEndCallback != null) {
+                    allEndCallback.onFail();
+                }
             }
         };
         // Null or recycled bitmap sends nothing and never reaches allEndCallback.
