@@ -1,10 +1,12 @@
 package com.pelvelix.butler.base.activity;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -67,7 +69,9 @@ public abstract class MvvmBaseActivity<VB extends ViewDataBinding, VM extends Mv
     }
 
     protected void setStatusBarColor(int statusBarColorId) {
-        ToastUtils.showToastRes(statusBarColorId);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, statusBarColorId));
+        }
     }
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -171,6 +175,7 @@ public abstract class MvvmBaseActivity<VB extends ViewDataBinding, VM extends Mv
 
     @Override
     protected void onDestroy() {
+        hideLoading();
         super.onDestroy();
     }
 
