@@ -105,6 +105,12 @@ public abstract class BaseCustomDialogFragment<VB extends ViewDataBinding, VM ex
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        hideLoading();
+        super.onDestroyView();
+    }
+
 
     @NonNull
     @Override
