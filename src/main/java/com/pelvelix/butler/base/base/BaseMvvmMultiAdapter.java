@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -64,14 +65,14 @@ public class BaseMvvmMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
 
         @Override
         public void convert(BaseViewHolder helper, T  item) {
-            // On failure the error is printed and convertItem still runs, with a null binding or
-            // the one from the previous row.
+            // On failure the error is printed and convertItem is skipped for this row.
             try {
                 binding = DataBindingUtil.bind(helper.itemView);
                 binding.setVariable(BR.item, item);
                 binding.executePendingBindings();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             convertItem(binding, item, helper);
@@ -89,6 +90,7 @@ public class BaseMvvmMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
                 binding.executePendingBindings();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             convertItemPayload(binding, item, helper,payloads);
@@ -115,6 +117,9 @@ public class BaseMvvmMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
                         if (adapter.itemChildClickListener != null) {
 
                             int adapterPosition = holder.getAdapterPosition();
+                            if (adapterPosition == RecyclerView.NO_POSITION) {
+                                return;
+                            }
                             T item = (T) getAdapter().getData().get(adapterPosition);
                             adapter.itemChildClickListener.onItemChildClick(v, item,getItemViewType(),adapterPosition);
                         }
