@@ -3,6 +3,7 @@ package com.pelvelix.butler.base.base;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
@@ -39,5 +40,14 @@ public class BaseTabFragmentAdapter extends FragmentStatePagerAdapter {
      */
     protected BaseTabFragmentAdapter() {
         super(null);
+    }
+
+    /**
+     * Protected, so only subclasses can construct it.
+     */
+    protected BaseTabFragmentAdapter(@NonNull FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
     }
 }
