@@ -135,6 +135,10 @@ public abstract class MvvmBaseFragment<VB extends ViewDataBinding, VM extends Mv
 
     @Override
     public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         super.onDestroyView();
         Log.d(this.logTag, " : onDestroyView");
     }
