@@ -42,9 +42,12 @@ public class ItemMoveTouchHelper extends ItemTouchHelper.Callback {
         if (moveCallback != null && !moveCallback.canMove(from, to)) {
             return false;
         }
-        if (from < list.size() && to < list.size()) {
+        if (from >= 0 && to >= 0 && from < list.size() && to < list.size()) {
             Collections.swap(list, from, to);
             adapter.notifyItemMoved(from, to);
+            if (Math.abs(from - to) > 1) {
+                adapter.notifyItemMoved(from < to ? to - 1 : to + 1, from);
+            }
             return true;
         }
         return false;
