@@ -126,7 +126,7 @@ public class SideBar extends View {
     }
 
     public void clear() {
-        selectedPosition = 0;
+        selectedPosition = -1;
         items.clear();
         requestLayout();
     }
@@ -198,9 +198,9 @@ public class SideBar extends View {
 
         if (hSpecMode == MeasureSpec.EXACTLY) {
             height = hSpecSize;
-            // With an exact height, each row is the integer share of the height plus padding above
-            // and below. For example, a height of 530 with 26 items gives 20 + 2 * padding.
-            itemHeight = padding * 2 + height / items.size();
+            // With an exact height, each row is an equal share of the height, so the rows fill the
+            // view exactly. For example, a height of 520 with 26 items gives 20.
+            itemHeight = (float) height / items.size();
         } else {
             // Otherwise each row is one text line plus padding, and the view is exactly that many
             // rows tall.
