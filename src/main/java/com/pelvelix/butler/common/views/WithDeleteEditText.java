@@ -55,7 +55,7 @@ public class WithDeleteEditText extends AppCompatEditText {
         if (text.length() > 0) {
             // Drawn only while there is text, matching the hit test; right-aligned with the same
             // margin and centred vertically.
-            canvas.drawBitmap(clearIcon, getMeasuredWidth() - clearIcon.getWidth() - clearIconMargin, (getMeasuredHeight() - clearIcon.getHeight()) / 2, new Paint());
+            canvas.drawBitmap(clearIcon, getScrollX() + getMeasuredWidth() - clearIcon.getWidth() - clearIconMargin, getScrollY() + (getMeasuredHeight() - clearIcon.getHeight()) / 2, new Paint());
         }
     }
 
