@@ -192,8 +192,8 @@ public class FormMultiSelectView extends LinearLayout implements FormValidatable
 
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
-        super.onRestoreInstanceState(state);
         // The cast expects the state written by onSaveInstanceState below.
+        super.onRestoreInstanceState(((SavedState) state).getSuperState());
         firstShowDialog = ((SavedState) state).firstShowDialog;
         NoOpHelper.doNothing("FormSelectView", "onRestoreInstanceState firstShowDialog:" + firstShowDialog);
     }
@@ -221,6 +221,10 @@ public class FormMultiSelectView extends LinearLayout implements FormValidatable
 
     public void setLoadListener(LoadListener listener){
         loadListener = listener;
+    }
+
+    public void setItems(List<SelectListItem> items) {
+        this.items = items;
     }
 
     public FormMultiSelectView(Context context, @Nullable AttributeSet attrs) {
