@@ -64,7 +64,7 @@ public class FormSelectSingleImageView extends LinearLayout implements FormValid
     private String imagePath = null;
     /**
      * Off-screen TextView that mirrors imagePath, so InputFieldWatcher can check the path like a
-     * text field. It is created only in readAttributes.
+     * text field. It is created in readAttributes or in the one-argument constructor.
      */
     private TextView textView = null;
     private ImagePathCallback imagePathCallback;
@@ -72,6 +72,7 @@ public class FormSelectSingleImageView extends LinearLayout implements FormValid
     public FormSelectSingleImageView(Context context) {
         super(context);
 
+        textView = new TextView(getContext());
         initView();
     }
 
