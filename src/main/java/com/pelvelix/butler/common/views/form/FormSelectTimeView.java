@@ -168,7 +168,6 @@ public class FormSelectTimeView extends LinearLayout implements FormValidatable 
 
     private void onDatePickerSelected(Date date, View v) {
         selectTime = DateFormatter.format(date, DateFormatter.DATE_FORMAT.get());
-        selectTime = selectTime + ":00";
         binding.content.setText(selectTime);
         if (listener != null) {
             listener.onTimeSelected(selectTime, date);
