@@ -230,9 +230,9 @@ public class FormSelectView extends LinearLayout implements FormValidatable {
                 .setListener(new SingleSelectDialog.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(SelectListItem item) {
-                        // Only selectItem changes here. The shown text changes only through
+                        // The selection and the shown text are both updated through
                         // setSelectItemInternal.
-                        selectItem = item;
+                        setSelectItemInternal(item);
                         if (selectListener != null) {
                             selectListener.onItemSelected(selectItem);
                         }
@@ -358,9 +358,9 @@ public class FormSelectView extends LinearLayout implements FormValidatable {
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
 
-        super.onRestoreInstanceState(state);
         // Assumes the state was produced by onSaveInstanceState here.
         SavedState ss = (SavedState) state;
+        super.onRestoreInstanceState(ss.getSuperState());
         this.firstShowDialog = ss.firstShowDialog;
         NoOpHelper.doNothing("FormSelectView", "onRestoreInstanceState firstShowDialog:" + firstShowDialog);
     }
