@@ -38,8 +38,7 @@ public class FormToggleView extends LinearLayout implements FormValidatable {
     private String title, subtitle;
 
     /**
-     * Stays 0 (fully transparent text) when built with the no-attrs constructor, because
-     * readAttributes is skipped there.
+     * Set by readAttributes in every constructor, from XML or the theme's primary text color.
      */
     private int titleColor = 0;
     private boolean checked = false;
@@ -50,6 +49,7 @@ public class FormToggleView extends LinearLayout implements FormValidatable {
 
     public FormToggleView(Context context) {
         super(context);
+        readAttributes(null);
         initView();
     }
 
