@@ -46,6 +46,7 @@ public class FormEditDetailView extends LinearLayout {
 
     public FormEditDetailView(Context context) {
         super(context);
+        readAttributes(null);
         initView();
     }
 
