@@ -237,6 +237,10 @@ public class SelectMultiTitleList<T> extends LinearLayout {
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.rvContent.getRecyclerView().getLayoutManager();
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         int firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+        if (firstVisibleItemPosition == RecyclerView.NO_POSITION || firstCompletelyVisibleItemPosition == RecyclerView.NO_POSITION) {
+            headBinding.getRoot().setVisibility(View.GONE);
+            return;
+        }
         // At position 0 the real first head row is fully visible, so the floating copy is hidden.
         if (firstCompletelyVisibleItemPosition == 0) {// 当前没有滚动
             // 隐藏
@@ -398,6 +402,7 @@ public class SelectMultiTitleList<T> extends LinearLayout {
      * Three titles add no placeholder and show the third highlighted in its parent's list.
      */
     public void setTitleList(ArrayList<IndexedItem> list) {
+        selectionDone = false;
         titleAdapter = new HorizontalSelectTitleAdapter();
         titleAdapter.setOnTitleSelectListener(new HorizontalSelectTitleAdapter.OnTitleSelectListener() {
             @Override
