@@ -125,10 +125,10 @@ public class RadarView extends View {
 
             Path ring = new Path();
             for (int i = 0; i < numberOfItems; i++) {
-                // The angle is i/n of a full turn, with x from sin and y from cos. With 4 items
-                // the vertices are (0,r), (r,0), (0,-r), (-r,0), so vertex 0 points down because
-                // screen y grows downward.
-                double angle = i / (numberOfItems * 1.f) * Math.PI * 2;
+                // The angle is i/n of a full turn plus a half turn, with x from sin and y from cos.
+                // With 4 items the vertices are (0,-r), (-r,0), (0,r), (r,0), so vertex 0 points up
+                // because screen y grows downward.
+                double angle = i / (numberOfItems * 1.f) * Math.PI * 2 + Math.PI;
                 float x = (float) (ringRadius * Math.sin(angle));
                 float y = (float) (ringRadius * Math.cos(angle));
                 if (i == 0) {
