@@ -60,7 +60,7 @@ public class IndustryClassifiesActivity extends MvvmBaseActivity<ActivityIndustr
         adapter.addData(new IndustryClassBean(1, "家电数码", R.mipmap.ic_dianshiji));
         adapter.addData(new IndustryClassBean(2, "服装箱包", R.mipmap.ic_xiangzi));
         adapter.addData(new IndustryClassBean(3, "五金建材", R.mipmap.ic_wujinzhizuo));
-        adapter.addData(new IndustryClassBean(4, "家电数码", R.mipmap.ic_computer));
+        adapter.addData(new IndustryClassBean(4, "电脑办公", R.mipmap.ic_computer));
         adapter.addData(new IndustryClassBean(5, "日化用品", R.mipmap.ic_yongpin));
         adapter.addData(new IndustryClassBean(6, "文体图书", R.mipmap.ic_shuben));
         adapter.addData(new IndustryClassBean(7, "汽车汽配", R.mipmap.ic_qiche));
