@@ -112,7 +112,7 @@ public class CommonArticleItem implements Parcelable {
     }
 
     /**
-     * This reads the same fourteen Strings as the Parcel constructor, in the same order. Both must
+     * This reads the same fourteen Strings and show flag as the Parcel constructor, in the same order. Both must
      * change together with writeToParcel.
      */
     public void readFromParcel(Parcel p) {
@@ -137,6 +137,7 @@ public class CommonArticleItem implements Parcelable {
 
         this.title = p.readString();
         this.updateTime = p.readString();
+        this.isShow = p.readByte() != 0;
 
     }
 
@@ -226,6 +227,7 @@ public class CommonArticleItem implements Parcelable {
 
         dest.writeString(title);
         dest.writeString(updateTime);
+        dest.writeByte((byte) (isShow ? 1 : 0));
 
     }
 
@@ -256,6 +258,7 @@ public class CommonArticleItem implements Parcelable {
 
         this.title = in.readString();
         this.updateTime = in.readString();
+        this.isShow = in.readByte() != 0;
     }
 
 }
