@@ -150,9 +150,9 @@ public class ServiceDialogCloseAccountSendSmsCodeBindingImpl extends ServiceDial
         return false;
     }
     private boolean onCodeTextChanged(ObservableField<String> CodeText, int fieldId) {
-        // Only changes to the text property mark the view dirty. Any other property id is reported
-        // as not handled.
-        if (fieldId == BR.text) {
+        // Only whole-value change notifications mark the view dirty. Any other property id is
+        // reported as not handled.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class ServiceDialogCloseAccountSendSmsCodeBindingImpl extends ServiceDial
         return false;
     }
     private boolean onPhoneTextChanged(ObservableField<String> PhoneText, int fieldId) {
-        if (fieldId == BR.text) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
