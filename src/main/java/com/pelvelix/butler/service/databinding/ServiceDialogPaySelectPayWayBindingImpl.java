@@ -140,9 +140,9 @@ public class ServiceDialogPaySelectPayWayBindingImpl extends ServiceDialogPaySel
         return false;
     }
     private boolean onChangeViewModelPayWay(androidx.databinding.ObservableField<java.lang.Integer> ViewModelPayWay, int fieldId) {
-        // Only a selectedPayWay notification marks payWay dirty. Any other field id returns false
-        // and causes no rebind.
-        if (fieldId == BR.selectedPayWay) {
+        // A catch-all or selectedPayWay notification marks payWay dirty. Any other field id returns
+        // false and causes no rebind.
+        if (fieldId == BR._all || fieldId == BR.selectedPayWay) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
