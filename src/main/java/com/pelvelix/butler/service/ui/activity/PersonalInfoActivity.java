@@ -5,6 +5,7 @@ import app.ui.AppUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -123,7 +124,7 @@ public class PersonalInfoActivity extends MvvmBaseActivity<ServiceActivityPerson
                 // An equal or lower server version code means no update; only a strictly higher
                 // one opens the update dialog.
                 if (resData.getVersion_code() <= versionCode) {
-                    setStatusBarColor(R.string.common_update_none);
+                    Toast.makeText(PersonalInfoActivity.this, R.string.common_update_none, Toast.LENGTH_SHORT).show();
                 } else {
                     UpdateDialogFragment.showUpdateDialog(activity, resData);
 
