@@ -30,7 +30,7 @@ public class LogoutDialogFragment extends BaseCustomDialogFragment<ServiceDialog
     @Override
     protected void initViews(View view) {
         binding.setListener(new LogoutClickHandler(this));
-        binding.confirmButton.setText("取消");
+        binding.confirmButton.setText("确定");
         binding.contentText.setText("确定要退出登录吗？");
     }
 
