@@ -153,7 +153,7 @@ public class SelectAddressDialogFragment extends BaseCustomDialogFragment<Servic
                 // With no selected title, id stays null and the top-level entries are listed.
                 AddressItemBean parent = findAddressById(id, addressList);
                 if (parent != null) {
-                    List<AddressItemBean> children = parent.getCityList();
+                    List<AddressItemBean> children = parent.getCityList() != null ? parent.getCityList() : new ArrayList<AddressItemBean>();
                     ArrayList<AreaItem> areas = new ArrayList<>();
                     for (AddressItemBean item : children) {
                         // Index letter is the uppercased first letter of the converted first
