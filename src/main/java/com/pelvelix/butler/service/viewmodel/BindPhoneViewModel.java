@@ -45,7 +45,7 @@ public class BindPhoneViewModel extends MvvmBaseViewModel {
 
                     @Override
                     public void onSuccess(LoginData loginData) {
-                        LoginData currentLoginData = LoginSession.getLoginData();
+                        LoginData currentLoginData = loginData != null ? loginData : LoginSession.getLoginData();
                         if (currentLoginData != null)            {
                             LoginSession.setLoginData(currentLoginData);
                         }
