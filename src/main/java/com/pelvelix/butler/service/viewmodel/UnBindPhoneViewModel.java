@@ -92,8 +92,8 @@ public class UnBindPhoneViewModel extends MvvmBaseViewModel {
                     @Override
                     public void onSuccess(LoginData data) {
                         LoginData old = LoginSession.getLoginData();
-                        if (old != null) {
-                            LoginSession.setLoginData(old);
+                        if (data != null) {
+                            LoginSession.setLoginData(data);
                         }
 
                         // The event is posted first, then the login account is set, then
