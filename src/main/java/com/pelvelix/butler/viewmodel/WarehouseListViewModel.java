@@ -27,7 +27,7 @@ public class WarehouseListViewModel extends MvvmBaseViewModel {
     public void loadWarehouses(boolean isRefresh, String shopNo, int pageNum) {
         // shopNo and pageNum are passed straight to the API, and the paged result goes into
         // warehouses.
-        warehouses.loadPagedResult(true, warehouseRepository.listWarehouses(shopNo, pageNum));
+        warehouses.loadPagedResult(isRefresh, warehouseRepository.listWarehouses(shopNo, pageNum));
     }
 
 }
