@@ -110,9 +110,9 @@ public class PermissionSyncHelper {
             }
 
             leftAdapter.setNewInstance(items);
-            // The right list starts with the first node's children, matching the initial selection
+            // The right list starts with the first node's visible rows, matching the initial selection
             // on the left.
-            rightAdapter.setNewInstance(items.get(0).getChildren());
+            rightAdapter.setNewInstance(flattenVisible(items.get(0)));
         }
     }
 
