@@ -267,6 +267,7 @@ public class SplashActivity extends BaseActivity {
     protected void onDestroy() {
         // Set before super so a callback still waiting sees it.
         destroyed = true;
+        dismissDialog();
         super.onDestroy();
     }
 }
