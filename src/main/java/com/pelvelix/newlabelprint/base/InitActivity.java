@@ -323,6 +323,8 @@ abstract public class InitActivity extends BaseActivity {
             eventBusRegistered = false;
             EventBus.getDefault().unregister(this);
         }
+        cancelScanTimer();
+        stopDiscovery();
         dismissLoading();
         super.onDestroy();
     }
