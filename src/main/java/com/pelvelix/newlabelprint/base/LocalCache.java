@@ -87,6 +87,7 @@ public class LocalCache {
             isLogin = false;
             LocalCache.mToken = null;
             LocalCache.mProfileInfo = null;
+            LocalCache.mUserInfo = null;
             SPUtil.setStringValue(context, Constants.SP_KEY_TOKEN, "");
             SPUtil.setStringValue(context, Constants.SP_KEY_PROFILE, "");
             SPUtil.setBooleanValue(context, Constants.SP_KEY_IS_TOURIST, false);
