@@ -110,17 +110,17 @@ public class LocalPathManager {
      * 获取模板配置信息本地保存路径
      */
     public String getTemplatePath(String templateType, int classifyId, String fileName) {
-        // classifyId goes through number formatting for the default locale, so 1234 becomes
-        // "1,234" under English; build and read template paths only through these methods so they
+        // classifyId is written as plain digits whatever the default locale, so 1234 stays
+        // "1234"; build and read template paths only through these methods so they
         // agree.
-        return MessageFormat.format("{0}/{1}/{2}/{3}", new Object[]{mContext.getExternalFilesDir("template").getAbsolutePath(), templateType, classifyId, fileName});
+        return MessageFormat.format("{0}/{1}/{2}/{3}", new Object[]{mContext.getExternalFilesDir("template").getAbsolutePath(), templateType, String.valueOf(classifyId), fileName});
     }
 
     /**
      * 获取模板配置信息所在目录
      */
     public String getTemplateParentPath(String templateType, int classifyId) {
-        return MessageFormat.format("{0}/{1}/{2}", new Object[]{mContext.getExternalFilesDir("template").getAbsolutePath(), templateType, classifyId});
+        return MessageFormat.format("{0}/{1}/{2}", new Object[]{mContext.getExternalFilesDir("template").getAbsolutePath(), templateType, String.valueOf(classifyId)});
     }
 
     /**
