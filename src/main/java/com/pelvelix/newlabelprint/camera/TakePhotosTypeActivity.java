@@ -167,6 +167,10 @@ public class TakePhotosTypeActivity extends InitActivity {
                     dismissLoading();
                     // The type is read when the crop finishes, not when the shot was taken.
                     int type = typeView.getType();
+                    // Paths already handed on are dropped before a new set is started.
+                    if (type == 1 ? photoPaths.size() >= 2 : !photoPaths.isEmpty()) {
+                        photoPaths.clear();
+                    }
                     photoPaths.add(outputPath);
                     refreshPreview();
                     if (type == 1) {
@@ -242,8 +246,8 @@ public class TakePhotosTypeActivity extends InitActivity {
             photoPaths.clear();
             if (list != null && !list.isEmpty()) {
                 photoPaths.addAll(list);
-                refreshPreview();
             }
+            refreshPreview();
         }
     }
 
