@@ -22,6 +22,6 @@ class FirmwareCallback implements OnResultCallback<FirmWare> {
 
     @Override
     public void onError(int code, String msg) {
-
+        deviceInfoActivity.showToast(msg);
     }
 }
