@@ -53,11 +53,18 @@ public class ConvertPDFToBitmapTask extends AsyncTask<Void, Void, List<DocumentP
         File pdfFile = new File(destPath);
         if (pdfFile.exists()) {
             pdfiumCore = new PdfiumCore(context.getApplicationContext());
+            ParcelFileDescriptor pfd = null;
             try {
-                ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(Uri.fromFile(pdfFile), "r");
+                pfd = context.getContentResolver().openFileDescriptor(Uri.fromFile(pdfFile), "r");
                 pdfDocument = pdfiumCore.newDocument(pfd, null);
             } catch (IOException e) {
                 e.printStackTrace();
+                if (pfd != null) {
+                    try {
+                        pfd.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
             String pdfName=getFileName(pdfFile.getName());
@@ -163,8 +170,8 @@ public class ConvertPDFToBitmapTask extends AsyncTask<Void, Void, List<DocumentP
     @Override
     protected void onPostExecute(List<DocumentPage> list) {
         super.onPostExecute(list);
-        // The document stays open through the whole background loop and is closed only here on the
-        // main thread.
+        // The document stays open through the whole background loop and is closed here, or in
+        // onCancelled, on the main thread.
         if (pdfiumCore != null && pdfDocument != null) {
             pdfiumCore.closeDocument(pdfDocument);
         }
@@ -177,6 +184,9 @@ public class ConvertPDFToBitmapTask extends AsyncTask<Void, Void, List<DocumentP
     protected void onCancelled() {
         // This flag stops onPostExecute from delivering a result after a cancel.
         cancelled=true;
+        if (pdfiumCore != null && pdfDocument != null) {
+            pdfiumCore.closeDocument(pdfDocument);
+        }
         super.onCancelled();
     }
 
