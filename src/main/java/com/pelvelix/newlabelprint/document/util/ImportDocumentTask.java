@@ -57,7 +57,7 @@ public class ImportDocumentTask extends AsyncTask<Void, Void, String> {
         String displayName = null;
         if (resolver != null) {
             Cursor cursor = resolver.query(uri, null, null, null, null);
-            if (cursor.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 displayName = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
                 try {
                     InputStream inputStream = resolver.openInputStream(uri);
@@ -74,7 +74,13 @@ public class ImportDocumentTask extends AsyncTask<Void, Void, String> {
                         isExists = true;
                         file.delete();
                     }
-                    OutputStream outputStream = new FileOutputStream(file);
+                    OutputStream outputStream;
+                    try {
+                        outputStream = new FileOutputStream(file);
+                    } catch (IOException e) {
+                        if (inputStream != null) inputStream.close();
+                        throw e;
+                    }
 
                     // An empty source gives a null path, but the empty file is left on disk.
                     if (copyStream(inputStream, outputStream) > 0) {
@@ -84,14 +90,14 @@ public class ImportDocumentTask extends AsyncTask<Void, Void, String> {
                     e.printStackTrace();
                 }
             }
-            cursor.close();
+            if (cursor != null) cursor.close();
         }
         return path;
     }
 
     /**
      * Returns the number of bytes copied and closes both streams. Errors are printed and
-     * swallowed, so a broken read returns the partial count.
+     * swallowed, so a broken copy returns 0.
      */
     public int copyStream(InputStream inputStream, OutputStream outputStream) {
         int read;
@@ -106,6 +112,7 @@ public class ImportDocumentTask extends AsyncTask<Void, Void, String> {
             }
             out.flush();
         } catch (Exception e) {
+            bytes = 0;
             e.printStackTrace();
         } finally {
             try {
