@@ -783,15 +783,15 @@ public class EditorActivity extends InitActivity {
     }
 
     /**
-     * The listener is attached only when the dialog is first created. When a document is already
+     * The listener is attached on every call, so it uses the latest folder. When a document is already
      * open, the name is pre-filled with the current date and time in the format "yyyy.MM.dd
      * HH:mm".
      */
     private void showRenameDialog(String folderId){
         if (renameDialog == null){
             renameDialog = new InputConfirmDialog(context);
-            renameDialog.setListener(name -> renameAndSave(folderId, name));
         }
+        renameDialog.setListener(name -> renameAndSave(folderId, name));
         if (cloudDocument != null){
             documentName = dateFormat.format(new Date());
             renameDialog.setInputText(documentName);
