@@ -46,6 +46,8 @@ public class EditorSizeActivity extends InitActivity {
 
     private String fileName;
 
+    private String hintName;
+
     private int height;
 
     private boolean fixHeight = false;
@@ -63,6 +65,7 @@ public class EditorSizeActivity extends InitActivity {
         updateFixHeight(fixHeight);
         // The name is set as a hint, not as text. If the field is left empty, fileName keeps this
         // value.
+        hintName = fileName;
         nameEditText.setHint(fileName);
         updatePageSizeText();
     }
@@ -78,9 +81,10 @@ public class EditorSizeActivity extends InitActivity {
         nameEditText.setCallback(new DrawableEditTextView.EditCallback() {
             @Override
             public void onTextUpdated(String text) {
-                // Clearing the field keeps the last non-empty name instead of storing an empty
-                // one.
+                // Clearing the field returns to the name shown in the hint instead of storing an
+                // empty one.
                 if (TextUtils.isEmpty(text)) {
+                    fileName = hintName;
                     return;
                 }
                 fileName = text;
