@@ -1438,13 +1438,13 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
             numberStickerDialog.setListener(new StickerTextDialog.TextCallback() {
                 @Override
                 public void onItalicChanged(boolean italic) {
-                    stickerPanel.setStickerUnderlineText(italic);
+                    stickerPanel.setStickerSkewXText(italic);
                 }
 
                 @Override
                 public void onUnderlineChanged(boolean underline) {
 
-                    stickerPanel.setStickerSkewXText(underline);
+                    stickerPanel.setStickerUnderlineText(underline);
 
                 }
 
@@ -1479,7 +1479,7 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
                 @Override
                 public void onLineSpaceChanged(float mm, boolean isDiff) {
 
-                    stickerPanel.setStickerLetterSpacing(mm);
+                    stickerPanel.setStickerWidthScale(mm, isDiff);
                 }
 
                 @Override
