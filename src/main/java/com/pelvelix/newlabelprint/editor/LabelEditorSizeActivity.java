@@ -294,7 +294,11 @@ public class LabelEditorSizeActivity extends InitActivity implements ConnectionL
                         widthEdit.setText(String.valueOf(width));
                         widthEdit.setSelection(3);
                     }
-                    logoView.setRatio(width * 1.0f / height);
+                    if (height == 0) {
+                        logoView.setRatio(0);
+                    } else {
+                        logoView.setRatio(width * 1.0f / height);
+                    }
                 }
             }
 
