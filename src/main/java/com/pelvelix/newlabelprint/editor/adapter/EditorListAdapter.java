@@ -52,15 +52,19 @@ public class EditorListAdapter extends BaseQuickAdapter<EditorData, BaseViewHold
         // the full height.
         logoView.getLayoutParams().height = getContext().getResources().getDimensionPixelSize(com.dorvivia.common.R.dimen.dp_170);
         Bitmap sourceBitmap = BitmapFactory.decodeFile(item.getTypeface());
-        // Scale the preview to the image height and crop it to the visible width
-        float ratio = 1.0f * imageHeight / sourceBitmap.getHeight();
-        Matrix drawMatrix = new Matrix();
-        drawMatrix.postScale(ratio, ratio);
-        // Cropping works in source pixels, so the visible width is divided by the scale. Example:
-        // imageHeight 400 and source height 800 give ratio 0.5, so a 1000 px content width keeps
-        // 2000 source px, or the whole bitmap if it is narrower.
-        logoView.setImageBitmap(Bitmap.createBitmap(sourceBitmap, 0, 0, Math.min((int) (contentWidth / ratio), sourceBitmap.getWidth()), sourceBitmap.getHeight()));
-        logoView.setImageMatrix(drawMatrix);
+        if (sourceBitmap == null) {
+            logoView.setImageDrawable(null);
+        } else {
+            // Scale the preview to the image height and crop it to the visible width
+            float ratio = 1.0f * imageHeight / sourceBitmap.getHeight();
+            Matrix drawMatrix = new Matrix();
+            drawMatrix.postScale(ratio, ratio);
+            // Cropping works in source pixels, so the visible width is divided by the scale. Example:
+            // imageHeight 400 and source height 800 give ratio 0.5, so a 1000 px content width keeps
+            // 2000 source px, or the whole bitmap if it is narrower.
+            logoView.setImageBitmap(Bitmap.createBitmap(sourceBitmap, 0, 0, Math.min((int) (contentWidth / ratio), sourceBitmap.getWidth()), sourceBitmap.getHeight()));
+            logoView.setImageMatrix(drawMatrix);
+        }
 
         helper.getView(R.id.cl_item).setOnClickListener(v -> onItemClick(item, v));
         helper.getView(R.id.tv_edit).setOnClickListener(v -> onEditClick(item, v));
