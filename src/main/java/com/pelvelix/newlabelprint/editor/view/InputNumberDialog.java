@@ -176,14 +176,14 @@ public class InputNumberDialog extends BaseDialog {
     }
 
     /**
-     * MessageFormat groups numbers by locale, so an interval of 1000 can appear as "1,000". The
-     * input listeners strip those commas back out.
+     * The interval is written without locale grouping, so its text parses back as a long. The
+     * input listeners still strip any commas that are typed.
      */
     public void setNumberData(String prefix, String suffix, String start, long interval) {
         etPrefix.setText(MessageFormat.format("{0}", prefix));
         etSuffix.setText(MessageFormat.format("{0}", suffix));
         etStart.setText(MessageFormat.format("{0}", start));
-        etInterval.setText(MessageFormat.format("{0}", interval));
+        etInterval.setText(String.valueOf(interval));
     }
 
     public void setCallback(Callback callback) {
