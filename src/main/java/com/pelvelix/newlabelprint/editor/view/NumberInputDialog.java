@@ -16,6 +16,7 @@ import util.KeyboardUtils;
 import app.dialog.BaseDialog;
 
 import java.text.MessageFormat;
+import java.util.Locale;
 
 /**
  * Bottom dialog for the prefix, suffix, start value and interval of a number sequence. Each edit
@@ -202,7 +203,7 @@ public class NumberInputDialog extends BaseDialog {
         startView.setText(MessageFormat.format("{0}", start));
         // MessageFormat groups long values, so 1000 appears as "1,000". The edit callbacks strip
         // those commas again.
-        intervalView.setText(MessageFormat.format("{0}", interval));
+        intervalView.setText(new MessageFormat("{0}", Locale.ROOT).format(new Object[]{interval}));
     }
 
     /**
