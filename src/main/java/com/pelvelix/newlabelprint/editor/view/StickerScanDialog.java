@@ -139,7 +139,7 @@ public class StickerScanDialog extends BaseDialog {
         boolean[] bits = barCodeHelper.encode(contents, BarcodeFormat.CODE_128);
         // Integer scale keeps every bar the same whole number of pixels. For example, width 922
         // with 200 modules gives scale 4 and an 800 px bitmap.
-        int scale = width / bits.length;
+        int scale = Math.max(1, width / bits.length);
         Bitmap bitmap = Bitmap.createBitmap(scale * bits.length, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         mPaint.setTextAlign(Paint.Align.CENTER);
@@ -161,7 +161,7 @@ public class StickerScanDialog extends BaseDialog {
             float baseX = (metrics.descent - metrics.ascent) / 2f;
             float baseY = (Math.abs(metrics.ascent) - metrics.descent) / 2f;
             float textY = baseX + baseY;
-            canvas.drawText(contents, width >> 1, height - textHeight + textY, mPaint);
+            canvas.drawText(contents, bitmap.getWidth() >> 1, height - textHeight + textY, mPaint);
         } else {
             for (int index = 0; index < bits.length; index++) {
                 if (bits[index]) {
