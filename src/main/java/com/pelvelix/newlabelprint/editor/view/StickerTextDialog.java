@@ -172,7 +172,7 @@ public class StickerTextDialog extends BaseTabDialog {
             @Override
             public void onUnderlineChanged(boolean underline) {
                 if (listener != null) {
-                    listener.onBoldChanged(underline);
+                    listener.onUnderlineChanged(underline);
                 }
             }
 
@@ -186,7 +186,7 @@ public class StickerTextDialog extends BaseTabDialog {
             @Override
             public void onBoldChanged(boolean bold) {
                 if (listener != null) {
-                    listener.onUnderlineChanged(bold);
+                    listener.onBoldChanged(bold);
                 }
             }
 
