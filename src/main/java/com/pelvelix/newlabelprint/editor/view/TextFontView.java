@@ -1,6 +1,7 @@
 package com.pelvelix.newlabelprint.editor.view;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -154,11 +155,11 @@ public class TextFontView extends ConstraintLayout implements TabLayout.OnTabSel
 
     private void loadLocalFontsFromDb()
     {
-        localFonts.clear();
+        List<TextFont> loaded = new ArrayList<>();
         List<LocalTextFont> dbFonts = LIDLDatabase.getInstance(getContext()).getLocalTextFontDao().queryAll();
         // 添加默认字体（字体path为null）- 这是数据库外的特殊选项
         // 下载状态：0 未下载，1 下载中，2 已下载
-        localFonts.add(new TextFont(null, getContext().getString(R.string.txt_default_font), 2));
+        loaded.add(new TextFont(null, getContext().getString(R.string.txt_default_font), 2));
 
         // 从数据库加载字体并检查file是否存在
         for (LocalTextFont dbFont : dbFonts)
@@ -171,10 +172,23 @@ public class TextFontView extends ConstraintLayout implements TabLayout.OnTabSel
             localFont.setDownloadStatus(fileExists ? 2 : 0);
             localFont.setId(dbFont.getName());
             localFont.setName(dbFont.getFilePath());
-            localFonts.add(localFont);
+            loaded.add(localFont);
         }
         // 在UI线程展示字体
-        post(this::showLocalFonts);
+        post(() -> {
+            for (TextFont f : localFonts)
+            {
+                boolean known = false;
+                for (TextFont l : loaded)
+                {
+                    known |= TextUtils.equals(l.getId(), f.getId());
+                }
+                if (!known) loaded.add(f);
+            }
+            localFonts.clear();
+            localFonts.addAll(loaded);
+            showLocalFonts();
+        });
     }
 
     private void showLocalFonts()
@@ -380,7 +394,9 @@ public class TextFontView extends ConstraintLayout implements TabLayout.OnTabSel
                 @Override
                 public void onError(int code, String msg)
                 {
-
+                    fonts.clear();
+                    adapter.setList(fonts);
+                    loadingLayout.setVisibility(View.GONE);
                 }
             });
         }
