@@ -123,7 +123,7 @@ public class TextStickerDialog extends BaseTabDialog {
         setAlignAttached(true);
 
         // The sheet tab is added only when isBarcode is true. Titles are rebuilt only when the
-        // current length differs from the expected one; an array of the expected length is kept as
+        // current titles differ from the expected ones; an array of the expected layout is kept as
         // is.
         if (isBarcode && (tabTitles == null || tabTitles.length != 4)) {
             tabTitles = new String[4];
@@ -138,7 +138,8 @@ public class TextStickerDialog extends BaseTabDialog {
             return;
         }
 
-        if (!isBarcode && (tabTitles == null || tabTitles.length != 3)) {
+        if (!isBarcode && (tabTitles == null || tabTitles.length != 3
+                || !getContext().getResources().getString(R.string.txt_align).equals(tabTitles[2]))) {
             tabTitles = new String[3];
             tabTitles[0] = getContext().getResources().getString(R.string.txt_type);
             tabTitles[1] = getContext().getResources().getString(R.string.txt_font);
@@ -154,7 +155,8 @@ public class TextStickerDialog extends BaseTabDialog {
         setAlignAttached(false);
 
         // Same rules without the align tab: 3 titles with the sheet tab, 2 without.
-        if (isBarcode && (tabTitles == null || tabTitles.length != 3)) {
+        if (isBarcode && (tabTitles == null || tabTitles.length != 3
+                || !getContext().getResources().getString(R.string.txt_sheet).equals(tabTitles[0]))) {
             tabTitles = new String[3];
             tabTitles[0] = getContext().getResources().getString(R.string.txt_sheet);
             tabTitles[1] = getContext().getResources().getString(R.string.txt_type);
