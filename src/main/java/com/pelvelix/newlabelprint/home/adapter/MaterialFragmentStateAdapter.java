@@ -58,7 +58,7 @@ public class MaterialFragmentStateAdapter extends FragmentStateAdapter {
     @Override
     public long getItemId(int position) {
         // A position with no cached fragment falls back to the default id.
-        if (fragments.size() > position) {
+        if (fragments.get(position) != null) {
             return fragments.get(position).hashCode();
         }
         return super.getItemId(position);
