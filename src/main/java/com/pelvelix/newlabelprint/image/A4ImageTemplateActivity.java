@@ -35,8 +35,8 @@ public class A4ImageTemplateActivity extends InitActivity {
         // Clearing first means the list always holds exactly two fragments after this runs. The
         // list order must match the tab order.
         fragments.clear();
-        fragments.add(new ImageTemplateFragment());
-        fragments.add(new ImageFreeStyleFragment());
+        fragments.add(restoredOr(0, new ImageTemplateFragment()));
+        fragments.add(restoredOr(1, new ImageFreeStyleFragment()));
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -87,6 +87,12 @@ public class A4ImageTemplateActivity extends InitActivity {
         });
 
         tabLayout.setTabText(getString(R.string.txt_template), getString(R.string.txt_freestyle));
+    }
+
+    private BaseA4ImageTemplateFagment restoredOr(int position, BaseA4ImageTemplateFagment fallback) {
+        // The pager tags its fragments "f" + item id, and the item id is the position.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + position);
+        return restored instanceof BaseA4ImageTemplateFagment ? (BaseA4ImageTemplateFagment) restored : fallback;
     }
 
     private void pickImages() {
