@@ -106,6 +106,11 @@ public class A4ScanEditActivity extends InitActivity {
      * name, so two sources with the same name map to one destination path.
      */
     private void saveScanData(String title) {
+        if (images == null || images.isEmpty()) {
+            dismissLoading();
+            return;
+        }
+
         if (scanData == null) {
             scanData = new LidlLocalFile();
         }
