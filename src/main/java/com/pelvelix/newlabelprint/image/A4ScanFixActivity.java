@@ -167,12 +167,18 @@ public class A4ScanFixActivity extends InitActivity {
      * CropResultCallback.
      */
     private void onDoneClick(View v) {
+        if (doodleView == null) {
+            return;
+        }
         Bitmap bitmap = doodleView.y();
         ImageSaveTask task = new ImageSaveTask(context, bitmap, path, false, new CropResultCallback(this));
         task.execute();
     }
 
     private void onPrintClick(View v) {
+        if (doodleView == null) {
+            return;
+        }
         // The loading dialog is dismissed in DoodleListener.printScanned.
         postShowLoadingDialog();
         doodleView.M();
@@ -183,6 +189,9 @@ public class A4ScanFixActivity extends InitActivity {
     }
 
     private void onEraserClick(View v) {
+        if (doodleView == null) {
+            return;
+        }
         showEraserDialog();
     }
 
@@ -191,6 +200,9 @@ public class A4ScanFixActivity extends InitActivity {
     }
 
     private void onExportClick(View v) {
+        if (doodleView == null) {
+            return;
+        }
         Bitmap bitmap = doodleView.y();
 
         // The export cache is wiped each time, so only the newest file remains. The file name is
@@ -261,7 +273,9 @@ public class A4ScanFixActivity extends InitActivity {
             adjustDialog.dismiss();
         }
 
-        doodleView.w();
+        if (doodleView != null) {
+            doodleView.w();
+        }
         container.removeAllViews();
 
         if (sourceBitmap != null && !sourceBitmap.isRecycled()) {
