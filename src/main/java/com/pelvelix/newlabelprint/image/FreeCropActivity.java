@@ -151,7 +151,7 @@ public class FreeCropActivity extends InitActivity {
             cropView.postRotate(90);
             cropView.setTargetAspectRatio(aspectRatio);
             cropView.setImageToWrapCropBounds();
-            overlayView.setCropScaleWithRatio(false);
+            overlayView.setCropScaleWithRatio(aspectRatio != 0);
         } else if (viewId == R.id.tv_ratio_free) {
             aspectRatio = 0;
             cropView.setTargetAspectRatio(aspectRatio);
