@@ -27,8 +27,11 @@ class ImageCropListener implements IntentListener {
     @Override
     public void handleIntentEnd(Intent data) {
         if (data != null) {
-            // The old base is released before the cropped file replaces it.
-            activity.recycleCurrentBitmap();
+            // The old base is released before the cropped file replaces it, unless a filter task
+            // is still reading it.
+            if (activity.filterTask == null || activity.filterTask.getStatus() == AsyncTask.Status.FINISHED) {
+                activity.recycleCurrentBitmap();
+            }
             activity.currentBitmap = BitmapFactory.decodeFile(data.getStringExtra("path"));
             // If a filter task is still running, the crop still becomes the base. The panel then
             // keeps the old image until the next filter run.
