@@ -181,6 +181,9 @@ public class ImagePreViewActivity extends InitActivity {
     }
 
     private void onPrintClick(View v) {
+        if (doodleView == null) {
+            return;
+        }
         postShowLoadingDialog();
         // The loading dialog shown here is dismissed in openPrint, once the print image has been
         // written.
@@ -197,6 +200,9 @@ public class ImagePreViewActivity extends InitActivity {
     }
 
     private void onEraserClick(View view) {
+        if (doodleView == null) {
+            return;
+        }
         showBrushDialog();
     }
 
@@ -230,6 +236,9 @@ public class ImagePreViewActivity extends InitActivity {
     }
 
     private void onSaveClick(View view) {
+        if (doodleView == null) {
+            return;
+        }
         showSaveDialog();
     }
 
@@ -365,10 +374,15 @@ public class ImagePreViewActivity extends InitActivity {
             FileOutputStream fs = null;
             try {
                 fs = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fs);
+                // compress reports a failed write (a full storage) by returning false.
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fs)) {
+                    throw new IOException("JPEG not written");
+                }
                 fs.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                dismissLoading();
+                return;
             } finally {
                 if (fs != null) {
                     try {
