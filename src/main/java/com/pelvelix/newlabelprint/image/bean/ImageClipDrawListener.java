@@ -47,7 +47,7 @@ public class ImageClipDrawListener implements OnCustomDrawListener {
         if (num > 0) {
             // 竖线
             float v = borderRect.width() / (num + 1);
-            for (int i = 0; i <= num; i++) {
+            for (int i = 0; i < num; i++) {
                 canvas.drawLine(borderRect.left + v * (i + 1), borderRect.top, borderRect.left + v * (i + 1), borderRect.bottom, paint);
             }
         }
