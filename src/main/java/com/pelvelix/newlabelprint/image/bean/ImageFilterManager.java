@@ -160,7 +160,7 @@ public class ImageFilterManager {
                     // current_dist) * 256. For 400x200 at the corner: max 50000, current 20000,
                     // range about 40000, so p = 192 and the colour is multiplied by 36864 / 65536,
                     // about 0.56.
-                    int p = (max_dist - current_dist << 8) / range;
+                    int p = (int) (((long) (max_dist - current_dist) << 8) / range);
                     int t = p * p;
                     newR = (newR * t) >> 16;
                     newG = (newG * t) >> 16;
