@@ -227,9 +227,8 @@ public class LabelCloudRecordActivity extends InitActivity {
      * 加载云文件夹
      */
     private void loadFolders() {
-        // Cleared before the request. On error the list stays empty and the tab titles are left
+        // Replaced only when the request succeeds. On error the list and the tab titles are left
         // unchanged.
-        folders.clear();
         postShowLoadingDialog();
         ApiHelper.getInstance().getCloudFolder(context, "0", new OnResultCallback<List<CloudFolder>>() {
             @Override
@@ -237,6 +236,7 @@ public class LabelCloudRecordActivity extends InitActivity {
                 // Only success sets the flag, so after an error the next onResume tries again.
                 foldersLoaded = true;
                 dismissLoading();
+                folders.clear();
                 if (result != null && !result.isEmpty()) {
                     folders.addAll(result);
                 }
@@ -329,7 +329,7 @@ public class LabelCloudRecordActivity extends InitActivity {
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         selectedRecord = recordAdapter.getItem(position);
         showItemMenu();
-        return false;
+        return true;
     }
 
     private void onBackClick(View v) {
