@@ -22,20 +22,25 @@ public class LabelTemplateAdapter extends BaseQuickAdapter<CloudData, BaseViewHo
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, CloudData cloud) {
-        // A null item or an item without a scene binds nothing at all.
+        // A null item binds nothing at all; an item without a scene clears the row.
         if (cloud == null) {
             return;
         }
         SceneData scene = cloud.getScene();
         if (scene == null) {
+            holder.setText(R.id.tv_title, "");
+            holder.setText(R.id.tv_sub_title, "");
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.iv_logo));
             return;
         }
         String name = cloud.getScene().getName();
         holder.setText(R.id.tv_title, name);
         // mm must hold exactly two entries, width then height. Otherwise only the title is bound,
-        // and the subtitle and image are left as they were.
+        // and the subtitle and image are cleared.
         ArrayList<?> size = scene.getMm();
         if (size == null || size.size() != 2) {
+            holder.setText(R.id.tv_sub_title, "");
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.iv_logo));
             return;
         }
         holder.setText(R.id.tv_sub_title, MessageFormat.format(
