@@ -30,7 +30,11 @@ public class ReceiptCloudRecordAdapter extends BaseQuickAdapter<CloudData, BaseV
         // Ratio is width:height, set to 1:(imageHeight/imageWidth). Multiplying by 1.0f forces
         // float division: an image 400 wide and 600 high gives "1:1.5", where integer division
         // would give "1:1".
-        params.dimensionRatio = "1:" + (cloud.getImageHeight() / (cloud.getImageWidth() * 1.0f));
+        if (cloud.getImageWidth() > 0) {
+            params.dimensionRatio = "1:" + (cloud.getImageHeight() / (cloud.getImageWidth() * 1.0f));
+        } else {
+            params.dimensionRatio = "1:1";
+        }
         ivLogo.setLayoutParams(params);
         // The picture comes from the scene's diagram, and getScene() must be non-null here.
         Glide.with(getContext()).load(cloud.getScene().getDiagram()).into((ImageView) holder.getView(R.id.iv_logo));
