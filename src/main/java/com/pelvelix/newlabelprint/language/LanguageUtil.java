@@ -176,6 +176,7 @@ public class LanguageUtil {
      */
     public static void setLanguage(Context context, Language language) {
         SPUtil.setStringValue(context, "dd_db", "language", JSON.toJSONString(language));
+        LanguageUtil.language = language;
         setLanguage(context, getLocalByLanguage(language));
     }
 
