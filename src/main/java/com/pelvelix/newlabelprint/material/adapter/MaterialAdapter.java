@@ -38,7 +38,11 @@ public class MaterialAdapter extends BaseQuickAdapter<Material, BaseViewHolder> 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, Material material) {
         ImageView logo = holder.getView(R.id.iv_logo);
-        Glide.with(getContext()).load(material.getMedia().getCover())
+        Object previous = logo.getTag(R.id.iv_logo);
+        if (previous instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previous);
+        }
+        CustomTarget<Drawable> target = Glide.with(getContext()).load(material.getMedia().getCover())
                 .apply(new RequestOptions().transform(new BitmapTransformation() {
                     @Override
                     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
@@ -68,9 +72,10 @@ public class MaterialAdapter extends BaseQuickAdapter<Material, BaseViewHolder> 
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        logo.setImageDrawable(placeholder);
                     }
                 });
+        logo.setTag(R.id.iv_logo, target);
     }
 
     public void setRadius(int radius) {
