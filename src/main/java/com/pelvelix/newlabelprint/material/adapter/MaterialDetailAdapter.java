@@ -32,10 +32,14 @@ public class MaterialDetailAdapter extends BaseQuickAdapter<Material, BaseViewHo
     @Override
     protected void convert(@NonNull BaseViewHolder holder, Material material) {
         PhotoView photoView = holder.getView(R.id.iv_logo);
+        photoView.setTag(R.id.iv_logo, material);
         Glide.with(getContext()).load(material.getMedia().getCover())
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (photoView.getTag(R.id.iv_logo) != material) {
+                            return;
+                        }
                         // Long images fill the page and are cropped. All others fit whole. The
                         // scale type is set before the drawable is applied.
                         if (MediaUtils.isLongImage(
