@@ -33,6 +33,8 @@ public class MaterialListFragment extends InitFragment {
 
     private MaterialLabel label;
 
+    private int latestLabelId;
+
     /**
      * The label is stored under "materialLabel", and initData reads it back with the same key, so
      * the two must change together.
@@ -136,6 +138,7 @@ public class MaterialListFragment extends InitFragment {
     }
 
     private void loadMaterials(int labelId) {
+        latestLabelId = labelId;
         // Only page 1 is ever requested.
         ApiHelperOld.getInstance().getMaterialList(context, labelId, 1, new OnResultCallback<List<Material>>() {
             @Override
@@ -143,12 +146,18 @@ public class MaterialListFragment extends InitFragment {
                 // Every response ends the refresh indicator, including loads started by selecting
                 // a label or by initViews.
                 refreshLayout.finishRefresh(true);
+                if (labelId != latestLabelId) {
+                    return;
+                }
                 materialAdapter.setList(data);
             }
 
             @Override
             public void onError(int code, String msg) {
                 refreshLayout.finishRefresh(false);
+                if (labelId != latestLabelId) {
+                    return;
+                }
                 // On failure the grid is emptied rather than left showing the previous label's
                 // materials.
                 materialAdapter.setList(null);
