@@ -1,6 +1,7 @@
 package com.pelvelix.newlabelprint.operation.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,10 +28,14 @@ public class GuideOperationAdapter extends BaseQuickAdapter<ArticleItem, BaseVie
         holder.setText(R.id.tv_label, item.getTitle());
         holder.setText(R.id.tv_title, item.getSummary());
 
-        // The cover is set as the background of iv_play, not its image source. onLoadCleared
-        // leaves the background as is, so a reused row shows the previous cover until the new one
-        // arrives.
-        Glide.with(getContext())
+        // The cover is set as the background of iv_play, not its image source. The row's earlier
+        // load is cleared first, and onLoadCleared drops its cover from the background.
+        View playView = holder.getView(R.id.iv_play);
+        Object previous = playView.getTag(R.id.iv_play);
+        if (previous instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previous);
+        }
+        CustomTarget<Drawable> target = Glide.with(getContext())
                 .load(item.getCover())
                 .into(new CustomTarget<Drawable>() {
                     @Override
@@ -40,8 +45,9 @@ public class GuideOperationAdapter extends BaseQuickAdapter<ArticleItem, BaseVie
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        holder.getView(R.id.iv_play).setBackground(placeholder);
                     }
                 });
+        playView.setTag(R.id.iv_play, target);
     }
 }
