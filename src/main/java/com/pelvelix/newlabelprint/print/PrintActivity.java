@@ -435,7 +435,7 @@ public class PrintActivity extends InitActivity implements ConnectionListener {
 
             @Override
             public void onError(int i) {
-
+                runOnUiThread(PrintActivity.this::resetPrintButton);
             }
         });
     }
@@ -460,11 +460,18 @@ public class PrintActivity extends InitActivity implements ConnectionListener {
             @Override
             public void onSuccess() {
                 postShowLoadingDialog();
-                // The preview is scaled to the on-screen width in pixels, not to printer dots, so
-                // it shows the dither effect but not the printed size.
-                float factor = printWidth * 1.0f / pageBitmap.getWidth();
-                Bitmap newBitmap = DitherProcessor.getInstance().resize(pageBitmap, printWidth,
-                        (int) (pageBitmap.getHeight() * factor));
+                Bitmap newBitmap;
+                synchronized (PrintActivity.this) {
+                    if (pageBitmap == null || pageBitmap.isRecycled()) {
+                        dismissLoading();
+                        return;
+                    }
+                    // The preview is scaled to the on-screen width in pixels, not to printer dots, so
+                    // it shows the dither effect but not the printed size.
+                    float factor = printWidth * 1.0f / pageBitmap.getWidth();
+                    newBitmap = DitherProcessor.getInstance().resize(pageBitmap, printWidth,
+                            (int) (pageBitmap.getHeight() * factor));
+                }
                 Bitmap dither;
                 if (printMode == 0) {
                     dither = DitherProcessor.getInstance().autoExposureFast(newBitmap);
@@ -475,7 +482,9 @@ public class PrintActivity extends InitActivity implements ConnectionListener {
                 // instead.
                 if (dither != null && !dither.isRecycled()) {
                     setPreviewBitmap(dither);
-                    newBitmap.recycle();
+                    if (dither != newBitmap) {
+                        newBitmap.recycle();
+                    }
                 } else {
                     setPreviewBitmap(newBitmap);
                 }
@@ -568,8 +577,10 @@ public class PrintActivity extends InitActivity implements ConnectionListener {
         // time, for example after the print mode changes.
         if (pageIndex != position) {
             pageIndex = position;
-            recyclePageBitmap();
-            pageBitmap = BitmapFactory.decodeFile(imagePaths.get(pageIndex));
+            synchronized (this) {
+                recyclePageBitmap();
+                pageBitmap = BitmapFactory.decodeFile(imagePaths.get(pageIndex));
+            }
         }
         // The page counter is 1-based, for example "2/5".
         pageText.setText(MessageFormat.format("{0}/{1}", pageIndex + 1, imagePaths.size()));
@@ -682,6 +693,7 @@ public class PrintActivity extends InitActivity implements ConnectionListener {
      */
     private void startPrint() {
         // Each press of the print button restarts from the first image.
+        disablePrintButton();
         copyIndex = 0;
         printInBackground();
     }
@@ -844,6 +856,8 @@ public class PrintActivity extends InitActivity implements ConnectionListener {
             printMode = intent.getIntExtra("printMode", 0);
             imagePaths = intent.getStringArrayListExtra("images");
             customWidth = intent.getBooleanExtra("customPrintWidth", false);
+            cutterReady = intent.getBooleanExtra("printLabel", false);
+            cutEnabled = cutterReady;
             String image = intent.getStringExtra("image");
             // A single image path is appended to any list passed in "images", so both kinds of
             // extra can be combined.
