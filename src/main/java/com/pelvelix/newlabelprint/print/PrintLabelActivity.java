@@ -435,7 +435,7 @@ public class PrintLabelActivity extends InitActivity implements ConnectionListen
     }
 
     private void showNextPage() {
-        if (pageIndex < printNum) {
+        if (pageIndex < totalPages - 1) {
             stickerPanel.setExcelStickerNextIndex(this::applySticker);
         }
     }
