@@ -363,9 +363,9 @@ public class PrintTitleActivity extends InitActivity implements ConnectionListen
     }
 
     public void setLengthText(float length) {
-        subTitleView.setText(MessageFormat.format(
+        runOnUiThread(() -> subTitleView.setText(MessageFormat.format(
                 getString(R.string.format_print_length),
-                length));
+                length)));
     }
 
     private void postDoodleView(Bitmap bitmap) {
@@ -568,6 +568,8 @@ public class PrintTitleActivity extends InitActivity implements ConnectionListen
                 outputStream.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                dismissLoading();
+                return;
             } finally {
                 try {
                     if (outputStream != null) {
@@ -811,7 +813,7 @@ public class PrintTitleActivity extends InitActivity implements ConnectionListen
 
             @Override
             public void onError(int code) {
-
+                dismissLoading();
             }
         });
     }
