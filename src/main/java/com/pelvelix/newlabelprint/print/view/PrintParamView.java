@@ -223,7 +223,7 @@ public class PrintParamView extends ConstraintLayout {
     }
 
     public void setPrintLabel(boolean printLabel) {
-        updatePrintLabel(printLabel, true);
+        updatePrintLabel(true, printLabel);
     }
 
     /**
