@@ -159,7 +159,6 @@ public class ChangePhoneActivity extends InitActivity {
                     dismissLoading();
                     // The countdown starts only after the server accepts the request.
                     startScanTimer(60);
-                    startScanTimer(60);
                 }
             });
         }
