@@ -137,7 +137,6 @@ public class CloseAccountSureActivity extends InitActivity {
                     dismissLoading();
                     // The countdown starts only after the server accepts the request.
                     startScanTimer(60);
-                    startScanTimer(60);
                 }
             });
         }
