@@ -213,6 +213,7 @@ public class LoginActivity extends InitActivity {
             };
         }
         tvGetVerCode.setEnabled(false);
+        countDownTimer.cancel();
         countDownTimer.start();
     }
 
