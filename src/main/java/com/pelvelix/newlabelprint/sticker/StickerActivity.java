@@ -112,6 +112,7 @@ public class StickerActivity extends InitActivity implements DownloadHelper.Down
 
             @Override
             public void onError(int code, String message) {
+                stickerAdapter.setList(new ArrayList<>());
             }
         });
     }
@@ -122,7 +123,7 @@ public class StickerActivity extends InitActivity implements DownloadHelper.Down
         stickerAdapter.setOnItemClickListener(this::handleStickerLabel);
         groupAdapter.setOnGroupClickListener(this::onGroupSelected);
         // The download listener is registered on the instance returned by getInstance; onDestroy
-        // clears that instance's pending work.
+        // clears that instance's pending work and removes the listener.
         DownloadHelper.getInstance(context).setListener(this);
     }
 
@@ -162,6 +163,7 @@ public class StickerActivity extends InitActivity implements DownloadHelper.Down
     @Override
     protected void onDestroy() {
         DownloadHelper.getInstance(context).clearPending();
+        DownloadHelper.getInstance(context).setListener(null);
         super.onDestroy();
     }
 }
