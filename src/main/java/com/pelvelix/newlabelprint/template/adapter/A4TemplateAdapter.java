@@ -41,7 +41,11 @@ public class A4TemplateAdapter extends BaseSectionQuickAdapter<LabelItem, BaseVi
         RequestOptions options = new RequestOptions().transform(new CropTransform());
         // Loads into a CustomTarget instead of the ImageView so the bitmap can be wrapped in a
         // RoundedBitmapDrawable before it is shown.
-        Glide.with(getContext()).asBitmap()
+        ImageView logo = holder.getView(R.id.iv_logo);
+        if (logo.getTag() instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) logo.getTag());
+        }
+        logo.setTag(Glide.with(getContext()).asBitmap()
                 .load(item.getLabel().getMedia().getCover())
                 .apply(options)
                 .into(new CustomTarget<Bitmap>() {
@@ -54,12 +58,12 @@ public class A4TemplateAdapter extends BaseSectionQuickAdapter<LabelItem, BaseVi
                         ((ImageView) holder.getView(R.id.iv_logo)).setImageDrawable(drawable);
                     }
 
-                    // Left empty, so the ImageView keeps whatever drawable it last received.
+                    // A cleared load's bitmap may be reused, so the ImageView lets go of it.
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        ((ImageView) holder.getView(R.id.iv_logo)).setImageDrawable(placeholder);
                     }
-                });
+                }));
         // The listener is read at click time, so setClickListener still works after rows are
         // bound; while it is null, taps do nothing.
         holder.getView(R.id.ll_container).setOnClickListener(v -> {
