@@ -91,6 +91,7 @@ public class DecorativeView extends FrameLayout {
             }
         } else {
             editText.setBackground(null);
+            setBackground(null);
         }
     }
 
