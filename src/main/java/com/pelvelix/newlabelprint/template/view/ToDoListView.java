@@ -114,8 +114,9 @@ public class ToDoListView extends LinearLayout {
 
     /**
      * Scales the bottom bitmap uniformly to the view width. For example, a 360 px wide source in a
-     * 720 px view gives scale 2.0 and doubles its height too. The source is recycled afterwards,
-     * so a later refresh skips it until setBackgrounds supplies a new one.
+     * 720 px view gives scale 2.0 and doubles its height too. The source is recycled afterwards
+     * unless it is itself the result, so a later refresh skips a recycled source until
+     * setBackgrounds supplies a new one.
      */
     private void applyBottomBackground() {
         if (bottomBitmap != null && !bottomBitmap.isRecycled()) {
@@ -126,7 +127,9 @@ public class ToDoListView extends LinearLayout {
 
             Bitmap scaledImage = Bitmap.createBitmap(bottomBitmap, 0, 0, bottomBitmap.getWidth(), bottomBitmap.getHeight(), matrix, true);
             bottomImage.setBackground(new BitmapDrawable(getResources(), scaledImage));
-            bottomBitmap.recycle();
+            if (scaledImage != bottomBitmap) {
+                bottomBitmap.recycle();
+            }
         }
     }
 
@@ -145,7 +148,9 @@ public class ToDoListView extends LinearLayout {
 
             adapter.setItemBackground(scaledImage);
             adapter.setScale(scale);
-            middleBitmap.recycle();
+            if (scaledImage != middleBitmap) {
+                middleBitmap.recycle();
+            }
         }
     }
 
@@ -161,7 +166,9 @@ public class ToDoListView extends LinearLayout {
 
             Bitmap scaledImage = Bitmap.createBitmap(topBitmap, 0, 0, topBitmap.getWidth(), topBitmap.getHeight(), matrix, true);
             topImage.setBackground(new BitmapDrawable(getResources(), scaledImage));
-            topBitmap.recycle();
+            if (scaledImage != topBitmap) {
+                topBitmap.recycle();
+            }
         }
     }
 
@@ -178,7 +185,10 @@ public class ToDoListView extends LinearLayout {
         this.middleBitmap = middle;
         this.bottomBitmap = bottom;
         if (laidOut) {
-            refresh();
+            applyTopBackground();
+            applyBottomBackground();
+            applyItemBackground();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -302,7 +312,9 @@ public class ToDoListView extends LinearLayout {
 
         private void onItemClicked(String text, View view) {
             if (listener != null) {
-                listener.onItemClick(getItemPosition(text), text);
+                RecyclerView.ViewHolder holder = getRecyclerView().findContainingViewHolder(view);
+                int position = holder != null ? holder.getAdapterPosition() - getHeaderLayoutCount() : getItemPosition(text);
+                listener.onItemClick(position, text);
             }
         }
 
