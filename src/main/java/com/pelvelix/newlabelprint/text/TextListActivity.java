@@ -99,7 +99,7 @@ public class TextListActivity extends InitActivity {
 
     /**
      * Deletes the row off the UI thread. The loading dialog shown here is dismissed in
-     * removeItemAsync.
+     * saveItem.
      */
     private void saveItemInBackground(int position, LidlMicroText item) {
         postShowLoadingDialog();
@@ -108,8 +108,10 @@ public class TextListActivity extends InitActivity {
 
     private void renameSelectedItem(String content) {
         if (selectedData != null) {
+            LidlMicroText item = selectedData;
+            int position = selectedPosition;
             postShowLoadingDialog();
-            BackgroundExecutor.getInstance().execute(() -> renameItem(content));
+            BackgroundExecutor.getInstance().execute(() -> renameItem(item, position, content));
         }
     }
 
@@ -120,17 +122,18 @@ public class TextListActivity extends InitActivity {
 
 
     private void saveItem(LidlMicroText item, int pos) {
-        // The position is the one captured at click time. If the list changed since then,
-        // removeAdapterItem only guards against out-of-range values.
+        // The row is looked up again on the UI thread, since the list may have changed since the
+        // click. A row no longer in the list is ignored by removeAdapterItem.
         LIDLDatabase.getInstance(context).getMicroTextDao().delete(item);
-        removeItemAsync(pos);
+        dismissLoading();
+        runOnUiThread(() -> removeAdapterItem(adapter.getData().indexOf(item)));
     }
 
-    private void renameItem(String content) {
+    private void renameItem(LidlMicroText item, int position, String content) {
         // The label is set before update so the stored row carries the new name.
-        selectedData.setLabel(content);
-        LIDLDatabase.getInstance(context).getMicroTextDao().update(selectedData);
-        refreshItemAsync(selectedPosition);
+        item.setLabel(content);
+        LIDLDatabase.getInstance(context).getMicroTextDao().update(item);
+        refreshItemAsync(position);
     }
 
     private void queryItems(int tabIndex) {
