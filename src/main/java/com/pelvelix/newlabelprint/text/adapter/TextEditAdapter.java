@@ -60,9 +60,9 @@ public class TextEditAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
-        // The position is resolved by value, so equal strings (e.g. two empty items) resolve to
-        // the same position.
-        int position = getItemPosition(item);
+        // The position is taken from the holder, so equal strings (e.g. two empty items) keep
+        // their own positions.
+        int position = helper.getLayoutPosition() - getHeaderLayoutCount();
         helper.setText(R.id.tv_num, "" + (position + 1));
         DrawableEditTextView editView = helper.getView(R.id.et_input);
         // Hides the remove button when only a single item is left.
@@ -108,7 +108,7 @@ public class TextEditAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // the EditText still handle the touch.
         editView.setOnTouchListener((v, event) -> {
             cursorPosition = -1;
-            focusPosition = getItemPosition(item);
+            focusPosition = helper.getLayoutPosition() - getHeaderLayoutCount();
             return false;
         });
         TextWatcher watcher = new TextWatcher() {
@@ -122,10 +122,16 @@ public class TextEditAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Drops the last two chars when an emoji is found, i.e. one surrogate pair at the
-                // end.
+                // Drops the last emoji code point found; the watcher fires again for any others.
                 if (UrlUtils.containsEmoji(s.toString())) {
-                    s.delete(s.length() - 2, s.length());
+                    for (int i = s.length(); i > 0; ) {
+                        int len = Character.charCount(Character.codePointBefore(s, i));
+                        if (UrlUtils.containsEmoji(s.subSequence(i - len, i).toString())) {
+                            s.delete(i - len, i);
+                            break;
+                        }
+                        i -= len;
+                    }
                 }
 
                 StringBuilder textBuilder = new StringBuilder(s.toString());
@@ -154,7 +160,7 @@ public class TextEditAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 }
 
                 // Only the focused item stays focusable.
-                if (focusPosition != getItemPosition(item)) {
+                if (focusPosition != helper.getLayoutPosition() - getHeaderLayoutCount()) {
                     editView.setFocusable(false);
                     editView.setFocusableInTouchMode(false);
                 } else {
@@ -167,8 +173,16 @@ public class TextEditAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         editView.addTextChangedListener(watcher);
         // 存下对当前View创建的watcher，Adapter的View重用可能会导致重置TextWatcher内容出错
         editView.setTag(watcher);
-        helper.getView(R.id.iv_reduce).setOnClickListener(v -> dispatchRemoveClick(item, v));
-        helper.getView(R.id.iv_add).setOnClickListener(v -> dispatchAddClick(item, v));
+        helper.getView(R.id.iv_reduce).setOnClickListener(v -> {
+            if (null != listener) {
+                listener.onRemove(helper.getLayoutPosition() - getHeaderLayoutCount());
+            }
+        });
+        helper.getView(R.id.iv_add).setOnClickListener(v -> {
+            if (null != listener) {
+                listener.onAdd(helper.getLayoutPosition() - getHeaderLayoutCount());
+            }
+        });
     }
 
     private void dispatchRemoveClick(String item, View v) {
@@ -373,7 +387,7 @@ public class TextEditAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 if (lineItemHeight > availableHeight || i == lineCount - 1) {
                     // 累计高度超出可用高度或到达最后一行时截取一段
                     int startIndex = layout.getLineStart(lineStart);
-                    int endIndex = layout.getLineEnd(lineItemHeight > itemHeight ? i > 0 ? i - 1 : i : i);
+                    int endIndex = layout.getLineEnd(lineItemHeight > availableHeight ? i > 0 ? i - 1 : i : i);
                     startIndex = startIndex < 0 ? 0 : startIndex;
                     endIndex = (endIndex > text.length()) ? text.length() : endIndex;
                     // An empty chunk ends the split.
@@ -418,7 +432,7 @@ public class TextEditAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // List trimming and notifications happen on the main thread.
         handler.post(() -> {
             if (getData().size() > index1) {
-                for (int i = getData().size() - 1; i >= start + index1; i--) {
+                for (int i = getData().size() - 1; i >= index1; i--) {
                     removeAt(i);
                 }
             }
