@@ -143,8 +143,9 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
     }
 
     /**
-     * Runs on the background executor. The whole text is stored as one line; applyLabelData reads
-     * back only the first. Page width, height and line count are written as 0 for this layout.
+     * Runs on the main thread; only the insert goes to the background executor. The whole text is
+     * stored as one line; applyLabelData reads back only the first. Page width, height and line
+     * count are written as 0 for this layout.
      */
     private void saveLabelRecord(String result) {
         if (labelData == null) {
@@ -186,10 +187,12 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
         bitImage.recycle();
 
         LidlMicroText updateData = labelData;
-        LIDLDatabase.getInstance(context).getMicroTextDao().insert(updateData);
+        BackgroundExecutor.getInstance().execute(() -> {
+            LIDLDatabase.getInstance(context).getMicroTextDao().insert(updateData);
 
-        dismissLoading();
-        activity.finish();
+            dismissLoading();
+            activity.finish();
+        });
     }
 
     /**
@@ -208,10 +211,9 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
     private void onNameEntered(String result) {
         showLoading();
 
-        // Focus is dropped on the main thread before the editor is drawn for the thumbnail in the
-        // background.
+        // Focus is dropped on the main thread before the editor is drawn for the thumbnail.
         editText.clearFocus();
-        BackgroundExecutor.getInstance().execute(() -> saveLabelRecord(result));
+        saveLabelRecord(result);
     }
 
     private void showSaveDialog() {
