@@ -51,12 +51,14 @@ public class TitleListActivity extends InitActivity {
 
     /**
      * Does nothing when no record is selected, so no loading dialog is left open. renameTitle
-     * dereferences selectedTitle unchecked, so this guard is its precondition.
+     * dereferences the captured record unchecked, so this guard is its precondition.
      */
     private void renameTitleInBackground(String newName) {
         if (selectedTitle != null) {
+            LidlLocalFile item = selectedTitle;
+            int position = selectedPosition;
             postShowLoadingDialog();
-            BackgroundExecutor.getInstance().execute(() -> renameTitle(newName));
+            BackgroundExecutor.getInstance().execute(() -> renameTitle(item, position, newName));
         }
     }
 
@@ -78,13 +80,13 @@ public class TitleListActivity extends InitActivity {
 
     /**
      * The new name is written into the path field, the same field the dialog prefills.
-     * selectedTitle and selectedPosition are read when the task runs, so opening another edit
-     * first changes which row is updated.
+     * The background task uses the record and position captured when it was queued, so opening
+     * another edit first does not change which row is updated.
      */
-    private void renameTitle(String newName) {
-        selectedTitle.setPath(newName);
-        LIDLDatabase.getInstance(context).getEditorDataDao().update(selectedTitle);
-        refreshAdapterItemOnUi(selectedPosition);
+    private void renameTitle(LidlLocalFile item, int position, String newName) {
+        item.setPath(newName);
+        LIDLDatabase.getInstance(context).getEditorDataDao().update(item);
+        refreshAdapterItemOnUi(position);
     }
 
     /**
