@@ -57,7 +57,7 @@ public class WebHomeActivity extends InitActivity {
                     WebBrowserActivity.launch(context, url);
                 } else {
                     // 非网址时作为关键词搜索
-                    WebBrowserActivity.launch(context, "http://www.google.com.hk/search?source=hp&q=" + Uri.encode(url));
+                    WebBrowserActivity.launch(context, "https://www.google.com.hk/search?source=hp&q=" + Uri.encode(url));
                 }
             }
 
