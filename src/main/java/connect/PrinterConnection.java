@@ -62,7 +62,16 @@ public abstract class PrinterConnection {
             AppContextHolder.log("PrinterConnection", "connect failed: " + e);
             ok = false;
         }
-        state = ok ? CONNECTED : IDLE;
+        synchronized (stateLock) {
+            if (state != CONNECTING) {
+                if (ok) {
+                    close();
+                }
+                ok = false;
+            } else {
+                state = ok ? CONNECTED : IDLE;
+            }
+        }
         if (ok && statusListener != null) {
             statusListener.onEvent(name, address);
         }
