@@ -74,7 +74,7 @@ public class Element implements Serializable {
             v.setCellText(fontFile, fontDirectory + fontFile + ".ttf", false, 0, 0);
             v.setCellBold(underline, false, 0,0);
             v.setCellItalic(bold, false, 0,0);
-            v.setCellTextSize(strokeWidth, false, 0,0);
+            v.setCellTextSize(strokeWidth * scale, false, 0,0);
             v.setLineWidth(radius * scale, false);
             v.setLinePaintWidth(radius * scale, false);
             v.setCellAlignment(getLayoutAlignment(), false, 0,0);
