@@ -58,7 +58,7 @@ public class DownloadHelper {
         initDownloadManager(context);
     }
 
-    private void scheduleCheck(DownloadTask downloadTask) {
+    private synchronized void scheduleCheck(DownloadTask downloadTask) {
         pendingTasks.add(downloadTask);
         // Only the first pending task starts the timer; while the list is non-empty a pass is
         // already scheduled and reschedules itself.
@@ -91,7 +91,7 @@ public class DownloadHelper {
     /**
      * 最多重试15次
      */
-    private void refreshDownloads() {
+    private synchronized void refreshDownloads() {
         for (DownloadTask downloadTask : pendingTasks) {
             queryProgress(downloadTask);
         }
@@ -134,8 +134,7 @@ public class DownloadHelper {
         Cursor cursor = null;
         try {
             cursor = downloadManager.query(query);
-            // With no row, the task is left unchanged, its retry count does not grow, and it stays
-            // pending.
+            // With no row (the download was removed), the task ends as a failure.
             if (cursor != null && cursor.moveToFirst()) {
                 int bytesDownloaded =
                         cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
@@ -144,12 +143,14 @@ public class DownloadHelper {
                 int status =
                         cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
 
+                // Counted only on a pass that finds no new bytes; after more than 15 such passes,
+                // about 32 s without progress, the task is reported as failed.
+                if (bytesDownloaded == downloadTask.getBytesSoFar()) {
+                    downloadTask.incrementRetryCount();
+                }
                 downloadTask.setBytesSoFar(bytesDownloaded);
                 downloadTask.setTotalSize(totalBytes);
                 downloadTask.setStatus(status);
-                // Counted on every pass that finds a row; at 2000 ms per pass, a task still
-                // running at the 16th pass, about 32 s in, is reported as failed.
-                downloadTask.incrementRetryCount();
 
                 File file = null;
                 switch (status) {
@@ -170,10 +171,9 @@ public class DownloadHelper {
                     case DownloadManager.STATUS_PAUSED:
                     case DownloadManager.STATUS_FAILED:
                     default:
-                        // Paused ends the task as a failure at once, like failed; other statuses
-                        // fail only after more than 15 counted passes.
-                        if (status == DownloadManager.STATUS_PAUSED
-                                || status == DownloadManager.STATUS_FAILED
+                        // Failed ends the task at once; other statuses, paused among them, fail
+                        // only after more than 15 counted passes.
+                        if (status == DownloadManager.STATUS_FAILED
                                 || downloadTask.getRetryCount() > 15) {
                             System.out.println("failed download.");
                             completedTasks.add(downloadTask);
@@ -181,6 +181,9 @@ public class DownloadHelper {
                         }
                         break;
                 }
+            } else {
+                completedTasks.add(downloadTask);
+                postResult(downloadTask, false);
             }
         } finally {
             if (cursor != null)
@@ -191,7 +194,7 @@ public class DownloadHelper {
     /**
      * A pass already scheduled finds the list empty and does not reschedule.
      */
-    public void clearPending() {
+    public synchronized void clearPending() {
         pendingTasks.clear();
     }
 
