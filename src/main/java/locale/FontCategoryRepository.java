@@ -65,6 +65,7 @@ public class FontCategoryRepository {
 
     public static void save(Context context, FontCategory category) {
         SpUtils.putString(context, KEY_LANGUAGE, category.getId());
+        current = category;
     }
 
     public static FontCategory getLanguageSetting(Context context) {
