@@ -21,7 +21,7 @@ public class AddressRepository {
     private boolean loading;
 
     public MutableLiveData<ArrayList<AddressItemBean>> getAddressItems() {
-        if (addressItems.getValue() == null && !loading) {
+        if ((addressItems.getValue() == null || addressItems.getValue().isEmpty()) && !loading) {
             loading = true;
             new UserRepository().getAddressList()
                     .subscribeOn(Schedulers.io())
