@@ -50,6 +50,17 @@ public class LabelDialogJobsTest {
     }
 
     @Test
+    public void scanDialogDrawsABarcodeWithMoreBarsThanTheCanvasHasPixels() {
+        StickerScanDialog dialog = new StickerScanDialog(activity);
+        dialog.setContent("ABCDEFGHIJKLMNOPQRSTUVWXYZABCD");
+        dialog.show();
+
+        dialog.findViewById(R.id.tv_barcode).performClick();
+        ImageView logo = dialog.findViewById(R.id.iv_logo);
+        assertTrue(logo.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
     public void densityDialogSendsTheCodeOfTheTappedLevel() {
         DensityDialog dialog = new DensityDialog(activity);
         List<Integer> codes = new ArrayList<>();
