@@ -197,6 +197,16 @@ public class StickerPanelJobsTest {
     }
 
     @Test
+    public void undoOfADatePatternPutsTheOldPatternBack() {
+        DateTextSticker date = new DateTextSticker(86_400_000L, "MM/dd", panel.getDefaultTextSize());
+        panel.addSticker(date);
+        panel.setDateFormat(86_400_000L, "yyyy", true);
+        assertEquals("yyyy", date.getPattern());
+        assertTrue(panel.undo());
+        assertEquals("MM/dd", date.getPattern());
+    }
+
+    @Test
     public void printsEachCopyWithItsExcelRowAndNumber() {
         TextOverlay row = new TextOverlay("a", panel.getDefaultTextSize());
         row.setLocked(true);
