@@ -113,8 +113,8 @@ public class PixelRulerLayout {
 
     public void setDpi(int dpi) {
         this.dpi = dpi;
-        // Truncated, so 203 dpi gives 7 dots/mm (7.99) and 300 dpi gives 11.
-        this.dotsPerMm = (int) (((float) dpi) / 25.4f);
+        // Rounded, so 203 dpi gives 8 dots/mm (7.99) and 300 dpi gives 12.
+        this.dotsPerMm = Math.round(((float) dpi) / 25.4f);
         if (this.initialized) {
             updateRects();
         }
