@@ -186,6 +186,18 @@ public class StickerPanelJobsTest {
     }
 
     @Test
+    public void aDeletedStickerTakesNoMoreEditsAndUndoBringsItBack() {
+        TextOverlay text = new TextOverlay("Gone", panel.getDefaultTextSize());
+        panel.addSticker(text);
+        panel.deleteSelected();
+        // the bold button, pressed after the delete
+        panel.setStickerBlodText(true);
+        assertFalse(text.isBold());
+        assertTrue(panel.undo());
+        assertEquals(1, panel.getStickers().size());
+    }
+
+    @Test
     public void undoAndRedoAnAddedSticker() {
         panel.addSticker(new StrokeShape(0, 300, 1F));
         assertTrue(panel.canUndo());
