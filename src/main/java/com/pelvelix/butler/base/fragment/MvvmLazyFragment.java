@@ -222,6 +222,10 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding,VM extends Mvvm
 
     @Override
     public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         super.onDestroyView();
         // Until the view exists again, setUserVisibleHint only records the hint.
         this.isViewCreated = false;
