@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvelix.butler.R;
 import com.pelvelix.butler.common.bean.SelectListItem;
 import com.pelvelix.butler.common.mvvm.dialog.SelectListDialogFragment;
+import com.pelvelix.butler.common.views.SideBar;
 import com.pelvelix.butler.goods.ui.fragment.GoodsListFilterFragment;
 import com.pelvelix.butler.goods.viewmodel.GoodsListFilterViewModel;
 import com.pelvelix.butler.widget.permission.PermissionSyncHelper;
@@ -162,4 +164,28 @@ public class FormJobsTest {
         right.findViewHolderForAdapterPosition(0).itemView.findViewById(0x7f090129).performClick();
         assertEquals(2, right.getAdapter().getItemCount());
     }
+    @Test
+    public void sideBarReportsTheFirstLetterAfterItsLettersAreReplaced() {
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        SideBar bar = new SideBar(activity);
+        List<Integer> picked = new ArrayList<>();
+        bar.setOnSelectItemListener(new SideBar.OnItemSelectListener() {
+            @Override
+            public void onItemSelected(int position) {
+                picked.add(position);
+            }
+
+            @Override
+            public void onSelectionCleared() {
+            }
+        });
+        bar.setData(new ArrayList<>(Arrays.asList("A", "B")));
+        bar.clear();
+        bar.setData(new ArrayList<>(Arrays.asList("C", "D")));
+        bar.measure(View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 60, 200);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30, 10, 0));
+        assertEquals(Arrays.asList(0), picked);
+    }
+
 }
