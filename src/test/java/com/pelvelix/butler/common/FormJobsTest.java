@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvelix.butler.R;
 import com.pelvelix.butler.common.bean.SelectListItem;
 import com.pelvelix.butler.common.mvvm.dialog.SelectListDialogFragment;
+import com.pelvelix.butler.common.recyclerview.ItemMoveTouchHelper;
 import com.pelvelix.butler.common.views.SideBar;
 import com.pelvelix.butler.goods.ui.fragment.GoodsListFilterFragment;
 import com.pelvelix.butler.goods.viewmodel.GoodsListFilterViewModel;
@@ -188,4 +189,39 @@ public class FormJobsTest {
         assertEquals(Arrays.asList(0), picked);
     }
 
+    @Test
+    public void draggingAPictureTwoCellsOnShowsTheListOrder() {
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        List<String> pictures = new ArrayList<>(Arrays.asList("a", "b", "c", "d"));
+        RecyclerView grid = new RecyclerView(activity);
+        grid.setLayoutManager(new LinearLayoutManager(activity));
+        grid.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(pictures.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return pictures.size();
+            }
+        });
+        grid.measure(0, 0);
+        grid.layout(0, 0, 500, 1000);
+
+        new ItemMoveTouchHelper(grid.getAdapter(), pictures).onMove(grid, grid.findViewHolderForAdapterPosition(0), grid.findViewHolderForAdapterPosition(2));
+        grid.measure(0, 0);
+        grid.layout(0, 0, 500, 1000);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < pictures.size(); i++) {
+            shown.append(((TextView) grid.findViewHolderForAdapterPosition(i).itemView).getText());
+        }
+        assertEquals(String.join("", pictures), shown.toString());
+    }
 }
