@@ -288,6 +288,19 @@ public class ShopJobsTest {
                 && !shownIcons().contains(2131230952));
     }
 
+    @Test
+    @Config(qualifiers = "h780dp")
+    public void anExpandedPermissionRowShowsItsChildrenOnceWhenItsGroupIsPickedAgain() {
+        addFromList(RolePermissionActivity.class, "Role name*", "Cashier", "Save");
+        app.tap("Cashier");
+        app.idle(500);
+        app.tap("sb_id_7f090129");
+        app.tap("系统权限 1");
+        app.tap("系统权限 0");
+        // the six menu rows and the ten button rows of the expanded first one
+        assertTrue(app.describe(), ((androidx.recyclerview.widget.RecyclerView) app.find("rv_right")).getAdapter().getItemCount() == 16);
+    }
+
     /** The resources of the shown pictures; a permission box shows 2131230946 ticked, 2131230952 partly, 2131230957 clear. */
     private List<Integer> shownIcons() {
         List<Integer> icons = new ArrayList<>();
