@@ -301,6 +301,22 @@ public class ShopJobsTest {
         assertTrue(app.describe(), ((androidx.recyclerview.widget.RecyclerView) app.find("rv_right")).getAdapter().getItemCount() == 16);
     }
 
+    @Test
+    public void theWarehouseListKeepsItsFirstPageWhenTheNextLoads() {
+        for (int i = 1; i <= 11; i++) {
+            com.pelvelix.butler.service.bean.warehouse.AddWarehouseParam store = new com.pelvelix.butler.service.bean.warehouse.AddWarehouseParam();
+            store.setName("Store " + i);
+            new app.remote.WarehouseApi().addWarehouse(store).blockingFirst();
+        }
+        app.start(screen(WarehouseListActivity.class));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.find("rv_list");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle();
+        list.scrollToPosition(0);
+        app.settle();
+        assertTrue(app.describe(), app.texts().contains("Store 1"));
+    }
+
     /** The resources of the shown pictures; a permission box shows 2131230946 ticked, 2131230952 partly, 2131230957 clear. */
     private List<Integer> shownIcons() {
         List<Integer> icons = new ArrayList<>();
