@@ -381,4 +381,22 @@ public class LabelScreensTest {
         app.tap("Till slip");
         await(() -> app.current() instanceof EditorActivity);
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi") // the phone's screen, as tools/start.sh
+    public void aNumberStickerTurnsItalicWithTheItalicButton() {
+        open(LabelEditorSizeActivity.class, "type", "0");
+        app.tap("tv_confirm");
+        await(() -> app.current() instanceof LabelEditorActivity);
+        StickerPanelView panel = (StickerPanelView) app.find("panel_view");
+        await(() -> panel.getStickerRect().height() > 30);
+        app.swipe("vp_menu", true);
+        app.tap("Number");
+        app.tap("Style");
+        app.tap("Italic");
+        app.sticker.TextSticker number =
+                (app.sticker.TextSticker) panel.getStickers().getLast();
+        assertTrue(number.isItalic());
+        assertTrue(!number.isUnderline());
+    }
 }
