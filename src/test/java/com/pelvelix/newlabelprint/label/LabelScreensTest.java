@@ -399,4 +399,16 @@ public class LabelScreensTest {
         assertTrue(number.isItalic());
         assertTrue(!number.isUnderline());
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a missing file decodes to no bitmap
+    public void aSavedEditorEntryWithoutItsPreviewIsListed() throws Exception {
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                com.pelvelix.newlabelprint.room.database.LIDLDatabase.getInstance(context).getOpenHelper().getWritableDatabase()
+                        .execSQL("insert into lidl_editor_data (width, height, fix_height, scale, image, name, timestamp, textSize, gravity, bold, underline, skew, line_spacing, letter_spacing, type)"
+                                + " values (0, 0, 0, 1, ?, 'Shelf', 1, 0, 0, 0, 0, 0, 0, 0, 1)",
+                                new Object[]{context.getFilesDir() + "/gone.png"})).get();
+        open(com.pelvelix.newlabelprint.editor.EditortListActivity.class, "type", "1");
+        awaitText("·Shelf");
+    }
 }
