@@ -166,7 +166,6 @@ public class LoginVerifyCodeActivity extends InitActivity {
                         // request.
                         dismissLoading();
                         startScanTimer(60);
-                        startScanTimer(60);
                     }
                 });
     }
