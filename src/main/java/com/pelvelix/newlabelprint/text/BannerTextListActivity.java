@@ -80,8 +80,10 @@ public class BannerTextListActivity extends InitActivity {
      */
     private void onNameConfirmed(String inputText) {
         if (selectedData != null) {
+            LidlMicroText data = selectedData;
+            int position = selectedPosition;
             postShowLoadingDialog();
-            BackgroundExecutor.getInstance().execute(() -> renameItem(inputText));
+            BackgroundExecutor.getInstance().execute(() -> renameItem(data, position, inputText));
         }
     }
 
@@ -107,10 +109,10 @@ public class BannerTextListActivity extends InitActivity {
     /**
      * Changes the same object the adapter holds, so redrawing its row shows the new label.
      */
-    private void renameItem(String inputText) {
-        selectedData.setLabel(inputText);
-        LIDLDatabase.getInstance(context).getMicroTextDao().update(selectedData);
-        refreshItemAsync(selectedPosition);
+    private void renameItem(LidlMicroText data, int position, String inputText) {
+        data.setLabel(inputText);
+        LIDLDatabase.getInstance(context).getMicroTextDao().update(data);
+        refreshItemAsync(position);
     }
 
     private void queryAllData() {
