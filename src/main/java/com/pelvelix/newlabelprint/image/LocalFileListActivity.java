@@ -45,8 +45,10 @@ public class LocalFileListActivity extends InitActivity {
      */
     private void renameRecordAsync(String title) {
         if (selectedRecord != null) {
+            LidlLocalFile record = selectedRecord;
+            int position = selectedPosition;
             postShowLoadingDialog();
-            BackgroundExecutor.getInstance().execute(() -> renameRecord(title));
+            BackgroundExecutor.getInstance().execute(() -> renameRecord(record, position, title));
         }
     }
 
@@ -60,11 +62,11 @@ public class LocalFileListActivity extends InitActivity {
         removeItemOnUi(position);
     }
 
-    private void renameRecord(String title) {
+    private void renameRecord(LidlLocalFile record, int position, String title) {
         // Only the display name stored in path changes; the file on disk keeps its name.
-        selectedRecord.setPath(title);
-        LIDLDatabase.getInstance(context).getEditorDataDao().update(selectedRecord);
-        refreshItemOnUi(selectedPosition);
+        record.setPath(title);
+        LIDLDatabase.getInstance(context).getEditorDataDao().update(record);
+        refreshItemOnUi(position);
     }
 
     private void queryRecords() {
