@@ -63,8 +63,10 @@ public class A4ScanHomeActivity extends InitActivity {
      */
     private void renameItem(String value) {
         if (selectedFile != null) {
+            LidlLocalFile file = selectedFile;
+            int position = selectedPosition;
             postShowLoadingDialog();
-            BackgroundExecutor.getInstance().execute(() -> renameItemInDb(value));
+            BackgroundExecutor.getInstance().execute(() -> renameItemInDb(file, position, value));
         }
     }
 
@@ -84,12 +86,12 @@ public class A4ScanHomeActivity extends InitActivity {
 
     /**
      * The entered name is stored through setPath on the same record, which is then updated in
-     * place. The row at selectedPosition is refreshed afterwards.
+     * place. The row at the position captured with it is refreshed afterwards.
      */
-    private void renameItemInDb(String value) {
-        selectedFile.setPath(value);
-        LIDLDatabase.getInstance(context).getEditorDataDao().update(selectedFile);
-        refreshItemOnUi(selectedPosition);
+    private void renameItemInDb(LidlLocalFile file, int position, String value) {
+        file.setPath(value);
+        LIDLDatabase.getInstance(context).getEditorDataDao().update(file);
+        refreshItemOnUi(position);
     }
 
     private void loadItemsFromDb(int type) {
