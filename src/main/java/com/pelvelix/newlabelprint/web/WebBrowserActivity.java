@@ -204,7 +204,7 @@ public class WebBrowserActivity extends InitActivity {
                 if (UrlUtils.isUrl(input)) {
                     url = input;
                 } else {
-                    url = "http://www.google.com.hk/search?source=hp&q=" + Uri.encode(input);
+                    url = "https://www.google.com.hk/search?source=hp&q=" + Uri.encode(input);
                 }
                 webView.loadUrl(url);
             }
