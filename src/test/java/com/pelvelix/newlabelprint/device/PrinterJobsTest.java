@@ -61,6 +61,7 @@ import app.dialog2.SwitchModeSuccessDialog;
 import app.model.NamedValue;
 import app.sticker.BaseShape;
 import app.sticker.ImageSticker;
+import app.sticker.TextOverlay;
 import app.sticker.TextSticker;
 import connect.PrinterHub;
 import stubprinter.StubPrinter;
@@ -252,6 +253,26 @@ public class PrinterJobsTest {
         Bitmap second = BitmapFactory.decodeFile(printer.getPrinted().get(1).getPath());
         assertEquals(320, first.getWidth());
         assertFalse("each copy carries its own number", first.sameAs(second));
+    }
+
+    @Test
+    public void theNextPageReachesEachRowOfALabelPrintedOnce() {
+        StubPrinter printer = StubPrinterShadows.install("K1-0042", ADDRESS);
+        connect(printer);
+        TextOverlay row = new TextOverlay("a", 24f);
+        row.setLocked(true);
+        row.setLabels(new ArrayList<>(Arrays.asList("a", "b", "c")));
+        EventBus.getDefault().postSticky(new NamedValue("stickers", new LinkedList<BaseShape>(Arrays.asList(row))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrintLabelActivity.class)
+                .putExtra("width", 40).putExtra("height", 30).putExtra("scale", 0.5f);
+        PrintLabelActivity screen = open(PrintLabelActivity.class, intent);
+        TextView page = screen.findViewById(R.id.tv_page);
+        await("preview", () -> ((ImageView) screen.findViewById(R.id.iv_logo)).getDrawable() != null);
+
+        screen.findViewById(R.id.iv_next_page).performClick();
+        await("second row", () -> page.getText().toString().equals("2/3"));
+        screen.findViewById(R.id.iv_next_page).performClick();
+        await("third row", () -> page.getText().toString().equals("3/3"));
     }
 
     /**
