@@ -3,6 +3,7 @@ package com.pelvelix.newlabelprint.label;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -20,6 +21,8 @@ import com.dorvivia.api.bean.common.PageList;
 import com.dorvivia.common.view.DrawableEditTextView;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import java.util.ArrayList;
 
 /**
  * Search screen for label templates, laid out two per row. Picking a result opens the label editor
@@ -47,6 +50,8 @@ public class LabelTemplateSearchActivity extends InitActivity {
             @Override
             public void onError(int code, String msg) {
                 dismissLoading();
+                adapter.setList(new ArrayList<CloudData>());
+                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
