@@ -201,9 +201,9 @@ public class ReceiptCloudRecordActivity extends InitActivity
 
     private void loadFolders()
     {
-        // Cleared before the request so a reload cannot duplicate tabs. On error the list stays
-        // empty and foldersLoaded stays false, so the next onResume fetches again.
-        folders.clear();
+        // Replaced only when the request succeeds, so a reload cannot duplicate tabs. On error the
+        // list and the tab titles are left unchanged and foldersLoaded stays false, so the next
+        // onResume fetches again.
         postShowLoadingDialog();
         ApiHelper.getInstance().getCloudFolder(context, "1", new OnResultCallback<List<CloudFolder>>()
         {
@@ -214,6 +214,7 @@ public class ReceiptCloudRecordActivity extends InitActivity
                 // title.
                 foldersLoaded = true;
                 dismissLoading();
+                folders.clear();
                 if (result != null && !result.isEmpty())
                 {
                     folders.addAll(result);
@@ -254,7 +255,7 @@ public class ReceiptCloudRecordActivity extends InitActivity
         // Every menu action and the rename dialog act on this item until the next long press.
         selectedDocument = this.adapter.getItem(position);
         showItemMenu();
-        return false;
+        return true;
     }
 
     private void openRecord(CloudData item)
