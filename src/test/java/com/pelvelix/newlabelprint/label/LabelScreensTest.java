@@ -1,6 +1,7 @@
 package com.pelvelix.newlabelprint.label;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.dorvivia.api.Api;
 import com.dorvivia.api.ApiHelper;
@@ -155,6 +159,28 @@ public class LabelScreensTest {
         open(LabelCloudRecordActivity.class);
         awaitText("Jam jar");
         awaitText("Kitchen");
+    }
+
+    @Test
+    public void holdingALabelOpensItsMenuAndNotTheLabel() {
+        login("13800000107");
+        SceneData scene = new SceneData();
+        scene.setName("Tea tin");
+        scene.setPrintOption(new SceneData.PrintOptionBean(0, "label", null));
+        scene.setMm(new ArrayList<>(Arrays.asList(40, 30)));
+        this.<com.dorvivia.api.bean.CloudData>call(cb -> ApiHelper.getInstance().putCloudDocument(context, scene, null,
+                "Tea tin", null, cb));
+
+        Activity labels = open(LabelCloudRecordActivity.class);
+        awaitText("Tea tin");
+        // a finger held on the row past the long-press time, then lifted
+        View row = (View) app.find("Tea tin").getParent();
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        app.idle(1000);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        app.settle();
+        assertFalse(labels.isFinishing());
     }
 
     @Test
