@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,5 +125,20 @@ public class A4ScanJobsTest {
         String result = org.robolectric.Shadows.shadowOf(fix).getResultIntent().getStringExtra("path");
         assertEquals(path, result);
         assertTrue(new File(result).exists());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a missing file decodes to nothing, as on a phone
+    public void aPictureWhoseFileIsGoneOpensAndClosesWithoutACrash() throws Exception {
+        AppDriver app = new AppDriver();
+        String gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getAbsolutePath();
+        for (Class<?> screen : new Class<?>[] {ImagePreViewActivity.class, A4ScanFixActivity.class}) {
+            android.app.Activity open = app.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("path", gone));
+            app.tap("iv_print");
+            app.tap("tv_eraser");
+            open.finish();
+            app.settle();
+            assertTrue(open.isDestroyed());
+        }
     }
 }
