@@ -197,9 +197,11 @@ public class EditortListActivity extends InitActivity {
 
     private void renameInBackground(String text) {
         if (selectedItem != null) {
+            EditorData item = selectedItem;
+            int itemPosition = position;
             postShowLoadingDialog();
             BackgroundExecutor.getInstance().execute(() ->
-                    renameItem(text)
+                    renameItem(item, itemPosition, text)
             );
         }
     }
@@ -215,11 +217,11 @@ public class EditortListActivity extends InitActivity {
         removeItemOnUi(position);
     }
 
-    private void renameItem(String text) {
+    private void renameItem(EditorData item, int position, String text) {
         // The item is changed in place before it is saved, so the adapter's copy already shows the
         // new value when the row refreshes.
-        this.selectedItem.setFontFamily(text);
-        LIDLDatabase.getInstance(context).getLocalDocumentDao().update(selectedItem);
+        item.setFontFamily(text);
+        LIDLDatabase.getInstance(context).getLocalDocumentDao().update(item);
         refreshItemOnUi(position);
     }
 
