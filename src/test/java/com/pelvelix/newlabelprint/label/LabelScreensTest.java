@@ -1,6 +1,7 @@
 package com.pelvelix.newlabelprint.label;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.dorvivia.api.Api;
 import com.dorvivia.api.ApiHelper;
@@ -155,6 +159,28 @@ public class LabelScreensTest {
         open(LabelCloudRecordActivity.class);
         awaitText("Jam jar");
         awaitText("Kitchen");
+    }
+
+    @Test
+    public void holdingALabelOpensItsMenuAndNotTheLabel() {
+        login("13800000107");
+        SceneData scene = new SceneData();
+        scene.setName("Tea tin");
+        scene.setPrintOption(new SceneData.PrintOptionBean(0, "label", null));
+        scene.setMm(new ArrayList<>(Arrays.asList(40, 30)));
+        this.<com.dorvivia.api.bean.CloudData>call(cb -> ApiHelper.getInstance().putCloudDocument(context, scene, null,
+                "Tea tin", null, cb));
+
+        Activity labels = open(LabelCloudRecordActivity.class);
+        awaitText("Tea tin");
+        // a finger held on the row past the long-press time, then lifted
+        View row = (View) app.find("Tea tin").getParent();
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        app.idle(1000);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        app.settle();
+        assertFalse(labels.isFinishing());
     }
 
     @Test
@@ -380,5 +406,35 @@ public class LabelScreensTest {
         awaitText("Till slip");
         app.tap("Till slip");
         await(() -> app.current() instanceof EditorActivity);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi") // the phone's screen, as tools/start.sh
+    public void aNumberStickerTurnsItalicWithTheItalicButton() {
+        open(LabelEditorSizeActivity.class, "type", "0");
+        app.tap("tv_confirm");
+        await(() -> app.current() instanceof LabelEditorActivity);
+        StickerPanelView panel = (StickerPanelView) app.find("panel_view");
+        await(() -> panel.getStickerRect().height() > 30);
+        app.swipe("vp_menu", true);
+        app.tap("Number");
+        app.tap("Style");
+        app.tap("Italic");
+        app.sticker.TextSticker number =
+                (app.sticker.TextSticker) panel.getStickers().getLast();
+        assertTrue(number.isItalic());
+        assertTrue(!number.isUnderline());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a missing file decodes to no bitmap
+    public void aSavedEditorEntryWithoutItsPreviewIsListed() throws Exception {
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                com.pelvelix.newlabelprint.room.database.LIDLDatabase.getInstance(context).getOpenHelper().getWritableDatabase()
+                        .execSQL("insert into lidl_editor_data (width, height, fix_height, scale, image, name, timestamp, textSize, gravity, bold, underline, skew, line_spacing, letter_spacing, type)"
+                                + " values (0, 0, 0, 1, ?, 'Shelf', 1, 0, 0, 0, 0, 0, 0, 0, 1)",
+                                new Object[]{context.getFilesDir() + "/gone.png"})).get();
+        open(com.pelvelix.newlabelprint.editor.EditortListActivity.class, "type", "1");
+        awaitText("·Shelf");
     }
 }

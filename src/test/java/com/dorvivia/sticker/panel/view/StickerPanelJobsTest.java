@@ -186,6 +186,18 @@ public class StickerPanelJobsTest {
     }
 
     @Test
+    public void aDeletedStickerTakesNoMoreEditsAndUndoBringsItBack() {
+        TextOverlay text = new TextOverlay("Gone", panel.getDefaultTextSize());
+        panel.addSticker(text);
+        panel.deleteSelected();
+        // the bold button, pressed after the delete
+        panel.setStickerBlodText(true);
+        assertFalse(text.isBold());
+        assertTrue(panel.undo());
+        assertEquals(1, panel.getStickers().size());
+    }
+
+    @Test
     public void undoAndRedoAnAddedSticker() {
         panel.addSticker(new StrokeShape(0, 300, 1F));
         assertTrue(panel.canUndo());
@@ -194,6 +206,16 @@ public class StickerPanelJobsTest {
         assertTrue(panel.canRedo());
         assertTrue(panel.redo());
         assertEquals(1, panel.getStickers().size());
+    }
+
+    @Test
+    public void undoOfADatePatternPutsTheOldPatternBack() {
+        DateTextSticker date = new DateTextSticker(86_400_000L, "MM/dd", panel.getDefaultTextSize());
+        panel.addSticker(date);
+        panel.setDateFormat(86_400_000L, "yyyy", true);
+        assertEquals("yyyy", date.getPattern());
+        assertTrue(panel.undo());
+        assertEquals("MM/dd", date.getPattern());
     }
 
     @Test
