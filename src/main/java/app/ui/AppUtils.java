@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvelix.butler.common.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.tabs.TabLayout;
+import com.luck.picture.lib_v1.config.PictureMimeType;
 import com.luck.picture.lib_v1.entity.LocalMedia;
 import com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter;
 
@@ -143,7 +144,7 @@ public class AppUtils {
 
         return t_2
                 .a(activity)
-                .g(fa.a_2.w())
+                .g(PictureMimeType.ofImage())
                 .c(GlideImageLoader.getInstance())
                 .r(R.style.XUIPictureStyle)
                 .l(9)

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PictureSelectionConfig {
-    /** fa.a_2 mime kinds: 0 all, 1 image, 2 video, 3 audio. */
+    /** PictureMimeType kinds: 0 all, 1 image, 2 video, 3 audio. */
     public int chooseMode = 1;
     public int themeStyleId;
     public int maxSelectNum = 9;
