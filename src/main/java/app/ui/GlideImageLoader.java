@@ -14,6 +14,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.Glide;
 import com.pelvelix.butler.common.R;
+import com.luck.picture.lib_v1.tools.MediaUtils;
 import com.luck.picture.lib_v1.widget.longimage.SubsamplingScaleImageView;
 import com.luck.picture.lib_v1.widget.longimage.a_2;
 
@@ -21,7 +22,6 @@ import ha.c_2;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import app.picker.f_2;
-import ua.h_2;
 
 /**
  * 图片加载
@@ -145,7 +145,7 @@ public class GlideImageLoader implements c_2 {
                         // For a null bitmap, neither view's visibility or content is touched.
                         if (resource != null) {
                             //如果图片小到不需要调用这么高端的显示方式,就算了吧...
-                            boolean isLongImage = h_2.l(resource.getWidth(), resource.getHeight());
+                            boolean isLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
                             if (isLongImage) {
