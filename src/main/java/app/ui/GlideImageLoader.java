@@ -16,7 +16,8 @@ import com.bumptech.glide.Glide;
 import com.pelvelix.butler.common.R;
 import com.luck.picture.lib_v1.tools.MediaUtils;
 import com.luck.picture.lib_v1.widget.longimage.SubsamplingScaleImageView;
-import com.luck.picture.lib_v1.widget.longimage.a_2;
+import com.luck.picture.lib_v1.widget.longimage.ImageSource;
+import com.luck.picture.lib_v1.widget.longimage.ImageViewState;
 
 import ha.c_2;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -155,8 +156,8 @@ public class GlideImageLoader implements c_2 {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
-                                longImageView.E0(a_2.b(resource),
-                                        new wa.e_2(0.0F, new PointF(0.0F, 0.0F), 0));
+                                longImageView.setImage(ImageSource.bitmap(resource),
+                                        new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
                             } else {
                                 // 普通图片
                                 imageView.setImageBitmap(resource);

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import wa.e_2;
-
 public class SubsamplingScaleImageView extends AppCompatImageView {
 
     private boolean quickScaleEnabled;
@@ -49,8 +47,8 @@ public class SubsamplingScaleImageView extends AppCompatImageView {
         doubleTapZoomDpi = dpi;
     }
 
-    /** setImage(source, state): shows the bitmap. */
-    public void E0(a_2 source, e_2 state) {
+    /** Shows the bitmap. */
+    public void setImage(ImageSource source, ImageViewState state) {
         setImageBitmap(source.bitmap);
     }
 }
