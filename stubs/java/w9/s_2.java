@@ -10,7 +10,7 @@ import com.luck.picture.lib_v1.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import ha.c_2;
+import com.luck.picture.lib_v1.engine.ImageEngine;
 import sa.a_2;
 
 /**
@@ -34,7 +34,7 @@ public class s_2 {
     }
 
     /** imageEngine */
-    public s_2 c(c_2 engine) {
+    public s_2 c(ImageEngine engine) {
         config.imageEngine = engine;
         return this;
     }

@@ -2,13 +2,13 @@ package app.provider;
 
 import android.content.Context;
 
-import ha.d_2;
+import com.luck.picture.lib_v1.engine.PictureSelectorEngine;
 
 /**
- * App-wide source for a Context and a d_2.
+ * App-wide source for a Context and a PictureSelectorEngine.
  */
 public interface AppContextProvider {
     Context getAppContext();
 
-    d_2 getPictureSelectorEngine();
+    PictureSelectorEngine getPictureSelectorEngine();
 }

@@ -2,7 +2,7 @@ package app.provider;
 
 import android.content.Context;
 
-import ha.d_2;
+import com.luck.picture.lib_v1.engine.PictureSelectorEngine;
 
 public class AppProviderHolder implements AppContextProvider {
 
@@ -36,7 +36,7 @@ public class AppProviderHolder implements AppContextProvider {
     }
 
     @Override
-    public d_2 getPictureSelectorEngine() {
+    public PictureSelectorEngine getPictureSelectorEngine() {
         return provider == null ? null : provider.getPictureSelectorEngine();
     }
 }

@@ -19,15 +19,15 @@ import com.luck.picture.lib_v1.widget.longimage.SubsamplingScaleImageView;
 import com.luck.picture.lib_v1.widget.longimage.ImageSource;
 import com.luck.picture.lib_v1.widget.longimage.ImageViewState;
 
-import ha.c_2;
+import com.luck.picture.lib_v1.engine.ImageEngine;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
-import app.picker.f_2;
+import com.luck.picture.lib_v1.listener.OnImageCompleteCallback;
 
 /**
  * 图片加载
  */
-public class GlideImageLoader implements c_2 {
+public class GlideImageLoader implements ImageEngine {
     /**
      * Created on the first getInstance call. The second null check inside the lock stops a thread
      * that waited on the lock from building another instance.
@@ -49,7 +49,7 @@ public class GlideImageLoader implements c_2 {
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
                 .asGif()
                 .load(url)
@@ -86,7 +86,7 @@ public class GlideImageLoader implements c_2 {
      * 加载圆角缩略图
      */
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
@@ -114,10 +114,11 @@ public class GlideImageLoader implements c_2 {
      * @param imageView 承载长图ImageView
      */
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView
-            longImageView, f_2 callback) {
-        // callback may be null. callback.b is called from both a and p, so it can run more than
-        // once for one load. callback.a is called only from i.
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView
+            longImageView, OnImageCompleteCallback callback) {
+        // callback may be null. callback.onHideLoading is called from both onLoadFailed and
+        // setResource, so it can run more than once for one load. callback.onShowLoading is
+        // called only from onLoadStarted.
         Glide.with(context)
                 .asBitmap()
                 .load(url)
@@ -126,7 +127,7 @@ public class GlideImageLoader implements c_2 {
                     public void onLoadFailed(@Nullable Drawable placeholder) {
                         super.onLoadFailed(placeholder);
                         if (callback != null) {
-                            callback.b();
+                            callback.onHideLoading();
                         }
                     }
 
@@ -134,14 +135,14 @@ public class GlideImageLoader implements c_2 {
                     public void onLoadStarted(@Nullable Drawable errorDrawable) {
                         super.onLoadStarted(errorDrawable);
                         if (callback != null) {
-                            callback.a();
+                            callback.onShowLoading();
                         }
                     }
 
                     @Override
                     protected void setResource(@Nullable Bitmap resource) {
                         if (callback != null) {
-                            callback.b();
+                            callback.onHideLoading();
                         }
                         // For a null bitmap, neither view's visibility or content is touched.
                         if (resource != null) {
