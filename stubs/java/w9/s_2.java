@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.luck.picture.lib_v1.engine.ImageEngine;
-import sa.a_2;
+import com.luck.picture.lib_v1.style.PictureParameterStyle;
 
 /**
  * a(requestCode) opens the system picture picker (several pictures when more than one may be
@@ -83,7 +83,7 @@ public class s_2 {
     }
 
     /** picture style */
-    public s_2 q(a_2 style) {
+    public s_2 q(PictureParameterStyle style) {
         config.style = style;
         return this;
     }

@@ -26,12 +26,12 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib_v1.config.PictureMimeType;
 import com.luck.picture.lib_v1.entity.LocalMedia;
+import com.luck.picture.lib_v1.style.PictureParameterStyle;
 import com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import sa.a_2;
 import w9.s_2;
 import w9.t_2;
 
@@ -130,7 +130,7 @@ public class AppUtils {
     }
 
     public static s_2 createPictureStyle(Activity activity) {
-        a_2 picture_style = a_2.a();
+        PictureParameterStyle picture_style = PictureParameterStyle.ofDefaultStyle();
         picture_style.a = getColorValue(R.color.common_color_blue);
         picture_style.i = getColorValue(R.color.common_color_blue);
         picture_style.g = R.drawable.common_page_back_white;

@@ -1,0 +1,19 @@
+// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, shrunk packages w9/fa/sa/ha/ua/wa): PictureParameterStyle: the style fields this app sets; the stand-in picker keeps them only.
+package com.luck.picture.lib_v1.style;
+
+public class PictureParameterStyle {
+    public int a;
+    public int i;
+    public int g;
+    public int e0;
+    public int R_2;
+    public int[] O;
+    public int[] E;
+    public int a0;
+    public int z;
+    public int y;
+
+    public static PictureParameterStyle ofDefaultStyle() {
+        return new PictureParameterStyle();
+    }
+}
