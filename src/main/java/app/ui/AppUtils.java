@@ -24,6 +24,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvelix.butler.common.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.tabs.TabLayout;
+import com.luck.picture.lib_v1.PictureSelectionModel;
+import com.luck.picture.lib_v1.PictureSelector;
 import com.luck.picture.lib_v1.config.PictureMimeType;
 import com.luck.picture.lib_v1.entity.LocalMedia;
 import com.luck.picture.lib_v1.style.PictureParameterStyle;
@@ -32,8 +34,6 @@ import com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.s_2;
-import w9.t_2;
 
 /**
  * 提供应用相关操作
@@ -129,7 +129,7 @@ public class AppUtils {
         return realPath;
     }
 
-    public static s_2 createPictureStyle(Activity activity) {
+    public static PictureSelectionModel createPictureStyle(Activity activity) {
         PictureParameterStyle picture_style = PictureParameterStyle.ofDefaultStyle();
         picture_style.a = getColorValue(R.color.common_color_blue);
         picture_style.i = getColorValue(R.color.common_color_blue);
@@ -142,20 +142,20 @@ public class AppUtils {
         picture_style.z = Color.parseColor("#0e0e10");
         picture_style.y = R.drawable.common_picture_custom_checkbox_selector;
 
-        return t_2
-                .a(activity)
-                .g(PictureMimeType.ofImage())
-                .c(GlideImageLoader.getInstance())
-                .r(R.style.XUIPictureStyle)
-                .l(9)
-                .m(1)
-                .p(1)
-                 .j(true)
-                .e(true)
-                .g(false)
-                .f(true)
-                .i(true)
-                .q(picture_style);
+        return PictureSelector
+                .create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideImageLoader.getInstance())
+                .theme(R.style.XUIPictureStyle)
+                .maxSelectNum(9)
+                .minSelectNum(1)
+                .selectionMode(1)
+                 .previewImage(true)
+                .isCamera(true)
+                .enableCrop(false)
+                .compress(true)
+                .previewEggs(true)
+                .setPictureStyle(picture_style);
     }
 
     /**
@@ -309,11 +309,11 @@ public class AppUtils {
     public static void openPicturePreview(Activity activity, int position, List<LocalMedia> selectedMedias) {
         // A null list is skipped as well as an empty one.
         if (selectedMedias != null && selectedMedias.size() != 0) {
-            t_2.a(activity)
-                    .j(R.style.XUIPictureStyle)
-                    .h(true)
-                    .c(GlideImageLoader.getInstance())
-                    .n(position, selectedMedias);
+            PictureSelector.create(activity)
+                    .themeStyle(R.style.XUIPictureStyle)
+                    .isNotPreviewDownload(true)
+                    .imageEngine(GlideImageLoader.getInstance())
+                    .openExternalPreview(position, selectedMedias);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.xuexiang.xui.utils.j_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.t_2;
+import com.luck.picture.lib_v1.PictureSelector;
 
 import app.route.RouteNavigator;
 
@@ -49,7 +49,7 @@ public class ShopInfoActivity extends MvvmBaseActivity<ActivityShopInfoBinding, 
         if (resultCode == RESULT_OK) {
             //图片选择结果回调
             if (requestCode == 10001) {
-                List<LocalMedia> selectList = t_2.e(data);
+                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first pick is kept. A null or empty list clears the selection.
                 if (selectList != null && selectList.size() > 0) {
                     selectedMedia = selectList.get(0);
@@ -87,7 +87,7 @@ public class ShopInfoActivity extends MvvmBaseActivity<ActivityShopInfoBinding, 
                 selected.add(selectedMedia);
             }
             // The request code 10001 here is the one checked in onActivityResult.
-            AppUtils.createPictureStyle(this).k(true).g(true).s(1,1).o(selected).p(1).a(10001);
+            AppUtils.createPictureStyle(this).k(true).enableCrop(true).withAspectRatio(1,1).selectionData(selected).selectionMode(1).forResult(10001);
         } else if (view.getId() == R.id.submit_request) {
             String fullPath = null;
             if (selectedMedia != null) {

@@ -28,7 +28,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.t_2;
+import com.luck.picture.lib_v1.PictureSelector;
 
 /**
  * Picks one business-licence image. 60001 is the request code until FormContainer assigns 10000
@@ -65,7 +65,7 @@ public class FormSelectBusinessLicenseView extends LinearLayout implements FormV
         // Only OK results carrying this view's code are handled. A matching code returns true even
         // when no media came back, so FormContainer stops dispatching.
         if (resultCode == Activity.RESULT_OK && requestCode == startActivityRequestCode) {
-            List<LocalMedia> result = t_2.e(data);
+            List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             if (result != null && result.size() > 0) {
                 // Only the first returned item is kept, and it replaces any earlier image.
                 frontImage = result.get(0);
@@ -101,7 +101,7 @@ public class FormSelectBusinessLicenseView extends LinearLayout implements FormV
         Activity context = (Activity) v.getContext();
         int id = v.getId();
         if (id == R.id.iv_left || v == binding.selectPhoto.rootLayout) { // 选择图片
-            AppUtils.createPictureStyle(context).g(true).b(1).o(new ArrayList<>()).a(startActivityRequestCode);
+            AppUtils.createPictureStyle(context).enableCrop(true).b(1).selectionData(new ArrayList<>()).forResult(startActivityRequestCode);
         }
     }
 

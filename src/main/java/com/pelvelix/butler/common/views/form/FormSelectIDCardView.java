@@ -27,7 +27,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.t_2;
+import com.luck.picture.lib_v1.PictureSelector;
 
 import app.form.FormField;
 
@@ -97,7 +97,7 @@ public class FormSelectIDCardView extends LinearLayout implements FormValidatabl
         // The result is consumed (true) even when the returned list is empty. In that case
         // frontImage keeps its earlier value.
         if(resultCode == Activity.RESULT_OK && requestCode == frontRequestCode){
-            List<LocalMedia> selectList = t_2.e(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 // Only the first returned entry is kept.
                 frontImage = selectList.get(0);
@@ -109,7 +109,7 @@ public class FormSelectIDCardView extends LinearLayout implements FormValidatabl
         }
 
         if(resultCode == Activity.RESULT_OK && requestCode == backRequestCode){
-            List<LocalMedia> selectList = t_2.e(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 backImage = selectList.get(0);
 
@@ -193,19 +193,19 @@ public class FormSelectIDCardView extends LinearLayout implements FormValidatabl
             List<LocalMedia> picture = new ArrayList<>();
 
             AppUtils.createPictureStyle(activity)
-                    .g(true)
+                    .enableCrop(true)
                     .b(1)
-                    .o(picture)
-                    .a(this.frontRequestCode);
+                    .selectionData(picture)
+                    .forResult(this.frontRequestCode);
         }
         else if(v.getId() == R.id.iv_right || v == binding.backPhotoLayout.rootLayout){
             List<LocalMedia> picture = new ArrayList<>();
 
             AppUtils.createPictureStyle(activity)
-                    .g(true)
+                    .enableCrop(true)
                     .b(1)
-                    .o(picture)
-                    .a(this.backRequestCode);
+                    .selectionData(picture)
+                    .forResult(this.backRequestCode);
         }
     }
 

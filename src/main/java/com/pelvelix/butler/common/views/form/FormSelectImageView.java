@@ -27,7 +27,7 @@ import app.form.FormField;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.t_2;
+import com.luck.picture.lib_v1.PictureSelector;
 
 /**
  * Form grid of picked images, at most maxCount, whose cells can be dragged to reorder.
@@ -122,11 +122,11 @@ public class FormSelectImageView extends LinearLayout implements FormValidatable
             // The picker gets maxCount as its limit and the current images as its starting
             // selection.
             AppUtils.createPictureStyle((Activity)getContext())
-                    .m(1)
-                    .l(maxCount)
-                    .o(imageList)
-                    .p(2)
-                    .a(this.requestCode);
+                    .minSelectNum(1)
+                    .maxSelectNum(maxCount)
+                    .selectionData(imageList)
+                    .selectionMode(2)
+                    .forResult(this.requestCode);
         }
     }
 
@@ -143,7 +143,7 @@ public class FormSelectImageView extends LinearLayout implements FormValidatable
             List<LocalMedia> oldSelectMList = new ArrayList<>();
             oldSelectMList.addAll(imageList);
 
-            List<LocalMedia> selectMList = t_2.e(data);
+            List<LocalMedia> selectMList = PictureSelector.obtainMultipleResult(data);
             // The adapter gets the whole returned list at once, and notifyDataSetChanged rebinds
             // every cell.
             adapter.setData(selectMList);

@@ -35,7 +35,7 @@ import app.listener.Listener;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.t_2;
+import com.luck.picture.lib_v1.PictureSelector;
 
 import app.form.FormField;
 
@@ -114,11 +114,11 @@ public class FormSelectSingleImageView extends LinearLayout implements FormValid
                 }
                 AppUtils.createPictureStyle((Activity)getContext())
                         .k(true)
-                        .g(true)
-                        .s(1,1)
-                        .o(selectionList)
-                        .p(1)
-                        .a(requestCode);
+                        .enableCrop(true)
+                        .withAspectRatio(1,1)
+                        .selectionData(selectionList)
+                        .selectionMode(1)
+                        .forResult(requestCode);
             }
         });
 
@@ -208,7 +208,7 @@ public class FormSelectSingleImageView extends LinearLayout implements FormValid
     @Override
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
-            List<LocalMedia> selectList = t_2.e(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             String imagePath = null;
 
             // An empty result clears selectedMedia, and a null path is then dispatched.

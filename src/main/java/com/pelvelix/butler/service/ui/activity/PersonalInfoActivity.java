@@ -22,7 +22,7 @@ import com.xuexiang.xui.utils.j_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.t_2;
+import com.luck.picture.lib_v1.PictureSelector;
 
 /**
  * 个人信息页面
@@ -43,10 +43,10 @@ public class PersonalInfoActivity extends MvvmBaseActivity<ServiceActivityPerson
         // The result comes back in onActivityResult under REQUEST_CODE_CHOOSE, which replaces
         // selectedMedia.
         AppUtils.createPictureStyle(this)
-                .g(true)
-                .s(1, 1)
-                .o(selectedMedia)
-                .a(REQUEST_CODE_CHOOSE);
+                .enableCrop(true)
+                .withAspectRatio(1, 1)
+                .selectionData(selectedMedia)
+                .forResult(REQUEST_CODE_CHOOSE);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PersonalInfoActivity extends MvvmBaseActivity<ServiceActivityPerson
         // Cancelled picks and other requests are ignored. Only the first selected item is
         // uploaded, and a null or empty list uploads nothing.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CHOOSE) {
-            selectedMedia = t_2.e(data);
+            selectedMedia = PictureSelector.obtainMultipleResult(data);
             if (selectedMedia != null && selectedMedia.size() > 0) {
                 String imagePath = selectedMedia.get(0).i();
                 viewModel.uploadHeaderImage(imagePath);

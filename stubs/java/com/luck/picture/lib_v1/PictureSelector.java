@@ -1,5 +1,5 @@
-// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, shrunk packages w9/fa/sa/ha/ua/wa): PictureSelector (shrunk): only the members this app calls.
-package w9;
+// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, shrunk packages w9/fa/sa/ha/ua/wa): PictureSelector: only the members this app calls.
+package com.luck.picture.lib_v1;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -18,50 +18,49 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Entry of the picker stand-in: a(activity) starts a request, g(mimeKind) opens the gallery
- * model, j(theme) the preview model, e(intent) reads the picked items back from a result.
+ * Entry of the picker stand-in: create(activity) starts a request, openGallery(mimeKind) opens
+ * the gallery model, themeStyle(theme) the preview model, obtainMultipleResult(intent) reads the picked items back from a result.
  */
-public class t_2 {
+public class PictureSelector {
 
     final Activity activity;
-    /** Where picked content is copied to so that callers get file paths (set by a(activity)). */
+    /** Where picked content is copied to so that callers get file paths (set by create(activity)). */
     static Context appContext;
 
-    private t_2(Activity activity) {
+    private PictureSelector(Activity activity) {
         this.activity = activity;
     }
 
-    public static t_2 a(Activity activity) {
+    public static PictureSelector create(Activity activity) {
         appContext = activity.getApplicationContext();
-        return new t_2(activity);
+        return new PictureSelector(activity);
     }
 
-    /** openGallery(chooseMode) */
-    public s_2 g(int chooseMode) {
-        s_2 model = new s_2(this);
+    public PictureSelectionModel openGallery(int chooseMode) {
+        PictureSelectionModel model = new PictureSelectionModel(this);
         model.config.chooseMode = chooseMode;
         return model;
     }
 
-    /** themeStyle(id): a model used for previewing. */
-    public s_2 j(int themeStyleId) {
-        s_2 model = new s_2(this);
+    /** A model used for previewing. */
+    public PictureSelectionModel themeStyle(int themeStyleId) {
+        PictureSelectionModel model = new PictureSelectionModel(this);
         model.config.themeStyleId = themeStyleId;
         return model;
     }
 
     /**
-     * obtainMultipleResult: the items of a picker result (the system picker's data Uri or its
+     * The items of a picker result (the system picker's data Uri or its
      * ClipData Uris). Content is copied into the cache folder "picture_selector" so each item's
      * path is a file path (a Uri that cannot be copied keeps its Uri string). Empty for a null
      * intent.
      */
-    public static List<LocalMedia> e(Intent data) {
+    public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> list = new ArrayList<>();
         if (data == null) {
             return list;
         }
-        ArrayList<LocalMedia> parcel = data.getParcelableArrayListExtra(s_2.EXTRA_RESULT);
+        ArrayList<LocalMedia> parcel = data.getParcelableArrayListExtra(PictureSelectionModel.EXTRA_RESULT);
         if (parcel != null) {
             return parcel;
         }

@@ -1,5 +1,5 @@
-// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, shrunk packages w9/fa/sa/ha/ua/wa): PictureSelectionModel (shrunk): the chained options of one request; only the members this app calls.
-package w9;
+// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, shrunk packages w9/fa/sa/ha/ua/wa): PictureSelectionModel: the chained options of one request; only the members this app calls.
+package com.luck.picture.lib_v1;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -14,117 +14,111 @@ import com.luck.picture.lib_v1.engine.ImageEngine;
 import com.luck.picture.lib_v1.style.PictureParameterStyle;
 
 /**
- * a(requestCode) opens the system picture picker (several pictures when more than one may be
- * chosen) for a result that w9.t_2.e(intent) reads; n(position, list) shows one picked picture.
- * Cropping, compression and the styles are kept as options only.
+ * forResult(requestCode) opens the system picture picker (several pictures when more than one may
+ * be chosen) for a result that PictureSelector.obtainMultipleResult(intent) reads;
+ * openExternalPreview(position, list) shows one picked picture. Cropping, compression and the
+ * styles are kept as options only.
  */
-public class s_2 {
+public class PictureSelectionModel {
 
     /** Result extra holding LocalMedia items, when a result is built by the app itself. */
     public static final String EXTRA_RESULT = "extra_result_media";
 
-    final t_2 selector;
+    final PictureSelector selector;
     public final PictureSelectionConfig config = new PictureSelectionConfig();
-    /** Boolean switches the callers set by shrunk name (camera, gif, zoom, compress...). */
-    public boolean optE, optF, optI, optJ, optH, optK;
+    /** Switches kept as options only. b(int) and k(boolean) keep their shrunk names: their use does not show what they set. */
+    public boolean isCamera, compress, previewEggs, previewImage, isNotPreviewDownload, optK;
     public int optB;
 
-    s_2(t_2 selector) {
+    PictureSelectionModel(PictureSelector selector) {
         this.selector = selector;
     }
 
-    /** imageEngine */
-    public s_2 c(ImageEngine engine) {
+    public PictureSelectionModel imageEngine(ImageEngine engine) {
         config.imageEngine = engine;
         return this;
     }
 
-    /** theme style */
-    public s_2 r(int themeStyleId) {
+    public PictureSelectionModel theme(int themeStyleId) {
         config.themeStyleId = themeStyleId;
         return this;
     }
 
-    /** maxSelectNum */
-    public s_2 l(int max) {
+    public PictureSelectionModel maxSelectNum(int max) {
         config.maxSelectNum = max;
         return this;
     }
 
-    /** minSelectNum */
-    public s_2 m(int min) {
+    public PictureSelectionModel minSelectNum(int min) {
         config.minSelectNum = min;
         return this;
     }
 
-    /** selectionMode: 1 single, 2 multiple */
-    public s_2 p(int mode) {
+    /** 1 single, 2 multiple */
+    public PictureSelectionModel selectionMode(int mode) {
         config.selectionMode = mode;
         return this;
     }
 
-    /** enableCrop */
-    public s_2 g(boolean enableCrop) {
+    public PictureSelectionModel enableCrop(boolean enableCrop) {
         config.enableCrop = enableCrop;
         return this;
     }
 
-    /** withAspectRatio */
-    public s_2 s(int x, int y) {
+    public PictureSelectionModel withAspectRatio(int x, int y) {
         config.aspectRatioX = x;
         config.aspectRatioY = y;
         return this;
     }
 
-    /** selectionData: the already picked items */
-    public s_2 o(List<LocalMedia> selected) {
+    /** The already picked items */
+    public PictureSelectionModel selectionData(List<LocalMedia> selected) {
         config.selectionMedias = selected == null ? new ArrayList<LocalMedia>() : selected;
         return this;
     }
 
-    /** picture style */
-    public s_2 q(PictureParameterStyle style) {
+    public PictureSelectionModel setPictureStyle(PictureParameterStyle style) {
         config.style = style;
         return this;
     }
 
-    public s_2 b(int value) {
+    public PictureSelectionModel b(int value) {
         optB = value;
         return this;
     }
 
-    public s_2 e(boolean on) {
-        optE = on;
+    public PictureSelectionModel isCamera(boolean on) {
+        isCamera = on;
         return this;
     }
 
-    public s_2 f(boolean on) {
-        optF = on;
+    public PictureSelectionModel compress(boolean on) {
+        compress = on;
         return this;
     }
 
-    public s_2 h(boolean on) {
-        optH = on;
+    public PictureSelectionModel isNotPreviewDownload(boolean on) {
+        isNotPreviewDownload = on;
         return this;
     }
 
-    public s_2 i(boolean on) {
-        optI = on;
+    public PictureSelectionModel previewEggs(boolean on) {
+        previewEggs = on;
         return this;
     }
 
-    public s_2 j(boolean on) {
-        optJ = on;
+    public PictureSelectionModel previewImage(boolean on) {
+        previewImage = on;
         return this;
     }
 
-    public s_2 k(boolean on) {
+    public PictureSelectionModel k(boolean on) {
         optK = on;
         return this;
     }
 
-    /** forResult: opens the system picker. */
-    public void a(int requestCode) {
+    /** Opens the system picker. */
+    public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType(config.chooseMode == 2 ? "video/*" : "image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -133,8 +127,8 @@ public class s_2 {
         selector.activity.startActivityForResult(Intent.createChooser(intent, null), requestCode);
     }
 
-    /** openExternalPreview: shows the picked item at position in a viewer. */
-    public void n(int position, List<LocalMedia> medias) {
+    /** Shows the picked item at position in a viewer. */
+    public void openExternalPreview(int position, List<LocalMedia> medias) {
         if (medias == null || position < 0 || position >= medias.size()) {
             return;
         }
