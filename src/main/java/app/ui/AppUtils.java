@@ -118,13 +118,14 @@ public class AppUtils {
      */
     public static String getMediaPath(LocalMedia media) {
         String realPath;
-        // Branch order matters. z without y uses i, any y uses c, and neither uses o.
-        if (media.z() && !media.y()) {
-            realPath = media.i();
-        } else if (media.y() || (media.z() && media.y())) {
-            realPath = media.c();
+        // Branch order matters. isCut without isCompressed uses getCutPath, any isCompressed uses
+        // getCompressPath, and neither uses getPath.
+        if (media.isCut() && !media.isCompressed()) {
+            realPath = media.getCutPath();
+        } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+            realPath = media.getCompressPath();
         } else {
-            realPath = media.o();
+            realPath = media.getPath();
         }
         return realPath;
     }

@@ -133,7 +133,7 @@ public class PictureSelectionModel {
             return;
         }
         LocalMedia m = medias.get(position);
-        String path = m.z() ? m.i() : m.y() ? m.c() : m.o();
+        String path = m.isCut() ? m.getCutPath() : m.isCompressed() ? m.getCompressPath() : m.getPath();
         if (path == null) {
             return;
         }

@@ -4,7 +4,7 @@ package com.luck.picture.lib_v1.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** One picked file: o() path, c() compressed path, i() cropped path, y() compressed?, z() cropped?. */
+/** One picked file: its path, compressed path and cropped (cut) path, and whether it was compressed or cropped. */
 public class LocalMedia implements Parcelable {
     private String path;
     private String compressPath;
@@ -30,10 +30,6 @@ public class LocalMedia implements Parcelable {
         mimeType = in.readString();
     }
 
-    public String o() {
-        return path;
-    }
-
     public String getPath() {
         return path;
     }
@@ -42,7 +38,7 @@ public class LocalMedia implements Parcelable {
         this.path = path;
     }
 
-    public String c() {
+    public String getCompressPath() {
         return compressPath;
     }
 
@@ -51,7 +47,7 @@ public class LocalMedia implements Parcelable {
         this.compressed = compressPath != null;
     }
 
-    public String i() {
+    public String getCutPath() {
         return cutPath;
     }
 
@@ -60,11 +56,11 @@ public class LocalMedia implements Parcelable {
         this.cut = cutPath != null;
     }
 
-    public boolean y() {
+    public boolean isCompressed() {
         return compressed;
     }
 
-    public boolean z() {
+    public boolean isCut() {
         return cut;
     }
 

@@ -81,12 +81,12 @@ public class FormSelectBusinessLicenseView extends LinearLayout implements FormV
         if (media == null) {
             return null;
         }
-        if (media.z() && !media.y()) {
-            return media.i();
-        } else if (media.y() || (media.z() && media.y())) {
-            return media.c();
+        if (media.isCut() && !media.isCompressed()) {
+            return media.getCutPath();
+        } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+            return media.getCompressPath();
         } else {
-            return media.o();
+            return media.getPath();
         }
     }
 

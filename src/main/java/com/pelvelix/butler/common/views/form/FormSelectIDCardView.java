@@ -131,14 +131,14 @@ public class FormSelectIDCardView extends LinearLayout implements FormValidatabl
             return picPath;
         }
         // pick which of the media's stored paths to use
-        if (localMedia.z() && !localMedia.y()) {
-            // Checks run in this order: z() true with y() false uses i(), any media with y() true
-            // uses c(), and all others use o().
-            picPath = localMedia.i();
-        } else if (localMedia.y() || (localMedia.z() && localMedia.y())) {
-            picPath = localMedia.c();
+        if (localMedia.isCut() && !localMedia.isCompressed()) {
+            // Checks run in this order: isCut() true with isCompressed() false uses getCutPath(), any
+            // media with isCompressed() true uses getCompressPath(), and all others use getPath().
+            picPath = localMedia.getCutPath();
+        } else if (localMedia.isCompressed() || (localMedia.isCut() && localMedia.isCompressed())) {
+            picPath = localMedia.getCompressPath();
         } else {
-            picPath = localMedia.o();
+            picPath = localMedia.getPath();
         }
         return picPath;
     }

@@ -78,7 +78,7 @@ public class PersonalInfoActivity extends MvvmBaseActivity<ServiceActivityPerson
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CHOOSE) {
             selectedMedia = PictureSelector.obtainMultipleResult(data);
             if (selectedMedia != null && selectedMedia.size() > 0) {
-                String imagePath = selectedMedia.get(0).i();
+                String imagePath = selectedMedia.get(0).getCutPath();
                 viewModel.uploadHeaderImage(imagePath);
             }
         }
