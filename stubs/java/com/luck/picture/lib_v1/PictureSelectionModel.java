@@ -1,4 +1,4 @@
-// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, shrunk packages w9/fa/sa/ha/ua/wa): PictureSelectionModel: the chained options of one request; only the members this app calls.
+// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, beside the served v3 in com.luck.picture.lib): PictureSelectionModel: the chained options of one request; only the members this app calls.
 package com.luck.picture.lib_v1;
 
 import android.content.Intent;

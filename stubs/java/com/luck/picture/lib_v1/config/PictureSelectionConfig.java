@@ -1,4 +1,4 @@
-// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, shrunk packages w9/fa/sa/ha/ua/wa): PictureSelectionConfig: the options one picker request carries.
+// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, beside the served v3 in com.luck.picture.lib): PictureSelectionConfig: the options one picker request carries.
 package com.luck.picture.lib_v1.config;
 
 import com.luck.picture.lib_v1.entity.LocalMedia;

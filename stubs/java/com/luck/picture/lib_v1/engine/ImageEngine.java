@@ -1,4 +1,4 @@
-// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, shrunk packages w9/fa/sa/ha/ua/wa): ImageEngine: how the picker loads pictures.
+// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, beside the served v3 in com.luck.picture.lib): ImageEngine: how the picker loads pictures.
 package com.luck.picture.lib_v1.engine;
 
 import android.content.Context;

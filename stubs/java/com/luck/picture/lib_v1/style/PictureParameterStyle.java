@@ -1,4 +1,4 @@
-// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, shrunk packages w9/fa/sa/ha/ua/wa): PictureParameterStyle: the style fields this app sets; the stand-in picker keeps them only.
+// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, beside the served v3 in com.luck.picture.lib): PictureParameterStyle: the style fields this app sets; the stand-in picker keeps them only.
 package com.luck.picture.lib_v1.style;
 
 public class PictureParameterStyle {

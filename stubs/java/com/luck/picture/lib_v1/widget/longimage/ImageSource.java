@@ -1,4 +1,4 @@
-// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, shrunk packages w9/fa/sa/ha/ua/wa): ImageSource: bitmap(bitmap) wraps a Bitmap.
+// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, beside the served v3 in com.luck.picture.lib): ImageSource: bitmap(bitmap) wraps a Bitmap.
 package com.luck.picture.lib_v1.widget.longimage;
 
 import android.graphics.Bitmap;

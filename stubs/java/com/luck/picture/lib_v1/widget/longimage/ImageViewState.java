@@ -1,4 +1,4 @@
-// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, shrunk packages w9/fa/sa/ha/ua/wa): ImageViewState: scale, center and orientation of a long image view.
+// Stand-in for PictureSelector 2 (com.luck.picture.lib_v1, beside the served v3 in com.luck.picture.lib): ImageViewState: scale, center and orientation of a long image view.
 package com.luck.picture.lib_v1.widget.longimage;
 
 import android.graphics.PointF;
