@@ -91,7 +91,6 @@ public class UnBindPhoneViewModel extends MvvmBaseViewModel {
                 .subscribe(new ResultObserver<LoginData>() {
                     @Override
                     public void onSuccess(LoginData data) {
-                        LoginData old = LoginSession.getLoginData();
                         if (data != null) {
                             LoginSession.setLoginData(data);
                         }

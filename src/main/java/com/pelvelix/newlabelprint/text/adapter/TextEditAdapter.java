@@ -11,7 +11,6 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -183,18 +182,6 @@ public class TextEditAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 listener.onAdd(helper.getLayoutPosition() - getHeaderLayoutCount());
             }
         });
-    }
-
-    private void dispatchRemoveClick(String item, View v) {
-        if (null != listener) {
-            listener.onRemove(getItemPosition(item));
-        }
-    }
-
-    private void dispatchAddClick(String item, View v) {
-        if (null != listener) {
-            listener.onAdd(getItemPosition(item));
-        }
     }
 
     // 将当前样式应用到用于测量的editView
