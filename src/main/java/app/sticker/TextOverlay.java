@@ -597,67 +597,55 @@ public class TextOverlay extends BaseShape {
             switch (alignmentAction.getType()) {
                 case 0:
                     if (alignmentAction.getMatrix() != null) {
-                        AlignmentAction action2 = new AlignmentAction(new Matrix(getTransform()));
-                        pushRedo(action2);
+                        pushRedo(new AlignmentAction(new Matrix(getTransform())));
                         setTransform(alignmentAction.getMatrix());
                     }
                     return true;
                 case 1:
-                    AlignmentAction action3 = new AlignmentAction(this.text);
-                    pushRedo(action3);
+                    pushRedo(new AlignmentAction(this.text));
                     setText(alignmentAction.getText(), false);
                     return true;
                 // The restored width still goes through updateLayout, which may widen it to fit
                 // the first character or resize it when it is zero or less.
                 case 2:
-                    AlignmentAction action5 = new AlignmentAction(this.layoutWidth);
-                    pushRedo(action5);
+                    pushRedo(new AlignmentAction(this.layoutWidth));
                     this.layoutWidth = alignmentAction.getTextSize();
                     updateLayout();
                     return true;
                 case 3:
-                    AlignmentAction action4 = new AlignmentAction(3, this.fontSize);
-                    pushRedo(action4);
+                    pushRedo(new AlignmentAction(3, this.fontSize));
                     setFontSize(alignmentAction.getBorderSize(), false);
                     return true;
                 case 4:
-                    AlignmentAction action9 = new AlignmentAction(this.alignment);
-                    pushRedo(action9);
+                    pushRedo(new AlignmentAction(this.alignment));
                     setAlignment(alignmentAction.getAlignment(), false);
                     return true;
                 case 5:
-                    AlignmentAction action7 = new AlignmentAction(this.lineSpacingExtra, this.lineSpacingMultiplier);
-                    pushRedo(action7);
+                    pushRedo(new AlignmentAction(this.lineSpacingExtra, this.lineSpacingMultiplier));
                     setLineSpacing(alignmentAction.getLineSpacing(), alignmentAction.getLetterSpacing(), false);
                     return true;
                 case 6:
-                    AlignmentAction action6 = new AlignmentAction(this.fontName, this.fontPath);
-                    pushRedo(action6);
+                    pushRedo(new AlignmentAction(this.fontName, this.fontPath));
                     setFont(alignmentAction.getFontName(), alignmentAction.getTypeface(), false);
                     return true;
                 case 7:
-                    AlignmentAction action12 = new AlignmentAction(7, this.letterSpacing);
-                    pushRedo(action12);
+                    pushRedo(new AlignmentAction(7, this.letterSpacing));
                     setLetterSpacing(alignmentAction.getBorderSize(), false);
                     return true;
                 case 8:
-                    AlignmentAction action11 = new AlignmentAction(8, this.bold);
-                    pushRedo(action11);
+                    pushRedo(new AlignmentAction(8, this.bold));
                     setBold(alignmentAction.isBold(), false);
                     return true;
                 case 9:
-                    AlignmentAction action8 = new AlignmentAction(9, this.underline);
-                    pushRedo(action8);
+                    pushRedo(new AlignmentAction(9, this.underline));
                     setUnderline(alignmentAction.isBold(), false);
                     return true;
                 case 10:
-                    AlignmentAction action13 = new AlignmentAction(10, this.italic);
-                    pushRedo(action13);
+                    pushRedo(new AlignmentAction(10, this.italic));
                     setItalic(alignmentAction.isBold(), false);
                     return true;
                 case 11:
-                    AlignmentAction action10 = new AlignmentAction(this.orientation);
-                    pushRedo(action10);
+                    pushRedo(new AlignmentAction(this.orientation));
                     setOrientation(alignmentAction.getIndent(), false);
                     return true;
             }
@@ -676,8 +664,7 @@ public class TextOverlay extends BaseShape {
             switch (alignmentAction.getType()) {
                 case 0:
                     if (alignmentAction.getMatrix() != null) {
-                        AlignmentAction action2 = new AlignmentAction(new Matrix(getTransform()));
-                        pushUndo(action2);
+                        pushUndo(new AlignmentAction(new Matrix(getTransform())));
                         setTransform(alignmentAction.getMatrix());
                     }
                     return true;
@@ -685,8 +672,7 @@ public class TextOverlay extends BaseShape {
                     setText(alignmentAction.getText());
                     return true;
                 case 2:
-                    AlignmentAction action5 = new AlignmentAction(this.layoutWidth);
-                    pushUndo(action5);
+                    pushUndo(new AlignmentAction(this.layoutWidth));
                     this.layoutWidth = alignmentAction.getTextSize();
                     updateLayout();
                     return true;
