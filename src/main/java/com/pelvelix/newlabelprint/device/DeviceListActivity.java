@@ -128,7 +128,7 @@ public class DeviceListActivity extends InitActivity implements ConnectionListen
         runOnUiThread(() -> updateEmptyView(show));
     }
 
-    private void startScan2() {
+    private void startQrScan() {
         stopScanning();
         Intent intent = new Intent(context, CaptureScanActivity.class);
         launchActivityForResult(intent, new IntentListener() {
@@ -160,14 +160,14 @@ public class DeviceListActivity extends InitActivity implements ConnectionListen
 
     private void checkCameraPermissionAndScan() {
         if (hasPermissions(CAMERA_PERMISSIONS)) {
-            startScan2();
+            startQrScan();
         } else {
-            String tip2 = getString(R.string.app_txt_camera_scan_to_connect_permission_tip);
-            ToastUtils.show(this, tip2);
+            String tip = getString(R.string.app_txt_camera_scan_to_connect_permission_tip);
+            ToastUtils.show(this, tip);
             requestPermissionsDefault(new EasyPermissions.PermissionListener() {
                 @Override
                 public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-                    startScan2();
+                    startQrScan();
                 }
 
                 @Override
@@ -260,16 +260,16 @@ public class DeviceListActivity extends InitActivity implements ConnectionListen
     @Override
     public void initViews() {
         progressBar = findViewById(R.id.progress_bar);
-        RecyclerView mRecyclerView = findViewById(R.id.recycler_view);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.addItemDecoration(new HLineItemDecoration(getResources().getDimensionPixelSize(com.dorvivia.common.R.dimen.dp_1), getColor(R.color.color_f5f5f5), HLineItemDecoration.LineMode.Center));
-        mRecyclerView.setAdapter(miniPrinterAdapter = new DeviceAdapter());
+        RecyclerView miniRecyclerView = findViewById(R.id.recycler_view);
+        miniRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        miniRecyclerView.addItemDecoration(new HLineItemDecoration(getResources().getDimensionPixelSize(com.dorvivia.common.R.dimen.dp_1), getColor(R.color.color_f5f5f5), HLineItemDecoration.LineMode.Center));
+        miniRecyclerView.setAdapter(miniPrinterAdapter = new DeviceAdapter());
 
-        RecyclerView mRecyclerView2 = findViewById(R.id.a4_recycler_view);
-        mRecyclerView2.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView2.addItemDecoration(new HLineItemDecoration(getResources().getDimensionPixelSize(com.dorvivia.common.R.dimen.dp_1), getColor(R.color.color_f5f5f5), HLineItemDecoration.LineMode.Center));
-        mRecyclerView2.setAdapter(a4PrinterAdapter = new DeviceAdapter());
-        mRecyclerView.postDelayed(() -> {
+        RecyclerView a4RecyclerView = findViewById(R.id.a4_recycler_view);
+        a4RecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        a4RecyclerView.addItemDecoration(new HLineItemDecoration(getResources().getDimensionPixelSize(com.dorvivia.common.R.dimen.dp_1), getColor(R.color.color_f5f5f5), HLineItemDecoration.LineMode.Center));
+        a4RecyclerView.setAdapter(a4PrinterAdapter = new DeviceAdapter());
+        miniRecyclerView.postDelayed(() -> {
             checkBluetoothPermissionAndSearch();
         }, 100);
     }

@@ -31,7 +31,7 @@ public class BarcodeStickerDialog extends BaseTabDialog {
     private DrawableTextView textTopView;
     private DrawableTextView textBottomView;
     private DrawableTextView textNoneView;
-    private DrawableTextView contentView2;
+    private DrawableTextView codeContentView;
     private DrawableTextView codeFormatView;
     private DrawableTextView sizeReduceView;
     private DrawableTextView sizeAddView;
@@ -158,9 +158,9 @@ public class BarcodeStickerDialog extends BaseTabDialog {
         this.codeType = codeType;
         this.textPosition = textPosition;
         if (!TextUtils.isEmpty(content)) {
-            contentView2.setText(content);
+            codeContentView.setText(content);
         } else {
-            contentView2.setText("");
+            codeContentView.setText("");
         }
         codeFormatView.setText(findFormat(codeType).getLabel());
         updatePosition(textPosition);
@@ -185,9 +185,9 @@ public class BarcodeStickerDialog extends BaseTabDialog {
                 public void onConfirm(String input) {
                     content = input;
                     if (!TextUtils.isEmpty(content)) {
-                        contentView2.setText(content);
+                        codeContentView.setText(content);
                     } else {
-                        contentView2.setText("");
+                        codeContentView.setText("");
                     }
                     if (callback != null) {
                         callback.onCodeChanged(codeType, content);
@@ -256,7 +256,7 @@ public class BarcodeStickerDialog extends BaseTabDialog {
         textTopView = findViewById(R.id.tv_text_top);
         textBottomView = findViewById(R.id.tv_text_bottom);
         textNoneView = findViewById(R.id.tv_text_none);
-        contentView2 = findViewById(R.id.tv_content);
+        codeContentView = findViewById(R.id.tv_content);
         codeFormatView = findViewById(R.id.tv_code_format);
         sizeReduceView = findViewById(R.id.tv_text_size_reduce);
         sizeAddView = findViewById(R.id.tv_text_size_add);
@@ -265,7 +265,7 @@ public class BarcodeStickerDialog extends BaseTabDialog {
         textBottomView.setOnClickListener(this);
         textNoneView.setOnClickListener(this);
         codeFormatView.setOnClickListener(this);
-        contentView2.setOnClickListener(this);
+        codeContentView.setOnClickListener(this);
         sizeReduceView.setOnClickListener(this);
         sizeAddView.setOnClickListener(this);
         textSizeBar.setShowProgressChangedListener(BarcodeStickerDialog::formatTextSize);

@@ -72,7 +72,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
     private String text;
 
     private int fontSize = 24;
-    private final Handler mainHandler2 = new Handler(Looper.getMainLooper());
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public int getLayoutId() {
@@ -269,7 +269,7 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
 
         // This runs off the main thread, so the dialog and callback are handled on the main
         // looper.
-        mainHandler2.post(() -> finishWithPaths(result));
+        mainHandler.post(() -> finishWithPaths(result));
     }
 
     private void finishWithPaths(ArrayList<String> result) {
@@ -341,12 +341,12 @@ public class HorizontalTextFragment extends InitFragment implements TextPageCont
             textBitmap.recycle();
         }
 
-        ByteArrayOutputStream baos2 = new ByteArrayOutputStream();
+        ByteArrayOutputStream thumbnailStream = new ByteArrayOutputStream();
         // Quality 60 keeps the stored thumbnail smaller than the quality-100 print image.
-        bitImage.compress(Bitmap.CompressFormat.JPEG, 60, baos2);
-        labelData.setThumbnail(baos2.toByteArray());
+        bitImage.compress(Bitmap.CompressFormat.JPEG, 60, thumbnailStream);
+        labelData.setThumbnail(thumbnailStream.toByteArray());
         try {
-            baos2.close();
+            thumbnailStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

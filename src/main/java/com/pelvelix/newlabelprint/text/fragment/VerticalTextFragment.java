@@ -176,11 +176,11 @@ public class VerticalTextFragment extends InitFragment implements TextPageContro
         canvas.drawColor(Color.WHITE);
         editText.draw(canvas);
 
-        ByteArrayOutputStream baos2 = new ByteArrayOutputStream();
-        bitImage.compress(Bitmap.CompressFormat.JPEG, 60, baos2);
-        labelData.setThumbnail(baos2.toByteArray());
+        ByteArrayOutputStream thumbnailStream = new ByteArrayOutputStream();
+        bitImage.compress(Bitmap.CompressFormat.JPEG, 60, thumbnailStream);
+        labelData.setThumbnail(thumbnailStream.toByteArray());
         try {
-            baos2.close();
+            thumbnailStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
