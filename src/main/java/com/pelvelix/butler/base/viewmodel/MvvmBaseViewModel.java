@@ -24,8 +24,4 @@ public class MvvmBaseViewModel extends ViewModel {
     public MutableLiveData<WaitingData> getLoadingLiveData() {
         return waitingData;
     }
-
-    public MutableLiveData<WaitingData> a() {
-        return waitingData;
-    }
 }

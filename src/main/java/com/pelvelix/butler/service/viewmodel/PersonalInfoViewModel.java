@@ -158,7 +158,7 @@ public class PersonalInfoViewModel extends MvvmBaseViewModel {
      */
     public void uploadHeaderImage(String filePath) {
         userRepository.uploadHeader(filePath)
-            .compose(RxLoading.loadingTransformer(a()))
+            .compose(RxLoading.loadingTransformer(getWaitingData()))
             .subscribe(new ResultObserver<String>() {
                 @Override
                 public void onSuccess(String headerUrl) {

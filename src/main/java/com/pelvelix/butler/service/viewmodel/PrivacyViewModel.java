@@ -39,7 +39,7 @@ public class PrivacyViewModel extends MvvmBaseViewModel {
         // Category "7" is requested for the privacy policy and "6" below for the user agreement,
         // with an empty second argument.
         repository.getArticleList("7", "")
-                .compose(RxLoading.loadingTransformer(a()))
+                .compose(RxLoading.loadingTransformer(getWaitingData()))
                 .subscribe(new ResultObserver<List<CommonArticleItem>>() {
                     @Override
                     public void onSuccess(List<CommonArticleItem> articles) {
@@ -62,7 +62,7 @@ public class PrivacyViewModel extends MvvmBaseViewModel {
      */
     public void loadUserAgreement() {
         repository.getArticleList("6", "")
-                .compose(RxLoading.loadingTransformer(a()))
+                .compose(RxLoading.loadingTransformer(getWaitingData()))
                 .subscribe(new ResultObserver<List<CommonArticleItem>>() {
                     @Override
                     public void onSuccess(List<CommonArticleItem> articles) {

@@ -57,7 +57,7 @@ public class UnBindPhoneViewModel extends MvvmBaseViewModel {
         // SmsBizType.UNBINDPHONE sets the purpose of the code, and the loading text is shown while
         // it sends.
         userRepository.sendVerifyCode(phone, SmsBizType.UNBINDPHONE)
-                .compose(RxLoading.loadingTransformer(a(), "发送验证码中..."))
+                .compose(RxLoading.loadingTransformer(getWaitingData(), "发送验证码中..."))
                 .subscribe(new ResultObserver<VerifycodeData>() {
                     @Override
                     protected void onSuccessMessage(String message) {
@@ -87,7 +87,7 @@ public class UnBindPhoneViewModel extends MvvmBaseViewModel {
         param.setCode(code);
         param.setPhone(phone);
         userRepository.unbindPhone(param)
-                .compose(RxLoading.loadingTransformer(a()))
+                .compose(RxLoading.loadingTransformer(getWaitingData()))
                 .subscribe(new ResultObserver<LoginData>() {
                     @Override
                     public void onSuccess(LoginData data) {

@@ -55,7 +55,7 @@ public class UpdatePasswordViewModel extends MvvmBaseViewModel {
         param.setOldPassword(oldPassword.get());
         param.setNewPassword(newPassword.get());
         updatePasswordRepository.updatePassword(param)
-                .compose(RxLoading.loadingTransformer(a()))
+                .compose(RxLoading.loadingTransformer(getWaitingData()))
                 .subscribe(new ResultObserver<UpdatePasswordResData>() {
                     @Override
                     public void onSuccess(UpdatePasswordResData data) {

@@ -54,7 +54,7 @@ public class VerifyPhoneViewModel extends MvvmBaseViewModel {
     public void sendCurrentPhoneCode() {
         // Takes no phone number, so choosing the recipient is left to the repository.
         verifyPhoneRepository.sendCurrentPhoneCode()
-                .compose(RxLoading.loadingTransformer(a()))
+                .compose(RxLoading.loadingTransformer(getWaitingData()))
                 .subscribe(new ResultObserver<SendCurrentPhoneCodeResData>() {
                     @Override
                     protected void onSuccessMessage(String message) {
@@ -77,7 +77,7 @@ public class VerifyPhoneViewModel extends MvvmBaseViewModel {
     public void verifyPhone(VerifyPhoneParam param) {
         // The caller supplies the whole param, so phoneCode is not read here.
         verifyPhoneRepository.verifyPhone(param)
-                .compose(RxLoading.loadingTransformer(a()))
+                .compose(RxLoading.loadingTransformer(getWaitingData()))
                 .subscribe(new ResultObserver<VerifyPhoneResData>() {
                     @Override
                     public void onSuccess(VerifyPhoneResData data) {
