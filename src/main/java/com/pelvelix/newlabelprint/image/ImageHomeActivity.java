@@ -564,14 +564,14 @@ public class ImageHomeActivity extends InitActivity {
 
     private void addImageSticker(String path) {
         //sticker load
-        Bitmap sticker = BitmapFactory.decodeFile(path);
-        ImageSticker sticker1 = new ImageSticker(new BitmapDrawable(getResources(), sticker));
-        sticker1.setAnchors(true, false, true, false);
+        Bitmap stickerBitmap = BitmapFactory.decodeFile(path);
+        ImageSticker sticker = new ImageSticker(new BitmapDrawable(getResources(), stickerBitmap));
+        sticker.setAnchors(true, false, true, false);
         //adjust size
-        float scale = stickerPanel.getWidth() / 2F / sticker1.getWidth();
+        float scale = stickerPanel.getWidth() / 2F / sticker.getWidth();
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale, 0, 0);
-        sticker1.setTransform(matrix);
-        stickerPanel.addSticker(sticker1);
+        sticker.setTransform(matrix);
+        stickerPanel.addSticker(sticker);
     }
 }

@@ -1210,11 +1210,11 @@ public class StickerPanelView extends BasePanelView {
 
         canvasMatrix.mapPoints(temp, new float[]{center.x, center.y});
 
-        float[] temp1 = new float[8];
+        float[] handlePoints = new float[8];
 
-        icon.fillHandlePoints(temp1);
+        icon.fillHandlePoints(handlePoints);
 
-        icon.transformPoints(temp1, temp1);
+        icon.transformPoints(handlePoints, handlePoints);
 
         float dx = temp[0] - x;
         float dy = temp[1] - y;

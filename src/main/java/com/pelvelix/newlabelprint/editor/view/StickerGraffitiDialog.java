@@ -99,8 +99,8 @@ public class StickerGraffitiDialog extends BaseDialog {
                 if(graffitiView.hasDrawPath()) {
                     if (callback != null) {
                         Bitmap bitmap = Bitmap.createBitmap(graffitiView.getWidth(), graffitiView.getHeight(), Bitmap.Config.ARGB_8888);
-                        Canvas canvas1 = new Canvas(bitmap);
-                        graffitiView.drawTo(canvas1);
+                        Canvas canvas = new Canvas(bitmap);
+                        graffitiView.drawTo(canvas);
                         callback.onResult(bitmap, graffitiView.getDrawPathList());
                     }
                 }
