@@ -23,7 +23,7 @@ import java.util.List;
  * export cast it. Width and height are cached once positive, and setIntrinsicSize overrides them.
  */
 public class DrawableShape extends BaseShape {
-    private final Rect bounds3 = new Rect();
+    private final Rect drawableBounds = new Rect();
     private final List items = new ArrayList();
     private Drawable drawable;
     private String tag;
@@ -33,7 +33,7 @@ public class DrawableShape extends BaseShape {
 
     public DrawableShape(Drawable drawable) {
         this.drawable = drawable;
-        this.bounds3.set(0, 0, getIntrinsicWidth(), getIntrinsicHeight());
+        this.drawableBounds.set(0, 0, getIntrinsicWidth(), getIntrinsicHeight());
         setAnchors(false, false, true, false);
     }
 
@@ -140,7 +140,7 @@ public class DrawableShape extends BaseShape {
         this.drawable = drawable;
         this.width = 0;
         this.height = 0;
-        this.bounds3.set(0, 0, getIntrinsicWidth(), getIntrinsicHeight());
+        this.drawableBounds.set(0, 0, getIntrinsicWidth(), getIntrinsicHeight());
         return this;
     }
 
@@ -152,7 +152,7 @@ public class DrawableShape extends BaseShape {
         if (width > 0 && height > 0) {
             this.width = width;
             this.height = height;
-            this.bounds3.set(0, 0, width, height);
+            this.drawableBounds.set(0, 0, width, height);
         }
     }
 
@@ -209,7 +209,7 @@ public class DrawableShape extends BaseShape {
         canvas.save();
         canvas.concat(getTransform());
         canvas.translate(padding, padding);
-        drawable.setBounds(bounds3);
+        drawable.setBounds(drawableBounds);
         drawable.draw(canvas);
         canvas.restore();
     }

@@ -22,10 +22,10 @@ import java.io.IOException;
  */
 public class ImageSticker extends BaseShape {
 	/**
-	 * Draws a bitmap scaled into bounds2. width and height are taken from the bitmap when they are
+	 * Draws a bitmap scaled into drawableBounds. width and height are taken from the bitmap when they are
 	 * not set, and stay fixed after that.
 	 */
-	private final Rect bounds2 = new Rect();
+	private final Rect drawableBounds = new Rect();
 	private Drawable drawable;
 	private int width = 0, height = 0;
 	private String sourceUrl;
@@ -39,7 +39,7 @@ public class ImageSticker extends BaseShape {
 	 */
 	public ImageSticker(Drawable drawable) {
 		this.drawable = drawable;
-		bounds2.set(0, 0, getWidth2(), getHeight2());
+		drawableBounds.set(0, 0, getIntrinsicWidth(), getIntrinsicHeight());
 		setAnchors(false, false, true, true);
 	}
 
@@ -87,7 +87,7 @@ public class ImageSticker extends BaseShape {
 			}
 		}
 		this.drawable = drawable;
-		this.bounds2.set(0, 0, getWidth2(), getHeight2());
+		this.drawableBounds.set(0, 0, getIntrinsicWidth(), getIntrinsicHeight());
 		return this;
 	}
 
@@ -120,7 +120,7 @@ public class ImageSticker extends BaseShape {
 		this.sourceUrl = url;
 	}
 
-	public int getWidth2() {
+	public int getIntrinsicWidth() {
 		if (width <= 0 && drawable != null) {
 			final Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 			if (bitmap != null && !bitmap.isRecycled()) {
@@ -130,7 +130,7 @@ public class ImageSticker extends BaseShape {
 		return width;
 	}
 
-	public int getHeight2() {
+	public int getIntrinsicHeight() {
 		if (height <= 0 && drawable != null) {
 			final Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 			if (bitmap != null && !bitmap.isRecycled()) {
@@ -151,7 +151,7 @@ public class ImageSticker extends BaseShape {
 		if (width > 0 && height > 0) {
 			this.width = width;
 			this.height = height;
-			bounds2.set(0, 0, width, height);
+			drawableBounds.set(0, 0, width, height);
 		}
 	}
 
@@ -173,7 +173,7 @@ public class ImageSticker extends BaseShape {
 			final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(bitmap);
 			canvas.drawColor(Color.WHITE);
-			drawable.setBounds(bounds2);
+			drawable.setBounds(drawableBounds);
 			drawable.draw(canvas);
 			return bitmap;
 		}
@@ -193,7 +193,7 @@ public class ImageSticker extends BaseShape {
 		canvas.save();
 		canvas.concat(getTransform());
 		canvas.translate(padding, padding);
-		drawable.setBounds(bounds2);
+		drawable.setBounds(drawableBounds);
 		drawable.draw(canvas);
 		canvas.restore();
 	}
