@@ -442,11 +442,11 @@ public class DitherProcessor{
         Mat src = toMat(bitmap);
         Mat gray_src = new Mat();
         Mat result = new Mat();
-        Imgproc.cvtColor(src, gray_src, 6);
+        Imgproc.cvtColor(src, gray_src, Imgproc.COLOR_BGR2GRAY);
         // Block size 45 must be odd and greater than 1. The value 17 is subtracted from each
         // neighbourhood's weighted value before comparing, and 255 is written for pixels that
         // pass.
-        Imgproc.adaptiveThreshold(gray_src, result, 255.0D, 1, 0, 45, 17.0D);
+        Imgproc.adaptiveThreshold(gray_src, result, 255.0D, Imgproc.ADAPTIVE_THRESH_GAUSSIAN_C, Imgproc.THRESH_BINARY, 45, 17.0D);
         Bitmap image = Bitmap.createBitmap(result.cols(), result.rows(), Bitmap.Config.RGB_565);
         Utils.matToBitmap(result, image);
         // Release only after matToBitmap has copied the pixels out. The Mats hold native memory,
@@ -464,8 +464,8 @@ public class DitherProcessor{
         Mat src = toMat(bitmap);
         Mat gray_src = new Mat();
         Mat result = new Mat();
-        Imgproc.cvtColor(src, gray_src, 6);
-        Imgproc.threshold(gray_src, result, thresh, 255D, 0);
+        Imgproc.cvtColor(src, gray_src, Imgproc.COLOR_BGR2GRAY);
+        Imgproc.threshold(gray_src, result, thresh, 255D, Imgproc.THRESH_BINARY);
         Bitmap image = Bitmap.createBitmap(result.cols(), result.rows(), Bitmap.Config.RGB_565);
         Utils.matToBitmap(result, image);
         result.release();
@@ -522,9 +522,9 @@ public class DitherProcessor{
         try {
             Mat originGrey = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
             Utils.bitmapToMat(bitmap, originGrey);
-            Mat grey1 = new Mat();
-            Imgproc.cvtColor(originGrey, grey1, 6);
-            double mean = Core.mean(grey1).val[0];
+            Mat grey = new Mat();
+            Imgproc.cvtColor(originGrey, grey, Imgproc.COLOR_BGR2GRAY);
+            double mean = Core.mean(grey).val[0];
             // 敏感度不同 系数也不同
             float gamma = 1;
             // Brighter images get a gamma below 1 and darker ones a gamma above 1. A mean from 170
@@ -563,11 +563,11 @@ public class DitherProcessor{
                     gamma = 1.2f;
                 }
             }
-            // When gamma is 1, adjusted and grey1 are the same Mat.
-            Mat adjusted = adjustGamma(grey1, gamma);
+            // When gamma is 1, adjusted and grey are the same Mat.
+            Mat adjusted = adjustGamma(grey, gamma);
             Bitmap result = ditherSierra(adjusted);
             originGrey.release();
-            grey1.release();
+            grey.release();
             adjusted.release();
             return result;
         }catch (Exception e){
@@ -584,9 +584,9 @@ public class DitherProcessor{
         try {
             Mat originGrey = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
             Utils.bitmapToMat(bitmap, originGrey);
-            Mat grey1 = new Mat();
-            Imgproc.cvtColor(originGrey, grey1, 6);
-            double mean = Core.mean(grey1).val[0];
+            Mat grey = new Mat();
+            Imgproc.cvtColor(originGrey, grey, Imgproc.COLOR_BGR2GRAY);
+            double mean = Core.mean(grey).val[0];
             // 敏感度不同 系数也不同
             float gamma = 1;
             if (mean >= 180) {
@@ -622,10 +622,10 @@ public class DitherProcessor{
                     gamma = 1.2f;
                 }
             }
-            Mat adjusted = adjustGamma(grey1, gamma);
+            Mat adjusted = adjustGamma(grey, gamma);
             Bitmap result = ditherStucki(adjusted);
             originGrey.release();
-            grey1.release();
+            grey.release();
             adjusted.release();
             return result;
         }catch (Exception e){
@@ -641,7 +641,7 @@ public class DitherProcessor{
         }
         Mat src = toMat(bitmap);
         Mat gray_src = new Mat();
-        Imgproc.cvtColor(src, gray_src, 7);
+        Imgproc.cvtColor(src, gray_src, Imgproc.COLOR_RGB2GRAY);
         Bitmap image = Bitmap.createBitmap(gray_src.cols(), gray_src.rows(), Bitmap.Config.RGB_565);
         Utils.matToBitmap(gray_src, image);
         gray_src.release();
