@@ -139,14 +139,13 @@ public class DateTextSticker extends BaseShape {
 			width = Math.max(lineWidth, minWidth);
 		}
 		final int lineWith = (int) lineWidth;
-		final int sdk = Build.VERSION.SDK_INT;
 		final StaticLayout.Builder builder = StaticLayout.Builder
 				.obtain(text, 0, text.length(), textPaint, lineWith)
 				.setAlignment(alignment)
 				.setLineSpacing(lineSpacingAdd, lineSpacingMultiplier)
 				.setIncludePad(false);
 		// setUseLineSpacingFromFallbacks exists only from API 28.
-		if (sdk >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			builder.setUseLineSpacingFromFallbacks(true);
 		}
 		layout = builder.build();

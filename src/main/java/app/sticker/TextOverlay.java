@@ -173,7 +173,6 @@ public class TextOverlay extends BaseShape {
     }
 
     private void updateLayout() {
-        int cSpacing = Build.VERSION.SDK_INT;
         // Paint takes letter spacing in ems, so the stored value is divided by the font size. A
         // spacing of 8 at a font size of 80 gives 0.1 em.
         float intensity = this.letterSpacing / this.fontSize;
@@ -229,7 +228,7 @@ public class TextOverlay extends BaseShape {
                 0, innerText.length(), this.paint, (int) newWidth).setAlignment(this.alignment)
                 .setLineSpacing(this.lineSpacingExtra, this.lineSpacingMultiplier).setIncludePad(false);
         // This builder option exists only from API 28, so older devices build without it.
-        if (cSpacing >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             builder.setUseLineSpacingFromFallbacks(true);
         }
 

@@ -146,7 +146,6 @@ public class TextSticker extends BaseShape {
 
         // The layout width never shrinks below the width the text needs
         int width = (int) (offset = Math.max(getMinSize(), offset));
-        int mInfo = Build.VERSION.SDK_INT;
         StaticLayout.Builder builder = StaticLayout.Builder
                 .obtain(text, 0, text.length(), paint, width)
                 .setAlignment(alignment)
@@ -154,7 +153,7 @@ public class TextSticker extends BaseShape {
                 .setIncludePad(false);
         // setUseLineSpacingFromFallbacks exists only from API 28. It lets line height account for
         // glyphs drawn from fallback fonts.
-        if (mInfo >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             builder.setUseLineSpacingFromFallbacks(true);
         }
         layout = builder.build();

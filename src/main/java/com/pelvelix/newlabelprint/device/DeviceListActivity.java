@@ -204,7 +204,7 @@ public class DeviceListActivity extends InitActivity implements ConnectionListen
     @Override
     public void initData() {
         //12.0以上增加bluetooth权限
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             bluetoothPermissions = new String[]{
                     Manifest.permission.BLUETOOTH,
                     Manifest.permission.BLUETOOTH_CONNECT,

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelvelix.newlabelprint.R;
@@ -166,7 +167,7 @@ public class HomeFragmentOld extends InitFragment implements HomeMenuAdapter.OnM
         banner.setLoopTime(3000);
         banner.setAutoLoop(true);
         banner.setIndicator(new CircleIndicator(context));
-        banner.setOrientation(1);
+        banner.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         bannerAdapter = new HomeBannerAdapter();
         banner.setAdapter(bannerAdapter);
     }
