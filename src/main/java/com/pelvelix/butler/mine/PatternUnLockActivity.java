@@ -23,7 +23,7 @@ public class PatternUnLockActivity extends MvvmBaseActivity<ActivityPatternUnloc
         ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true).init();
 
         //获取控件实例
-        gestureLockView = (GestureLockViewGroup) findViewById(R.id.gesture_unlock_view);
+        gestureLockView = findViewById(R.id.gesture_unlock_view);
         initGestureEvent();
         initGestureSetting();
         initMaxAttempts();

@@ -67,8 +67,8 @@ public class AgentWebSimpleFragment extends MvvmBaseFragment<CommonFragmentAgent
         jsBridge = new JsBridge(agentWeb, getActivity());
         agentWeb.getJsInterfaceHolder().addJavaObject("JSBridge", jsBridge);
 
-        titleView = (TextView) view.findViewById(R.id.toolbar_title);
-        headLayout = (ConstraintLayout) view.findViewById(R.id.clayout_head);
+        titleView = view.findViewById(R.id.toolbar_title);
+        headLayout = view.findViewById(R.id.clayout_head);
         if (Configuration.ORIENTATION_LANDSCAPE==getResources().getConfiguration().orientation) {
             headLayout.setVisibility(View.GONE);
         }else{

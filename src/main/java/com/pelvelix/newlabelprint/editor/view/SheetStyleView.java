@@ -41,7 +41,7 @@ public class SheetStyleView extends ConstraintLayout implements View.OnClickList
     private void initView(Context context)
     {
         LayoutInflater.from(context).inflate(R.layout.view_sheet_style, this);
-        seekBar = (AutoSeekBar) findViewById(R.id.sb_table_line_size);
+        seekBar = findViewById(R.id.sb_table_line_size);
         findViewById(R.id.tv_table_line_size_reduce).setOnClickListener(this);
         findViewById(R.id.tv_table_line_size_add).setOnClickListener(this);
         findViewById(R.id.iv_add_row).setOnClickListener(this);

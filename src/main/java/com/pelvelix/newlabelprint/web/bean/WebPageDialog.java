@@ -32,10 +32,10 @@ public class WebPageDialog extends BaseDialog {
     @Override
     public void initViews() {
         super.initViews();
-        tvCurrentPage = (DrawableTextView) findViewById(R.id.tv_current_page);
+        tvCurrentPage = findViewById(R.id.tv_current_page);
         tvCurrentPage.setOnClickListener(v -> setSelect(false));
 
-        tvAllPage = (DrawableTextView) findViewById(R.id.tv_all_page);
+        tvAllPage = findViewById(R.id.tv_all_page);
         tvAllPage.setOnClickListener(v -> setSelect(true));
 
         // Confirm reports the choice before dismissing; with no callback set, the dialog just

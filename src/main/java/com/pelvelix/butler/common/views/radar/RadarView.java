@@ -74,7 +74,7 @@ public class RadarView extends View {
 
         gridPaint = new Paint();
         gridPaint.setAntiAlias(true);
-        gridPaint.setStrokeWidth(DensityUtil.dp2px(getContext(), (float) 1));
+        gridPaint.setStrokeWidth(DensityUtil.dp2px(getContext(), 1f));
         gridPaint.setColor(Color.parseColor("#ffdddddd"));
         gridPaint.setStyle(Paint.Style.STROKE);
 
@@ -84,7 +84,7 @@ public class RadarView extends View {
 
         outlinePaint = new Paint();
         outlinePaint.setAntiAlias(true);
-        outlinePaint.setStrokeWidth(DensityUtil.dp2px(getContext(), (float) 2));
+        outlinePaint.setStrokeWidth(DensityUtil.dp2px(getContext(), 2f));
         outlinePaint.setColor(AppUtils.getColorValue(com.pelvelix.butler.common.R.color.common_color_blue));
         outlinePaint.setStyle(Paint.Style.STROKE);
 
@@ -95,7 +95,7 @@ public class RadarView extends View {
 
         labelPaint = new TextPaint();
         labelPaint.setAntiAlias(true);
-        labelPaint.setTextSize(DensityUtil.sp2px(getContext(), (float) 12));
+        labelPaint.setTextSize(DensityUtil.sp2px(getContext(), 12f));
         labelPaint.setColor(Color.parseColor("#5B6068"));
         labelPaint.setStyle(Paint.Style.FILL);
     }
