@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.constants.SpacingConstants;
+import com.pelvelix.butler.BR;
 import router.ArouterCenter;
 
 /**
@@ -84,7 +84,7 @@ public abstract class MvvmBaseFragment<VB extends ViewDataBinding, VM extends Mv
 
     public int getVariableId() {
         // The binding variable that receives the view model. Return 0 or less to skip setVariable.
-        return SpacingConstants.spacingLarge;
+        return BR.viewModel;
     }
 
     @Override

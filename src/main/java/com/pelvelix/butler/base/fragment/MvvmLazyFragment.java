@@ -27,7 +27,7 @@ import java.lang.reflect.Type;
 import java.util.Iterator;
 import java.util.List;
 
-import app.constants.SpacingConstants;
+import com.pelvelix.butler.BR;
 import router.ArouterCenter;
 
 /**
@@ -68,7 +68,7 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding,VM extends Mvvm
     }
 
     public int getVariableId(){
-        return SpacingConstants.spacingLarge;
+        return BR.viewModel;
     }
 
     protected VM createViewModel() {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.constants.SpacingConstants;
+import com.pelvelix.butler.BR;
 
 import com.pelvelix.butler.base.base.BaseCustomDialogFragment;
 import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
@@ -35,9 +35,9 @@ public abstract class BaseViewDialogFragment<CVB extends ViewDataBinding, CVM ex
     private String title;
     private String sureButtonText;
     private boolean singleButton;
-    protected CVB binding2;
+    protected CVB contentBinding;
     private Bundle otherData;
-    protected CVM viewModel2;
+    protected CVM contentViewModel;
 
     /**
      * Inflates the content binding from the first generic argument of the direct superclass, so a
@@ -68,7 +68,7 @@ public abstract class BaseViewDialogFragment<CVB extends ViewDataBinding, CVM ex
     /**
      * Takes the view model class from the second generic argument and scopes it to this fragment.
      */
-    private CVM createViewModel2() {
+    private CVM createContentViewModel() {
         Type type = getClass().getGenericSuperclass();
         ParameterizedType pt = (ParameterizedType) type;
         if (pt == null) return null;
@@ -108,12 +108,12 @@ public abstract class BaseViewDialogFragment<CVB extends ViewDataBinding, CVM ex
 
         /*给穿件的content设置viewmodel*/
         LinearLayout contentLayout = binding.contentLayout;
-        // If binding2 comes back null, setVariable throws, the catch logs it and initContentView is
+        // If contentBinding comes back null, setVariable throws, the catch logs it and initContentView is
         // skipped, so the dialog shows without content.
         try {
-            binding2 = inflateBinding(contentLayout);
-            viewModel2 = createViewModel2();
-            binding2.setVariable(SpacingConstants.spacingLarge, viewModel2);
+            contentBinding = inflateBinding(contentLayout);
+            contentViewModel = createContentViewModel();
+            contentBinding.setVariable(BR.viewModel, contentViewModel);
             initContentView();
         } catch (Exception e) {
             e.printStackTrace();
@@ -122,7 +122,7 @@ public abstract class BaseViewDialogFragment<CVB extends ViewDataBinding, CVM ex
     }
 
     /**
-     * Runs only after binding2 and viewModel2 are set.
+     * Runs only after contentBinding and contentViewModel are set.
      */
     abstract protected void initContentView();
 

@@ -17,15 +17,15 @@ public class ScrollMessageViewDialogFragment extends BaseViewDialogFragment<Serv
      */
     @Override
     protected void initContentView() {
-        binding2.contentText.setText(text);
+        contentBinding.contentText.setText(text);
 
         // Size the scroll area by the number of laid-out lines
-        binding2.contentText.post(new Runnable() {
+        contentBinding.contentText.post(new Runnable() {
             @Override
             public void run() {
                 // The body runs inside post because getLineCount returns 0 until the TextView has
                 // been laid out.
-                int lineCount = binding2.contentText.getLineCount();
+                int lineCount = contentBinding.contentText.getLineCount();
                 int lineCountHeight = DensityUtil.dpToPx(getActivity(), 85);
                 if (lineCount >= 5 && lineCount < 20) {
                     lineCountHeight = DensityUtil.dpToPx(getActivity(), 160);
@@ -33,9 +33,9 @@ public class ScrollMessageViewDialogFragment extends BaseViewDialogFragment<Serv
                     lineCountHeight = DensityUtil.dpToPx(getActivity(), 280);
                 }
 
-                ViewGroup.LayoutParams lp = binding2.scrollView.getLayoutParams();
+                ViewGroup.LayoutParams lp = contentBinding.scrollView.getLayoutParams();
                 lp.height = lineCountHeight;
-                binding2.scrollView.setLayoutParams(lp);
+                contentBinding.scrollView.setLayoutParams(lp);
             }
         });
 

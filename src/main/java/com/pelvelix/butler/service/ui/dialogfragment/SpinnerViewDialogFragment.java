@@ -31,8 +31,8 @@ public class SpinnerViewDialogFragment extends BaseViewDialogFragment<ServiceLay
     protected void initContentView() {
         // Items come straight from the "spinner_list" argument, which must hold an ArrayList of
         // SelectListItem.
-        viewModel2.getSpinnerData().getItems().set(spinnerList);
-        binding2.spinner.setTitle(getTitle());
+        contentViewModel.getSpinnerData().getItems().set(spinnerList);
+        contentBinding.spinner.setTitle(getTitle());
     }
 
     /**
@@ -41,7 +41,7 @@ public class SpinnerViewDialogFragment extends BaseViewDialogFragment<ServiceLay
      */
     @Override
     protected boolean canDismiss() {
-        SelectListItem selectedItem = viewModel2.getSpinnerData().getSelectedItem().get();
+        SelectListItem selectedItem = contentViewModel.getSpinnerData().getSelectedItem().get();
         if (selectedItem == null) {
             ToastUtils.showToast("请选择");
             return false;
