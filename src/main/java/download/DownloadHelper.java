@@ -24,7 +24,7 @@ import java.util.List;
 public class DownloadHelper {
 
     public interface DownloadListener {
-        void onResult2(DownloadTask task, boolean isSuccess);
+        void onDownloadResult(DownloadTask task, boolean isSuccess);
     }
 
     /**
@@ -85,7 +85,7 @@ public class DownloadHelper {
     }
 
     private void notifyListener(DownloadTask downloadTask, boolean isSuccess) {
-        if (listener != null) listener.onResult2(downloadTask, isSuccess);
+        if (listener != null) listener.onDownloadResult(downloadTask, isSuccess);
     }
 
     /**

@@ -96,7 +96,7 @@ public class DeviceIdUtils {
     }
 
     private static String getOrCreateImei(Context context) {
-        String imei = SpUtils.getString2(context, "key_phone_imei");
+        String imei = SpUtils.getString(context, "key_phone_imei");
         if (TextUtils.isEmpty(imei)) {
             imei = generateImei();
             SpUtils.putString(context, "key_phone_imei", imei);

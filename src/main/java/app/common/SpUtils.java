@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class SpUtils {
-    public static String getString2(Context context,String key) {
+    public static String getString(Context context,String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("sdk_pre", Context.MODE_PRIVATE);
         return sharedPreferences.getString(key,"");
     }

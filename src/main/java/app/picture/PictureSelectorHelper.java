@@ -38,7 +38,7 @@ import locale.FontCategoryRepository;
  */
 public class PictureSelectorHelper {
 
-    public static PictureSelectionModel openGallery2(Context context) {
+    public static PictureSelectionModel openGallery(Context context) {
         return openGalleryWithCrop(context, false);
     }
 

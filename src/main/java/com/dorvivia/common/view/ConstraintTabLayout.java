@@ -497,7 +497,7 @@ public class ConstraintTabLayout extends TabLayout {
         }
     }
 
-    public void setTabText2(int index, String text){
+    public void setTabText(int index, String text){
         TabLayout.Tab tab = getTabAt(index);
         if (tab != null){
             if (tab.getCustomView() == null && customViewId > 0){
@@ -532,7 +532,7 @@ public class ConstraintTabLayout extends TabLayout {
     public void setTabTexts(int index, String... texts){
         if (texts != null && texts.length == getTabCount()){
             for (int i = 0; i < texts.length; i++){
-                setTabText2(i, texts[i]);
+                setTabText(i, texts[i]);
             }
 
             if (index >= 0 && index < texts.length){

@@ -165,7 +165,7 @@ public class TakePhotosActivity extends InitActivity {
 
     private void openAlbum() {
         // Gallery picks take the same crop-and-forward path as camera shots.
-        PictureSelectorHelper.openGallery2(context)
+        PictureSelectorHelper.openGallery(context)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {

@@ -526,7 +526,7 @@ public class DeviceInfoActivity extends InitActivity implements ConnectionListen
     }
 
     @Override
-    public void onResult2(DownloadTask task, boolean success) {
+    public void onDownloadResult(DownloadTask task, boolean success) {
         dismissLoading();
         if (success) {
             startFirmwareInstall();

@@ -642,7 +642,7 @@ public class EditorActivity extends InitActivity {
         // default print option, and a null id is passed to saveCloudDocument.
         if (cloudDocument != null && !saveAsNew){
             sceneBuilder.setPrintOption(cloudDocument.getScene().getPrintOption());
-            editCloudDocument2(cloudDocument.getId(), sceneData, name, folderId);
+            editCloudDocument(cloudDocument.getId(), sceneData, name, folderId);
         } else {
             sceneBuilder.setPrintOption(1, "", new DeviceMachine());
             saveCloudDocument(sceneData, name, null, folderId);
@@ -723,7 +723,7 @@ public class EditorActivity extends InitActivity {
         });
     }
 
-    private void editCloudDocument2(String documentId, SceneData sceneData, String name, String folderId){
+    private void editCloudDocument(String documentId, SceneData sceneData, String name, String folderId){
         ApiHelper.getInstance().editCloudDocument(context, documentId, sceneData, name, folderId, new OnResultCallback<Object>() {
             @Override
             public void onResult(int code, Object data) {
@@ -908,7 +908,7 @@ public class EditorActivity extends InitActivity {
             requestPermissionsDefault(new EasyPermissions.PermissionListener() {
                 @Override
                 public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-                    PictureSelectorHelper.openGallery2(context).forResult(new OnResultCallbackListener<LocalMedia>() {
+                    PictureSelectorHelper.openGallery(context).forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {
                             // Assumes the picker returns at least one item, and uses only the
@@ -1246,7 +1246,7 @@ public class EditorActivity extends InitActivity {
     public void showBarCodeDialog(StencilTextSticker sticker) {
         if (barCodeDialog == null){
             barCodeDialog = new BarcodeStickerDialog(context);
-            barCodeDialog.setCallback2(new BarcodeStickerDialog.BarcodeStickerListener() {
+            barCodeDialog.setCallback(new BarcodeStickerDialog.BarcodeStickerListener() {
                 @Override
                 public void onTextSizeChanged(int textSize) {
                     panelView.setBarCodeStickerTextSize(textSize);

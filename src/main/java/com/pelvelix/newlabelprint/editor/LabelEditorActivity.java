@@ -1327,7 +1327,7 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
     private void showBarCodeDialog(StencilTextSticker sticker) {
         if (barCodeDialog == null) {
             barCodeDialog = new BarcodeStickerDialog(context);
-            barCodeDialog.setCallback2(new BarcodeStickerDialog.BarcodeStickerListener() {
+            barCodeDialog.setCallback(new BarcodeStickerDialog.BarcodeStickerListener() {
                 @Override
                 public void onTextSizeChanged(int textSize) {
                     stickerPanel.setBarCodeStickerTextSize(textSize);
@@ -1976,7 +1976,7 @@ public class LabelEditorActivity extends InitActivity implements StickerMenuVPAd
                 @Override
                 public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
-                    PictureSelectorHelper.openGallery2(context).forResult(new OnResultCallbackListener<LocalMedia>() {
+                    PictureSelectorHelper.openGallery(context).forResult(new OnResultCallbackListener<LocalMedia>() {
 
                         @Override
                         public void onResult(ArrayList<LocalMedia> localMedias) {

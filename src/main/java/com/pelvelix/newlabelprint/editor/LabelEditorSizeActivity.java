@@ -403,7 +403,7 @@ public class LabelEditorSizeActivity extends InitActivity implements ConnectionL
             requestPermissionsDefault(new EasyPermissions.PermissionListener() {
                 @Override
                 public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-                    PictureSelectorHelper.openGallery2(context)
+                    PictureSelectorHelper.openGallery(context)
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {

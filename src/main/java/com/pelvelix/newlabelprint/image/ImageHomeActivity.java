@@ -104,7 +104,7 @@ public class ImageHomeActivity extends InitActivity {
         if (currentBitmap != null && !currentBitmap.isRecycled()) {
             stickerPanel.setPanelBitmap(currentBitmap);
         } else {
-            PictureSelectorHelper.openGallery2(context)
+            PictureSelectorHelper.openGallery(context)
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {

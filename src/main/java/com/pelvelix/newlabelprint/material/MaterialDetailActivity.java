@@ -78,7 +78,7 @@ public class MaterialDetailActivity extends InitActivity implements DownloadHelp
     }
 
     @Override
-    public void onResult2(DownloadTask task, boolean success) {
+    public void onDownloadResult(DownloadTask task, boolean success) {
         // Closes the loading dialog opened in downloadCover.
         dismissLoading();
         if (success) {

@@ -59,7 +59,7 @@ public class ProfileEmailActivity extends InitActivity {
         countDownTimer.start();
     }
 
-    private void changeEmail2() {
+    private void changeEmail() {
         String authCode = Objects.requireNonNull(authCodeInput.getText()).toString();
         String email = Objects.requireNonNull(emailInput.getText()).toString();
         if (TextUtils.isEmpty(authCode) || TextUtils.isEmpty(email)) {
@@ -84,7 +84,7 @@ public class ProfileEmailActivity extends InitActivity {
         });
     }
 
-    private void confirmEmail2() {
+    private void confirmEmail() {
         String authCode = Objects.requireNonNull(authCodeInput.getText()).toString();
         if (TextUtils.isEmpty(authCode)) {
             return;
@@ -183,9 +183,9 @@ public class ProfileEmailActivity extends InitActivity {
             // The code goes to the new address in change mode, otherwise to the current one
             sendEmailCode(isChangeMode ? "changeEmailEnd" : "changeEmail");
         } else if (id == R.id.tv_sure) {
-            confirmEmail2();
+            confirmEmail();
         } else if (id == R.id.tv_submit) {
-            changeEmail2();
+            changeEmail();
         }
     }
 

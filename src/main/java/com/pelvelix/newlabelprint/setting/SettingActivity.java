@@ -162,14 +162,14 @@ public class SettingActivity extends InitActivity {
     }
 
     private void onLogoutClick(View v) {
-        logout2();
+        logout();
     }
 
     /**
      * On success the stored session and the in-memory token are both cleared before finishing. On
      * failure the session is kept and the server message is shown.
      */
-    private void logout2() {
+    private void logout() {
         postShowLoadingDialog();
         ApiHelper.getInstance().logout(context, new OnResultCallback<Object>() {
             @Override

@@ -41,7 +41,7 @@ public class StickerActivity extends InitActivity implements DownloadHelper.Down
 
     /**
      * The cache key is the last segment of the image URL inside the sticker directory. The label
-     * is passed as the download tag so onResult2 can rebuild the same path.
+     * is passed as the download tag so onDownloadResult can rebuild the same path.
      */
     private void handleStickerLabel(Stickerlabel stickerlabel) {
         String url = stickerlabel.getImage();
@@ -56,7 +56,7 @@ public class StickerActivity extends InitActivity implements DownloadHelper.Down
             request.setMimeType("file/*");
             request.setDescription(fileName);
             request.setAllowedOverRoaming(false);
-            // onResult2 looks the file up through getStickerFile, so this destination and that
+            // onDownloadResult looks the file up through getStickerFile, so this destination and that
             // lookup must name the same file.
             request.setDestinationInExternalFilesDir(context, "sticker", fileName);
             DownloadHelper.getInstance(context).enqueue(request, stickerlabel);
@@ -152,7 +152,7 @@ public class StickerActivity extends InitActivity implements DownloadHelper.Down
      * leaves the screen open with no result.
      */
     @Override
-    public void onResult2(DownloadTask task, boolean success) {
+    public void onDownloadResult(DownloadTask task, boolean success) {
         dismissLoading();
         if (success && task.getTag() instanceof Stickerlabel) {
             String fileName = FileUtils.getFileName(((Stickerlabel) task.getTag()).getImage());

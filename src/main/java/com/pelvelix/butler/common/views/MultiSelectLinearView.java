@@ -143,7 +143,7 @@ public class MultiSelectLinearView extends FrameLayout {
         Collections.sort(digitLetters, new Comparator<SelectItem>() {
             @Override
             public int compare(SelectItem o1, SelectItem o2) {
-                return o1.getSpelling2().compareTo(o2.getSpelling2());
+                return o1.getSpelling().compareTo(o2.getSpelling());
             }
         });
         // The "#" group always comes after the letters and keeps its input order.
@@ -154,7 +154,7 @@ public class MultiSelectLinearView extends FrameLayout {
         // Insert a title row before the first item of each group and remember its position
         for(int i = 0; i < digitLetters.size(); i++) {
             SelectItem item = digitLetters.get(i);
-            String spelling = item.getSpelling2();
+            String spelling = item.getSpelling();
             Integer index = indexMap.get(spelling);
             if(index == null) {
                 // Stores the title row's final adapter position, because earlier titles are
@@ -219,11 +219,11 @@ public class MultiSelectLinearView extends FrameLayout {
         private String spelling;
         private int viewType;
 
-        public String getName2() {
+        public String getName() {
             return name;
         }
 
-        public String getSpelling2() {
+        public String getSpelling() {
             return spelling;
         }
 

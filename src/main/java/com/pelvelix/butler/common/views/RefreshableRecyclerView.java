@@ -163,7 +163,7 @@ public class RefreshableRecyclerView extends LinearLayout {
     /**
      * With prepare false, the adapter gets no default empty view.
      */
-    public void setAdapter2(RecyclerView.Adapter adapter, boolean prepare) {
+    public void setAdapter(RecyclerView.Adapter adapter, boolean prepare) {
         if(prepare) {
             prepareAdapter(adapter);
         }
@@ -171,7 +171,7 @@ public class RefreshableRecyclerView extends LinearLayout {
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
-        setAdapter2(adapter, true);
+        setAdapter(adapter, true);
     }
 
     public void setEmptyAlert(String message) {

@@ -110,7 +110,7 @@ public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBindin
         if (AppSettings.isPrivacyAgreed()) {
             viewModel.loadScreenImage();
         } else {
-            PrivacyDialogFragment.show2(activity);
+            PrivacyDialogFragment.showPrivacyDialog(activity);
         }
     }
 

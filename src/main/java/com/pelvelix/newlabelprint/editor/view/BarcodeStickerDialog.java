@@ -144,7 +144,7 @@ public class BarcodeStickerDialog extends BaseTabDialog {
         return formatList;
     }
 
-    public void setCallback2(BarcodeStickerListener callback) {
+    public void setCallback(BarcodeStickerListener callback) {
         setAlignCallback(callback);
         this.callback = callback;
     }

@@ -293,7 +293,7 @@ public class ImageTemplateFragment extends BaseA4ImageTemplateFagment {
 
         @Override
         public void onReplace() {
-            PictureSelectorHelper.openGallery2(owner.context).forResult(new PictureSelectListener(this));
+            PictureSelectorHelper.openGallery(owner.context).forResult(new PictureSelectListener(this));
         }
 
         private void openCropActivity(String filePath) {

@@ -62,7 +62,7 @@ class StickerActionListener implements ImageTemplateDialog.TemplateListener {
     @Override
     public void onReplace() {
         // The picked image is handled by PickImageCallback.
-        PictureSelectorHelper.openGallery2(fragment.context)
+        PictureSelectorHelper.openGallery(fragment.context)
                 .forResult(new PickImageCallback(this));
     }
 }

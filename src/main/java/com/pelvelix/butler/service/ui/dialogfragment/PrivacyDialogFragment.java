@@ -155,7 +155,7 @@ public class PrivacyDialogFragment extends BaseCustomDialogFragment<ServiceDialo
         }
     }
 
-    public static void show2(FragmentActivity activity) {
+    public static void showPrivacyDialog(FragmentActivity activity) {
         PrivacyDialogBuilder privacyDialogBuilder = new PrivacyDialogBuilder(activity);
         privacyDialogBuilder.d(false);
         privacyDialogBuilder.e(false);
