@@ -4,7 +4,7 @@ public class Callbacks {
     /**
      * Global listeners. ResultObserver reads tokenErrorListener on every 401 result.
      */
-    public static TokenErrorListener2 tokenErrorListener;
+    public static TokenErrorListener tokenErrorListener;
     public static app.net.MockManager.MockResponder loadingListener;
 
 }

@@ -47,7 +47,7 @@ public abstract class ResultObserver<T> implements Observer<HttpResult<T>> {
         // The message is shown before the global listener is notified. Nothing happens beyond that
         // when no listener is set.
         showMessage(401, message);
-        TokenErrorListener2 tokenErrorListener = Callbacks.tokenErrorListener;
+        TokenErrorListener tokenErrorListener = Callbacks.tokenErrorListener;
         if (tokenErrorListener != null)
             tokenErrorListener.onTokenError();
     }

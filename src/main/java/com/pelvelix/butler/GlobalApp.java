@@ -22,7 +22,7 @@ import config.AppConfig;
 import network.ActionBase;
 import network.Callbacks;
 import network.RxLoading;
-import network.TokenErrorListener2;
+import network.TokenErrorListener;
 import ui.address.AddressPicker;
 import env.EnvConfig;
 import startup.ArouterCenter;
@@ -75,7 +75,7 @@ public class GlobalApp extends BaseApplication {
         configureLiveEventBus();
 
         //Tip： token过期监听
-        Callbacks.tokenErrorListener = new TokenErrorListener2() {
+        Callbacks.tokenErrorListener = new TokenErrorListener() {
             @Override
             public void onTokenError() {
                 // The forced logout runs only while a session counts as logged in.

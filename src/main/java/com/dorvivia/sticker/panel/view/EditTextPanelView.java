@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 
-import listener.BitmapCallback2;
+import listener.BitmapReadyCallback;
 import listener.CacheChangeListener;
 import listener.OnStickerClickListener;
 import listener.OnStickerDoubleClickListener;
@@ -248,7 +248,7 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
      * times. RGB_565 has no alpha, so the canvas is filled white first. viewWidth and viewHeight
      * must be positive or createBitmap throws.
      */
-    private void renderCapture(BitmapCallback2 callback) {
+    private void renderCapture(BitmapReadyCallback callback) {
         focusedSticker = null;
         Editable text = getText();
         if (TextUtils.isEmpty(text))
@@ -604,7 +604,7 @@ public class EditTextPanelView extends AppCompatEditText implements StickerTouch
     /**
      * Clears any table cell selection now and captures on a later main-thread pass.
      */
-    public void captureBitmap(BitmapCallback2 callback) {
+    public void captureBitmap(BitmapReadyCallback callback) {
         if (focusedSticker instanceof TableSticker)
             ((TableSticker) focusedSticker).clearSelection();
         invalidate();

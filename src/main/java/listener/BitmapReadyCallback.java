@@ -2,6 +2,6 @@ package listener;
 
 import android.graphics.Bitmap;
 
-public interface BitmapCallback2 {
+public interface BitmapReadyCallback {
     void onBitmapReady(Bitmap bitmap);
 }

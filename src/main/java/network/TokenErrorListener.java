@@ -1,6 +1,6 @@
 package network;
 
-public interface TokenErrorListener2 {
+public interface TokenErrorListener {
     /**
      * Called after the 401 message is shown, on the thread that runs onNext.
      */
