@@ -24,7 +24,7 @@ import d2.a_2;
 /**
  * BLE link: a GATT connection whose first writable characteristic carries data to the printer and
  * whose first notifying characteristic carries its replies. Piece size and connect timeout are the
- * BLE settings PrinterManager2.init gives the BLE manager.
+ * BLE settings PrinterConnectionManager.init gives the BLE manager.
  */
 @SuppressLint("MissingPermission")
 public class BleConnection extends PrinterConnection {

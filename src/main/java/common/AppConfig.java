@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Settings of the printer layer, set by PrinterManager2.init.
+ * Settings of the printer layer, set by PrinterConnectionManager.init.
  */
 public class AppConfig {
     public static String token;

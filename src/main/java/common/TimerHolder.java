@@ -5,7 +5,7 @@ import java.util.Timer;
 import callback.ActionCallback;
 
 /**
- * The periodic link check of PrinterManager2: its timer, the last check's request, reply and time,
+ * The periodic link check of PrinterConnectionManager: its timer, the last check's request, reply and time,
  * and what to call when the printer stops answering.
  */
 public class TimerHolder {

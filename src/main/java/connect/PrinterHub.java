@@ -5,7 +5,7 @@ import callback.StatusListener;
 import classicconnect.ClassicConnection;
 
 /**
- * Holds the connection in use. It starts as the classic one and PrinterManager2.connect swaps it
+ * Holds the connection in use. It starts as the classic one and PrinterConnectionManager.connect swaps it
  * for the kind the printer's name asks for, moving the listeners along.
  */
 public class PrinterHub {

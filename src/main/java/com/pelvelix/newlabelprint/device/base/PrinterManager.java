@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 
 import app.media.MediaOptions;
-import app.media.PrinterManager2;
+import app.media.PrinterConnectionManager;
 
 import printer.GPrinter;
 import printer.KPrinter;
@@ -40,7 +40,7 @@ import callback.TaskListener;
 import common.AppContextHolder;
 
 /**
- * Process-wide singleton around PrinterManager2. It mirrors printer state into deviceInfo and
+ * Process-wide singleton around PrinterConnectionManager. It mirrors printer state into deviceInfo and
  * SpUtils and sends connection changes to listeners keyed by class.
  */
 public class PrinterManager {
@@ -69,7 +69,7 @@ public class PrinterManager {
         context = AppContextHolder.getContext();
         // onBegin is treated as a disconnect and onEvent as a connect. Both are reposted through
         // the handler.
-        PrinterManager2.getInstance().addStateListener(new StatusListener() {
+        PrinterConnectionManager.getInstance().addStateListener(new StatusListener() {
             @Override
             public void onBegin() {
                 onConnectionChanged(false);
@@ -80,7 +80,7 @@ public class PrinterManager {
                 onConnectionChanged(true);
             }
         });
-        PrinterManager2.getInstance().addProgressListener(new ProgressListener() {
+        PrinterConnectionManager.getInstance().addProgressListener(new ProgressListener() {
             @Override
             public void onProgress(int progress) {
                 if (progressCallbackRef != null) {
@@ -108,11 +108,11 @@ public class PrinterManager {
     }
 
     /**
-     * Success means PrinterManager2.isBusy() returned true. The callback runs on an executor
+     * Success means PrinterConnectionManager.isBusy() returned true. The callback runs on an executor
      * thread, not the handler thread.
      */
     private static void checkConnectionState(ResultCallback<Void> callback) {
-        boolean connected = PrinterManager2.getInstance().isBusy();
+        boolean connected = PrinterConnectionManager.getInstance().isBusy();
         if (callback != null) {
             if (connected) {
                 callback.onSuccess(null);
@@ -157,16 +157,16 @@ public class PrinterManager {
     }
 
     /**
-     * Pushes the stored size into PrinterManager2. The defaults are 56 for L3 and 210 for A4. L3
+     * Pushes the stored size into PrinterConnectionManager. The defaults are 56 for L3 and 210 for A4. L3
      * is checked first, and other printers are left unchanged.
      */
     private void updatePrinterSize() {
         if (this.isL3Printer()) {
             int value = SpUtils.getInt(context, "l3_printer_size", 56);
-            PrinterManager2.getInstance().setSpeed(value);
+            PrinterConnectionManager.getInstance().setSpeed(value);
         } else if (this.isA4Printer()) {
             int value = SpUtils.getInt(context, "a4_printer_size", 210);
-            PrinterManager2.getInstance().setSpeed(value);
+            PrinterConnectionManager.getInstance().setSpeed(value);
         }
     }
 
@@ -249,11 +249,11 @@ public class PrinterManager {
      */
     public float getPrintScale() {
         updatePrinterSize();
-        return PrinterManager2.getInstance().getScale();
+        return PrinterConnectionManager.getInstance().getScale();
     }
 
     public MediaOptions getPrinterModel() {
-        return PrinterManager2.getInstance().getCurrentPrinter();
+        return PrinterConnectionManager.getInstance().getCurrentPrinter();
     }
 
 
@@ -261,7 +261,7 @@ public class PrinterManager {
      * On failure the callback is never called.
      */
     public void requestDeviceName(StringCallback callback) {
-        PrinterManager2.getInstance().getModelName(new ResultCallback<String>() {
+        PrinterConnectionManager.getInstance().getModelName(new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 if (callback != null) {
@@ -277,11 +277,11 @@ public class PrinterManager {
     }
 
     public void queryFirmwareVersion(ResultCallback<String> callback) {
-        PrinterManager2.getInstance().getFirmwareVersion(callback);
+        PrinterConnectionManager.getInstance().getFirmwareVersion(callback);
     }
 
     public void queryHardwareVersion(ResultCallback<String> callback) {
-        PrinterManager2.getInstance().getSerialNumber(callback);
+        PrinterConnectionManager.getInstance().getSerialNumber(callback);
     }
 
     /**
@@ -295,45 +295,45 @@ public class PrinterManager {
 
 
     public void initSdk(Context context) {
-        PrinterManager2.getInstance().init(context, "YOUR_SDK_APP_KEY", false);
+        PrinterConnectionManager.getInstance().init(context, "YOUR_SDK_APP_KEY", false);
     }
 
 
     public boolean isCustomPrinter() {
-        return PrinterManager2.getInstance().isReady();
+        return PrinterConnectionManager.getInstance().isReady();
     }
 
     /**
-     * "A4" here is whatever PrinterManager2.isBlePrinter() reports.
+     * "A4" here is whatever PrinterConnectionManager.isBlePrinter() reports.
      */
     public boolean isA4Printer() {
-        return PrinterManager2.getInstance().isBlePrinter();
+        return PrinterConnectionManager.getInstance().isBlePrinter();
     }
 
 
     public boolean isDeviceNameSupported(String deviceName) {
-        return PrinterManager2.getInstance().isBlePrinterName(deviceName);
+        return PrinterConnectionManager.getInstance().isBlePrinterName(deviceName);
     }
 
     public boolean isSupportedModel(String modelName) {
-        return PrinterManager2.getInstance().isSupported(modelName);
+        return PrinterConnectionManager.getInstance().isSupported(modelName);
     }
 
     public boolean isConnected() {
-        return PrinterManager2.getInstance().isConnectedState();
+        return PrinterConnectionManager.getInstance().isConnectedState();
     }
 
 
     public boolean isKPrinter() {
-        return PrinterManager2.getInstance().getCurrentPrinter() instanceof KPrinter;
+        return PrinterConnectionManager.getInstance().getCurrentPrinter() instanceof KPrinter;
     }
 
     public boolean isLPrinter() {
-        return PrinterManager2.getInstance().getCurrentPrinter() instanceof LPrinter;
+        return PrinterConnectionManager.getInstance().getCurrentPrinter() instanceof LPrinter;
     }
 
     public boolean isMPrinter() {
-        return PrinterManager2.getInstance().getCurrentPrinter() instanceof MPrinter;
+        return PrinterConnectionManager.getInstance().getCurrentPrinter() instanceof MPrinter;
     }
 
 
@@ -350,7 +350,7 @@ public class PrinterManager {
     }
 
     public boolean isL3Printer() {
-        return PrinterManager2.getInstance().getCurrentPrinter() instanceof L3Printer;
+        return PrinterConnectionManager.getInstance().getCurrentPrinter() instanceof L3Printer;
     }
 
     /**
@@ -362,7 +362,7 @@ public class PrinterManager {
     }
 
     public boolean isGPrinter() {
-        return PrinterManager2.getInstance().getCurrentPrinter() instanceof GPrinter;
+        return PrinterConnectionManager.getInstance().getCurrentPrinter() instanceof GPrinter;
     }
 
     /**
@@ -379,18 +379,18 @@ public class PrinterManager {
      */
     public void printBitmap(Bitmap bitmap, int size, PlaybackListener callback) {
         progressCallbackRef = new WeakReference<>(callback);
-        PrinterManager2.getInstance().printImageClassic(bitmap, size, callback);
+        PrinterConnectionManager.getInstance().printImageClassic(bitmap, size, callback);
     }
 
     public void printBitmapFast(Bitmap bitmap, int size, PlaybackListener callback) {
         progressCallbackRef = new WeakReference<>(callback);
-        PrinterManager2.getInstance().printImageBle(bitmap, size, callback);
+        PrinterConnectionManager.getInstance().printImageBle(bitmap, size, callback);
     }
 
 
     public void printBitmapSafe(Bitmap bitmap, int size, PlaybackListener callback) {
         progressCallbackRef = new WeakReference<>(callback);
-        PrinterManager2.getInstance().printImageCustom(bitmap, size, callback);
+        PrinterConnectionManager.getInstance().printImageCustom(bitmap, size, callback);
     }
 
 
@@ -400,7 +400,7 @@ public class PrinterManager {
 
 
     public void removePrintListener(ActionCallback callback) {
-        PrinterManager2.getInstance().removeTaskCallback(callback);
+        PrinterConnectionManager.getInstance().removeTaskCallback(callback);
     }
 
     public void removeListener(Class clazz) {
@@ -412,7 +412,7 @@ public class PrinterManager {
      * "print_density". The callback gets the requested density either way.
      */
     public void setPrintDensity(final int density, DensityCallback callback) {
-        PrinterManager2.getInstance().getPrintDensity(density, new ResultCallback<Integer>() {
+        PrinterConnectionManager.getInstance().getPrintDensity(density, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer value) {
                 getDeviceInfo().setType(density);
@@ -433,7 +433,7 @@ public class PrinterManager {
 
 
     public void getPrintDensity(int density, ResultCallback<Integer> callback) {
-        PrinterManager2.getInstance().getPaperType(density, callback);
+        PrinterConnectionManager.getInstance().getPaperType(density, callback);
     }
 
     /**
@@ -441,7 +441,7 @@ public class PrinterManager {
      * persisted.
      */
     public void setPrintSpeed(final int speed, ResultCallback<Integer> callback) {
-        PrinterManager2.getInstance().getHeatLevel(speed, new ResultCallback<Integer>() {
+        PrinterConnectionManager.getInstance().getHeatLevel(speed, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer value) {
                 getDeviceInfo().setPort(speed);
@@ -470,7 +470,7 @@ public class PrinterManager {
         if (!isConnected()) {
             return false;
         }
-        PrinterManager2.getInstance().printFile(file, new TaskListener() {
+        PrinterConnectionManager.getInstance().printFile(file, new TaskListener() {
             @Override
             public void onStart() {
                 callback.onStart();
@@ -496,7 +496,7 @@ public class PrinterManager {
     }
 
     public void addPrintListener(ActionCallback callback) {
-        PrinterManager2.getInstance().addTaskCallback(callback);
+        PrinterConnectionManager.getInstance().addTaskCallback(callback);
     }
 
     /**
@@ -526,7 +526,7 @@ public class PrinterManager {
     }
 
     public boolean canConnect() {
-        return !PrinterManager2.getInstance().isConnectedState();
+        return !PrinterConnectionManager.getInstance().isConnectedState();
     }
 
     /**
@@ -554,7 +554,7 @@ public class PrinterManager {
         Log.d("连接前", beforeConnect.toString());
 
         // Blocking call, timed by the surrounding logs.
-        boolean connect = PrinterManager2.getInstance().connect(name, address);
+        boolean connect = PrinterConnectionManager.getInstance().connect(name, address);
 
         Long afterConnect = System.currentTimeMillis();
 
@@ -579,12 +579,12 @@ public class PrinterManager {
 
     public int getLabelWidth() {
         updatePrinterSize();
-        return PrinterManager2.getInstance().getLabelWidth();
+        return PrinterConnectionManager.getInstance().getLabelWidth();
     }
 
     public int getLabelHeight() {
         updatePrinterSize();
-        return PrinterManager2.getInstance().getLabelHeight();
+        return PrinterConnectionManager.getInstance().getLabelHeight();
     }
 
     /**
@@ -595,7 +595,7 @@ public class PrinterManager {
         if (listener == null) {
             return;
         }
-        PrinterManager2.getInstance().print(new DownloadListener() {
+        PrinterConnectionManager.getInstance().print(new DownloadListener() {
             @Override
             public void onStart() {
                 listener.onStart();
@@ -678,12 +678,12 @@ public class PrinterManager {
 
     public int getLabelMaxWidth() {
         updatePrinterSize();
-        return PrinterManager2.getInstance().getPixelWidth();
+        return PrinterConnectionManager.getInstance().getPixelWidth();
     }
 
     public int getLabelMaxHeight() {
         updatePrinterSize();
-        return PrinterManager2.getInstance().getPixelHeight();
+        return PrinterConnectionManager.getInstance().getPixelHeight();
     }
 
 

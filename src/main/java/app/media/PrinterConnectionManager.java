@@ -44,7 +44,7 @@ import common.AppContextHolder;
 /**
  * 蓝牙/经典连接 管理类
  */
-public class PrinterManager2 {
+public class PrinterConnectionManager {
     private MediaOptions printer = new ClassicPrinterDriver();
     private ConcurrentLinkedQueue<StatusListener> stateListeners = new ConcurrentLinkedQueue<>();
     private ConcurrentLinkedQueue<ProgressListener> progressListeners = new ConcurrentLinkedQueue<>();
@@ -55,20 +55,20 @@ public class PrinterManager2 {
 
     private Context context;
 
-    private static volatile PrinterManager2 instance;
+    private static volatile PrinterConnectionManager instance;
 
-    public static PrinterManager2 getInstance() {
+    public static PrinterConnectionManager getInstance() {
         if (instance == null) {
-            synchronized (PrinterManager2.class) {
+            synchronized (PrinterConnectionManager.class) {
                 if (instance == null) {
-                    instance = new PrinterManager2();
+                    instance = new PrinterConnectionManager();
                 }
             }
         }
         return instance;
     }
 
-    private PrinterManager2() {
+    private PrinterConnectionManager() {
         context = AppContextHolder.getContext();
         // Hub callbacks are re-posted through a Handler made with the default constructor. That
         // Handler is bound to the looper of the thread that first calls getInstance(), so that
