@@ -10,7 +10,7 @@ import com.dorvivia.api.Api;
 import com.dorvivia.api.RetrofitHelper;
 import com.dorvivia.api.TokenErrorListener;
 
-import util.EventBus2;
+import util.ScreenEventBus;
 import util.SpUtils;
 
 import app.route.RouteNavigator;
@@ -72,7 +72,7 @@ public class AppHelper {
         // Ignored unless logged in or a clear is already pending; the session is cleared 50 ms later on the handler's thread.
         if (!SessionStore.isLoggedIn) return;
         if (!tokenErrorPending.compareAndSet(false, true)) return;
-        EventBus2.getInstance().clear();
+        ScreenEventBus.getInstance().clear();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -22,7 +22,7 @@ import activityresult.IntentListener;
 
 import permission.PermissionRequester;
 
-import utils.EventBus2;
+import util.ScreenEventBus;
 
 import java.util.Arrays;
 import java.util.List;
@@ -190,7 +190,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
         setContentView(getLayoutId());
         // Paired with the unregister call in onDestroy.
-        EventBus2.getInstance().register(this);
+        ScreenEventBus.getInstance().register(this);
 
         // 设置状态栏颜色
         setStatusBarDefault();
@@ -209,7 +209,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus2.getInstance().unregister(this);
+        ScreenEventBus.getInstance().unregister(this);
         // Dropped so that a late result is not passed to a listener of a destroyed activity.
         resultCallback = null;
 

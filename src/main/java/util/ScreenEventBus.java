@@ -11,16 +11,16 @@ import java.lang.reflect.Method;
  * {@code @Subscribe} methods (screens without any are skipped instead of failing), clear() drops the
  * sticky events left from a session.
  */
-public class EventBus2 {
+public class ScreenEventBus {
 
-    private static final EventBus2 INSTANCE = new EventBus2();
+    private static final ScreenEventBus INSTANCE = new ScreenEventBus();
 
     private final EventBus bus = EventBus.builder().build();
 
-    protected EventBus2() {
+    protected ScreenEventBus() {
     }
 
-    public static EventBus2 getInstance() {
+    public static ScreenEventBus getInstance() {
         return INSTANCE;
     }
 
