@@ -6,7 +6,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.dialog.NumberProgressBar;
+import com.azhon.appupdate.listener.OnDownloadListener;
+import com.azhon.appupdate.manager.DownloadManager;
+import com.azhon.appupdate.utils.ApkUtil;
+import com.azhon.appupdate.utils.Constant;
 import com.pelvelix.newlabelprint.R;
 
 import java.io.File;
@@ -14,19 +19,17 @@ import java.text.MessageFormat;
 
 import app.dialog.BaseDialog;
 
-import p0.b_2;
-
 /**
  * 版本更新对话框
  */
 
-public class AppUpdateDialog extends BaseDialog implements b_2 {
+public class AppUpdateDialog extends BaseDialog implements OnDownloadListener {
 
     /**
      * Built from the application context. Its settings, including the notification object that
      * receives this dialog, are applied once in the constructor.
      */
-    private final q0.a_2 updater;
+    private final DownloadManager updater;
 
     private TextView versionNameView;
     private TextView contentView;
@@ -50,12 +53,12 @@ public class AppUpdateDialog extends BaseDialog implements b_2 {
         this.downloadUrl = downloadUrl;
         this.forceUpdate = forceUpdate;
 
-        o0.a_2 notification = new o0.a_2();
-        notification.o(this);
+        UpdateConfiguration notification = new UpdateConfiguration();
+        notification.setOnDownloadListener(this);
 
         // 下载设置：文件名、下载地址、图标、监听配置
-        updater = q0.a_2.n(context.getApplicationContext());
-        updater.r("app-update.apk").s(downloadUrl).u(R.mipmap.ic_launcher).t(notification);
+        updater = DownloadManager.getInstance(context.getApplicationContext());
+        updater.setApkName("app-update.apk").setApkUrl(downloadUrl).setSmallIcon(R.mipmap.ic_launcher).setConfiguration(notification);
 
         // The views used from here on are assigned in initListeners, so they must already exist
         // when the constructor body runs.
@@ -79,14 +82,14 @@ public class AppUpdateDialog extends BaseDialog implements b_2 {
 
     // 开始安装
     private void installApk() {
-        r0.a_2.b(getContext(), r0.b_2.a, apkFile);
+        ApkUtil.installApk(getContext(), Constant.AUTHORITIES, apkFile);
     }
 
     private void onCancelClick(View v) {
-        if (updater.p()) {
+        if (updater.isDownloading()) {
             progressBar.setVisibility(View.GONE);
             // 取消下载
-            updater.a();
+            updater.cancel();
             sureView.setEnabled(true);
         }
         // When the update is forced, the dialog stays open even after a running download is
@@ -99,30 +102,30 @@ public class AppUpdateDialog extends BaseDialog implements b_2 {
     }
 
     private void onSureClick(View v) {
-        // Once c() has stored a file, the sure button installs it rather than downloading again. A
-        // press while updater.p() is true does nothing.
+        // Once done() has stored a file, the sure button installs it rather than downloading again. A
+        // press while updater.isDownloading() is true does nothing.
         if (null != apkFile) {
             installApk();
         } else {
-            if (!updater.p()) {
-                updater.d();
+            if (!updater.isDownloading()) {
+                updater.download();
             }
         }
     }
 
     @Override
-    public void b(Exception e) {
+    public void error(Exception e) {
         // 提示下载失败了
         Toast.makeText(getContext(), R.string.common_app_version_download_error, Toast.LENGTH_SHORT).show();
         // Re-enabled so the user can retry. apkFile is still null, so the next press goes back
-        // through updater.d().
+        // through updater.download().
         sureView.setEnabled(true);
 
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void c(File file) {
+    public void done(File file) {
         this.apkFile = file;
         sureView.setEnabled(true);
         sureView.setText(com.azhon.appupdate.R.string.click_hint);
@@ -131,7 +134,7 @@ public class AppUpdateDialog extends BaseDialog implements b_2 {
     }
 
     @Override
-    public void d(int max, int progress) {
+    public void downloading(int max, int progress) {
         // Progress is drawn only while start() has made the bar visible. After a cancel hides it,
         // later callbacks keep it hidden, and max == -1 hides it too.
         if (max == -1 || progressBar.getVisibility() != View.VISIBLE) {
@@ -142,6 +145,10 @@ public class AppUpdateDialog extends BaseDialog implements b_2 {
             int value = (int) ((double) progress / max * 100);
             progressBar.setProgress(value);
         }
+    }
+
+    @Override
+    public void cancelDownload() {
     }
 
     @Override
@@ -171,7 +178,7 @@ public class AppUpdateDialog extends BaseDialog implements b_2 {
 
     @Override
     public void start() {
-        // Disabled until b() or c() re-enables it, so a second download cannot be started from the
+        // Disabled until error() or done() re-enables it, so a second download cannot be started from the
         // button.
         sureView.setEnabled(false);
         progressBar.setVisibility(View.VISIBLE);

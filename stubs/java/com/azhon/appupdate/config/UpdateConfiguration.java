@@ -1,4 +1,4 @@
-// Stand-in for azhon's AppUpdate library (com.azhon.appupdate, shrunk o0/p0/q0/r0): UpdateConfiguration: only the members this app calls.
+// Stand-in for azhon's AppUpdate library (com.azhon.appupdate): UpdateConfiguration: only the members this app calls.
 package com.azhon.appupdate.config;
 
 import com.azhon.appupdate.listener.OnDownloadListener;

@@ -1,4 +1,4 @@
-// Stand-in for azhon's AppUpdate library (com.azhon.appupdate, shrunk o0/p0/q0/r0): NumberProgressBar: a horizontal bar with the percentage drawn at its end.
+// Stand-in for azhon's AppUpdate library (com.azhon.appupdate): NumberProgressBar: a horizontal bar with the percentage drawn at its end.
 package com.azhon.appupdate.dialog;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for azhon's AppUpdate library (com.azhon.appupdate, shrunk o0/p0/q0/r0): OnDownloadListener: download progress of the APK.
+// Stand-in for azhon's AppUpdate library (com.azhon.appupdate): OnDownloadListener: download progress of the APK.
 package com.azhon.appupdate.listener;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for azhon's AppUpdate library (com.azhon.appupdate, shrunk o0/p0/q0/r0): DownloadManager: downloads the APK over HTTP into the app's cache folder and reports progress
+// Stand-in for azhon's AppUpdate library (com.azhon.appupdate): DownloadManager: downloads the APK over HTTP into the app's cache folder and reports progress
 // to the configuration's listeners on the main thread; only the members this app calls.
 package com.azhon.appupdate.manager;
 
@@ -33,13 +33,12 @@ public class DownloadManager {
     protected DownloadManager(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         Constant.AUTHORITIES = this.context.getPackageName() + ".fileprovider";
-        r0.b_2.a = Constant.AUTHORITIES;
     }
 
-    /** The one manager (created as its shrunk twin q0.a_2, so both names share it). */
+    /** The one manager. */
     public static synchronized DownloadManager getInstance(Context context) {
         if (instance == null) {
-            instance = new q0.a_2(context);
+            instance = new DownloadManager(context);
         }
         return instance;
     }

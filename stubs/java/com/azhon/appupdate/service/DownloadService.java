@@ -1,4 +1,4 @@
-// Stand-in for azhon's AppUpdate library (com.azhon.appupdate, shrunk o0/p0/q0/r0): DownloadService: started from the update notification, it (re)starts the APK download.
+// Stand-in for azhon's AppUpdate library (com.azhon.appupdate): DownloadService: started from the update notification, it (re)starts the APK download.
 package com.azhon.appupdate.service;
 
 import android.app.Service;

@@ -1,4 +1,4 @@
-// Stand-in for azhon's AppUpdate library (com.azhon.appupdate, shrunk o0/p0/q0/r0): ApkUtil: opens the package installer for a downloaded APK.
+// Stand-in for azhon's AppUpdate library (com.azhon.appupdate): ApkUtil: opens the package installer for a downloaded APK.
 package com.azhon.appupdate.utils;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for azhon's AppUpdate library (com.azhon.appupdate, shrunk o0/p0/q0/r0): Constant: the FileProvider authority of the installer (set by DownloadManager.getInstance).
+// Stand-in for azhon's AppUpdate library (com.azhon.appupdate): Constant: the FileProvider authority of the installer (set by DownloadManager.getInstance).
 package com.azhon.appupdate.utils;
 
 public class Constant {

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import fragment.FragmentRef;
 
+import com.azhon.appupdate.manager.DownloadManager;
 import com.pelvelix.butler.base.base.BaseCustomDialogFragment;
 import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
 import com.pelvelix.butler.service.R;
@@ -105,11 +106,11 @@ public class UpdateDialogFragment extends BaseCustomDialogFragment<ServiceDialog
                 if (!url.startsWith("http")) {
                     url = AppConfig.baseUrl + url;
                 }
-                q0.a_2.n(UpdateDialogFragment.this.getContext())
-                        .r("example_app.apk")
-                        .s(url)
-                        .u(R.mipmap.ic_launcher)
-                        .d();
+                DownloadManager.getInstance(UpdateDialogFragment.this.getContext())
+                        .setApkName("example_app.apk")
+                        .setApkUrl(url)
+                        .setSmallIcon(R.mipmap.ic_launcher)
+                        .download();
             }
         }
     }
