@@ -11,10 +11,9 @@ import app.dialog.BaseDialog;
 import com.pelvelix.newlabelprint.R;
 import com.dorvivia.api.bean.DeviceMachine;
 import com.zyyoona7.wheel.WheelView;
+import com.zyyoona7.wheel.formatter.SimpleTextFormatter;
 
 import java.util.List;
-
-import pf.b_2;
 
 public class DeviceMachineDialog extends BaseDialog {
 
@@ -51,10 +50,10 @@ public class DeviceMachineDialog extends BaseDialog {
         setCancelable(false);
 
         // The override returns getAlias() for each item and also logs that item's toString().
-        wheelView.setTextFormatter(new b_2<DeviceMachine>() {
+        wheelView.setTextFormatter(new SimpleTextFormatter<DeviceMachine>() {
             @NonNull
             @Override
-            protected Object b(DeviceMachine o) {
+            protected Object text(DeviceMachine o) {
                 Log.e("machine", o.toString());
                 return o.getAlias();
             }

@@ -14,6 +14,9 @@ import com.zyyoona7.picker.ex.WheelMinuteView;
 import com.zyyoona7.picker.ex.WheelMonthView;
 import com.zyyoona7.picker.ex.WheelSecondView;
 import com.zyyoona7.picker.ex.WheelYearView;
+import com.zyyoona7.picker.helper.DatePickerHelper;
+import com.zyyoona7.picker.helper.TimePickerHelper;
+import com.zyyoona7.wheel.formatter.IntTextFormatter;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -21,8 +24,8 @@ import java.util.Date;
 import app.dialog.BaseDialog;
 
 public class DatePickDialog extends BaseDialog {
-    private mf.a_2 dateHelper;
-    private mf.c_2 timeHelper;
+    private DatePickerHelper dateHelper;
+    private TimePickerHelper timeHelper;
 
     private WheelYearView yearWheel;
     private WheelMonthView monthWheel;
@@ -57,8 +60,8 @@ public class DatePickDialog extends BaseDialog {
         if (listener != null) {
             // Calendar months are zero-based, so the second argument is lowered by one. For
             // example, 3 becomes Calendar.MARCH.
-            calendar.set(dateHelper.h(), dateHelper.g() - 1, dateHelper.f(),
-                    timeHelper.e(), timeHelper.f(), timeHelper.g()
+            calendar.set(dateHelper.getSelectedYear(), dateHelper.getSelectedMonth() - 1, dateHelper.getSelectedDay(),
+                    timeHelper.getSelectedHour(), timeHelper.getSelectedMinute(), timeHelper.getSelectedSecond()
             );
             listener.onDateSelected(calendar.getTime());
         }
@@ -76,19 +79,19 @@ public class DatePickDialog extends BaseDialog {
         setCancelable(false);
 
         // date
-        yearWheel.setTextFormatter(new pf.a_2("%04d"));
-        monthWheel.setTextFormatter(new pf.a_2("%02d"));
-        dayWheel.setTextFormatter(new pf.a_2("%02d"));
+        yearWheel.setTextFormatter(new IntTextFormatter("%04d"));
+        monthWheel.setTextFormatter(new IntTextFormatter("%02d"));
+        dayWheel.setTextFormatter(new IntTextFormatter("%02d"));
         // date toolbox
-        dateHelper = new mf.a_2(yearWheel, monthWheel, dayWheel);
+        dateHelper = new DatePickerHelper(yearWheel, monthWheel, dayWheel);
 
         // time
-        hourWheel.setTextFormatter(new pf.a_2());
-        minuteWheel.setTextFormatter(new pf.a_2());
-        secondWheel.setTextFormatter(new pf.a_2());
+        hourWheel.setTextFormatter(new IntTextFormatter());
+        minuteWheel.setTextFormatter(new IntTextFormatter());
+        secondWheel.setTextFormatter(new IntTextFormatter());
         // time toolbox
-        timeHelper = new mf.c_2(amPmWheel, hourWheel, minuteWheel, secondWheel);
-        timeHelper.l(true);
+        timeHelper = new TimePickerHelper(amPmWheel, hourWheel, minuteWheel, secondWheel);
+        timeHelper.set24Hour(true);
 
         // The calendar must exist before setDate, and setDate needs both helpers created above.
         calendar = Calendar.getInstance();
@@ -128,8 +131,8 @@ public class DatePickDialog extends BaseDialog {
     public void setDate(Date date) {
         calendar.setTime(date);
         // 同步到日期、时间滚轮
-        dateHelper.m0(calendar);
-        timeHelper.G0(calendar, true);
+        dateHelper.setSelectedDate(calendar);
+        timeHelper.setTime(calendar, true);
     }
 
     public interface DateSelectListener {

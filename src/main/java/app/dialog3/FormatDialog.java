@@ -8,14 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.pelvelix.newlabelprint.R;
 import com.zyyoona7.wheel.WheelView;
+import com.zyyoona7.wheel.formatter.SimpleTextFormatter;
 
 import java.util.List;
 
 import app.dialog.BaseDialog;
 
 import app.model2.TitledItem;
-
-import pf.b_2;
 
 /**
  * 单列文本选择对话框
@@ -53,10 +52,10 @@ public class FormatDialog<T extends TitledItem> extends BaseDialog {
         setCancelable(false);
 
         // Each wheel row shows the item's getTitle() rather than the item itself.
-        wheelView.setTextFormatter(new b_2<T>() {
+        wheelView.setTextFormatter(new SimpleTextFormatter<T>() {
             @NonNull
             @Override
-            protected Object b(T item) {
+            protected Object text(T item) {
                 return item.getTitle();
             }
         });
