@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView (renamed packages pickerbuilder/pickerview/pickertype, shrunk je/he): TimePickerBuilder: only the members this app calls.
+// Stand-in for Android-PickerView (renamed packages pickerbuilder/pickerview/pickertype): TimePickerBuilder: only the members this app calls.
 package pickerbuilder;
 
 import android.content.Context;

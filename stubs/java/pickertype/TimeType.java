@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView (renamed packages pickerbuilder/pickerview/pickertype, shrunk je/he): which wheels a time picker shows.
+// Stand-in for Android-PickerView (renamed packages pickerbuilder/pickerview/pickertype): which wheels a time picker shows.
 package pickertype;
 
 public enum TimeType {

@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView (renamed packages pickerbuilder/pickerview/pickertype, shrunk je/he): TimePickerView: a dialog of number wheels with cancel/confirm; only the members this app calls.
+// Stand-in for Android-PickerView (renamed packages pickerbuilder/pickerview/pickertype): TimePickerView: a dialog of number wheels with cancel/confirm; only the members this app calls.
 package pickerview;
 
 import android.app.Dialog;

@@ -12,8 +12,8 @@ import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.bean.AddressItemBean;
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
-import he.b_2;
-import je.a_2;
+import pickerbuilder.OptionsPickerBuilder;
+import pickerview.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 public class AddressPicker {
 
     private final Context context;
-    private b_2 pickerView;
+    private OptionsPickerView pickerView;
     private OnAddressPickedListener pickListener;
 
     /**
@@ -84,12 +84,12 @@ public class AddressPicker {
     }
 
     private void onConfirmClick(View v) {
-        pickerView.A();
-        pickerView.f();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     private void onCancelClick(View v) {
-        pickerView.f();
+        pickerView.dismiss();
     }
 
     private void bindViews(View v) {
@@ -110,13 +110,13 @@ public class AddressPicker {
     }
 
     private void showPicker() {
-        pickerView = new a_2(context, this::onAddressSelected)
-                .c(R.layout.common_dialog_address_pick, this::bindViews)
-                .b(ContextCompat.getColor(context, R.color.common_color_transparent))
-                .d(true)
-                .a();
-        pickerView.B(addressList, cityNames, districtNames);
-        pickerView.w();
+        pickerView = new OptionsPickerBuilder(context, this::onAddressSelected)
+                .setLayoutRes(R.layout.common_dialog_address_pick, this::bindViews)
+                .setOutSideColor(ContextCompat.getColor(context, R.color.common_color_transparent))
+                .isDialog(true)
+                .build();
+        pickerView.setPicker(addressList, cityNames, districtNames);
+        pickerView.show();
     }
 
     /**

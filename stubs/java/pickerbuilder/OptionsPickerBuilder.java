@@ -1,15 +1,15 @@
-// Stand-in for Android-PickerView (renamed packages pickerbuilder/pickerview/pickertype, shrunk je/he): OptionsPickerBuilder (shrunk): only the members this app calls.
-package je;
+// Stand-in for Android-PickerView (renamed packages pickerbuilder/pickerview/pickertype): OptionsPickerBuilder: only the members this app calls.
+package pickerbuilder;
 
 import android.content.Context;
 
-import he.b_2;
+import pickerview.OptionsPickerView;
 
 /**
- * ctor(context, listener); c(layoutRes, customListener) own layout; b(color) outside colour;
- * d(isDialog); a() build.
+ * ctor(context, listener); setLayoutRes(layoutRes, customListener) own layout; setOutSideColor(color)
+ * outside colour; isDialog(isDialog); build().
  */
-public class a_2 {
+public class OptionsPickerBuilder {
 
     public final Context context;
     public final OnOptionsSelectListener listener;
@@ -18,29 +18,29 @@ public class a_2 {
     public int outSideColor;
     public boolean isDialog;
 
-    public a_2(Context context, OnOptionsSelectListener listener) {
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    public a_2 c(int layoutRes, CustomListener customListener) {
+    public OptionsPickerBuilder setLayoutRes(int layoutRes, CustomListener customListener) {
         this.layoutRes = layoutRes;
         this.customListener = customListener;
         return this;
     }
 
-    public a_2 b(int outSideColor) {
+    public OptionsPickerBuilder setOutSideColor(int outSideColor) {
         this.outSideColor = outSideColor;
         return this;
     }
 
-    public a_2 d(boolean isDialog) {
+    public OptionsPickerBuilder isDialog(boolean isDialog) {
         this.isDialog = isDialog;
         return this;
     }
 
-    public b_2 a() {
-        return new b_2(this);
+    public OptionsPickerView build() {
+        return new OptionsPickerView(this);
     }
 
     /** Chosen indexes of the three columns (-1 where a column is empty). */

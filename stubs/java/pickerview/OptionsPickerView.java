@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView (renamed packages pickerbuilder/pickerview/pickertype, shrunk je/he): OptionsPickerView (shrunk): three linked wheels; only the members this app calls.
-package he;
+// Stand-in for Android-PickerView (renamed packages pickerbuilder/pickerview/pickertype): OptionsPickerView: three linked wheels; only the members this app calls.
+package pickerview;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -16,15 +16,15 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import je.a_2;
+import pickerbuilder.OptionsPickerBuilder;
 
 /**
- * B(list1, list2, list3) sets the columns (list2.get(i) belongs to list1's item i, and so on),
- * w() shows, A() reports the chosen indexes to the listener, f() dismisses.
+ * setPicker(list1, list2, list3) sets the columns (list2.get(i) belongs to list1's item i, and so on),
+ * show() shows, returnData() reports the chosen indexes to the listener, dismiss() dismisses.
  */
-public class b_2 {
+public class OptionsPickerView {
 
-    private final a_2 builder;
+    private final OptionsPickerBuilder builder;
     private final Dialog dialog;
     private final WheelView<Object> w1, w2, w3;
     private List<?> items1 = new ArrayList<>();
@@ -32,7 +32,7 @@ public class b_2 {
     private List<? extends List<? extends List<?>>> items3;
     private View root;
 
-    public b_2(a_2 builder) {
+    public OptionsPickerView(OptionsPickerBuilder builder) {
         this.builder = builder;
         dialog = new Dialog(builder.context);
         LinearLayout wheels = new LinearLayout(builder.context);
@@ -40,7 +40,7 @@ public class b_2 {
         w2 = new WheelView<>(builder.context);
         w3 = new WheelView<>(builder.context);
         for (WheelView<Object> w : new WheelView[]{w1, w2, w3}) {
-            w.setTextFormatter(b_2::nameOf);
+            w.setTextFormatter(OptionsPickerView::nameOf);
             wheels.addView(w, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         w1.setOnItemSelectedListener((w, d, p) -> fillSecond());
@@ -78,7 +78,7 @@ public class b_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public void B(List<?> options1, List<? extends List<?>> options2, List<? extends List<? extends List<?>>> options3) {
+    public void setPicker(List<?> options1, List<? extends List<?>> options2, List<? extends List<? extends List<?>>> options3) {
         items1 = options1 == null ? new ArrayList<>() : options1;
         items2 = options2;
         items3 = options3;
@@ -111,20 +111,18 @@ public class b_2 {
         return w.getItemCount() == 0 ? -1 : w.getSelectedPosition();
     }
 
-    /** returnData: gives the chosen indexes to the listener. */
-    public void A() {
+    /** Gives the chosen indexes to the listener. */
+    public void returnData() {
         if (builder.listener != null) {
             builder.listener.onOptionsSelect(root, index(w1), index(w2), index(w3));
         }
     }
 
-    /** show */
-    public void w() {
+    public void show() {
         dialog.show();
     }
 
-    /** dismiss */
-    public void f() {
+    public void dismiss() {
         dialog.dismiss();
     }
 
