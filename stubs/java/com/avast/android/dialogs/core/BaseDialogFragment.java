@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * A dialog fragment whose view is built by v(builder): subclasses put their content view into
  * the builder with m(view); the content sits centred in a full-size frame (the "outside").
- * Arguments "cancelable_oto" (cancel on outside touch) and "request_code" come from k0.a_2.
+ * Arguments "cancelable_oto" (cancel on outside touch) and "request_code" come from BaseDialogBuilder.
  */
 public abstract class BaseDialogFragment extends DialogFragment {
 

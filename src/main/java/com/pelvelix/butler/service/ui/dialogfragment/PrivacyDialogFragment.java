@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
+import com.avast.android.dialogs.core.BaseDialogBuilder;
 import com.pelvelix.butler.base.base.BaseCustomDialogFragment;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.databinding.ServiceDialogPrivacyBinding;
@@ -157,29 +158,29 @@ public class PrivacyDialogFragment extends BaseCustomDialogFragment<ServiceDialo
 
     public static void showPrivacyDialog(FragmentActivity activity) {
         PrivacyDialogBuilder privacyDialogBuilder = new PrivacyDialogBuilder(activity);
-        privacyDialogBuilder.d(false);
-        privacyDialogBuilder.e(false);
-        privacyDialogBuilder.g();
+        privacyDialogBuilder.setCancelable(false);
+        privacyDialogBuilder.setCancelableOnTouchOutside(false);
+        privacyDialogBuilder.show();
     }
 
     /**
      * Supplies the builder's own type for chaining and an empty argument Bundle. readArguments
      * reads nothing from it.
      */
-    public static class PrivacyDialogBuilder extends k0.a_2<PrivacyDialogBuilder> {
+    public static class PrivacyDialogBuilder extends BaseDialogBuilder<PrivacyDialogBuilder> {
 
         public PrivacyDialogBuilder(FragmentActivity activity) {
             super(activity, activity.getSupportFragmentManager(), PrivacyDialogFragment.class);
         }
 
         @Override
-        protected PrivacyDialogBuilder c() {
+        protected PrivacyDialogBuilder self() {
             return this;
         }
 
 
         @Override
-        protected Bundle b() {
+        protected Bundle prepareArguments() {
             return new Bundle();
         }
 

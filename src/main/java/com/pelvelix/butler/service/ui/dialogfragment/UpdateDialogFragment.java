@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import fragment.FragmentRef;
 
+import com.avast.android.dialogs.core.BaseDialogBuilder;
 import com.azhon.appupdate.manager.DownloadManager;
 import com.pelvelix.butler.base.base.BaseCustomDialogFragment;
 import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
@@ -69,10 +70,10 @@ public class UpdateDialogFragment extends BaseCustomDialogFragment<ServiceDialog
         if (remoteVersionCode > versionCode) {
             boolean forceUpdate = isForceUpdate(updateInfo);
             new UpdateDialogBuilder(activity, activity.getSupportFragmentManager()).
-                    d(!forceUpdate)
-                    .e(false)
+                    setCancelable(!forceUpdate)
+                    .setCancelableOnTouchOutside(false)
                     .setUpdateInfo(updateInfo)
-                    .g();
+                    .show();
         }
     }
 
@@ -115,7 +116,7 @@ public class UpdateDialogFragment extends BaseCustomDialogFragment<ServiceDialog
         }
     }
 
-    public static class UpdateDialogBuilder extends k0.a_2<UpdateDialogBuilder> {
+    public static class UpdateDialogBuilder extends BaseDialogBuilder<UpdateDialogBuilder> {
         private GetUpdateVersionResData updateInfo;
 
         public UpdateDialogBuilder(Context context, FragmentManager fragmentManager) {
@@ -123,11 +124,11 @@ public class UpdateDialogFragment extends BaseCustomDialogFragment<ServiceDialog
         }
 
         @Override
-        protected UpdateDialogBuilder c() {
+        protected UpdateDialogBuilder self() {
             return this;
         }
         @Override
-        protected Bundle b() {
+        protected Bundle prepareArguments() {
             Bundle args = new Bundle();
             args.putSerializable("bean", updateInfo);
             return args;

@@ -1,5 +1,5 @@
-// Stand-in for avast's android-styled-dialogs BaseDialogBuilder (shrunk k0.a_2): only the members this app calls.
-package k0;
+// Stand-in for avast's android-styled-dialogs BaseDialogBuilder: only the members this app calls.
+package com.avast.android.dialogs.core;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,13 +8,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.avast.android.dialogs.core.BaseDialogFragment;
-
 /**
- * Subclasses give c() (themselves) and b() (their arguments); d(cancelable) and
- * e(cancelableOnTouchOutside) set the flags; g() creates and shows the dialog fragment.
+ * Subclasses give self() (themselves) and prepareArguments() (their arguments); setCancelable(cancelable)
+ * and setCancelableOnTouchOutside(cancelableOnTouchOutside) set the flags; show() creates and shows
+ * the dialog fragment.
  */
-public abstract class a_2<T extends a_2<T>> {
+public abstract class BaseDialogBuilder<T extends BaseDialogBuilder<T>> {
 
     public static final String DEFAULT_TAG = "simple_dialog";
 
@@ -26,42 +25,41 @@ public abstract class a_2<T extends a_2<T>> {
     private int requestCode = -42;
     private String tag = DEFAULT_TAG;
 
-    public a_2(Context context, FragmentManager fragmentManager, Class<? extends BaseDialogFragment> dialogClass) {
+    public BaseDialogBuilder(Context context, FragmentManager fragmentManager, Class<? extends BaseDialogFragment> dialogClass) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.fragmentManager = fragmentManager;
         this.dialogClass = dialogClass;
     }
 
-    protected abstract T c();
+    protected abstract T self();
 
-    protected abstract Bundle b();
+    protected abstract Bundle prepareArguments();
 
-    public T d(boolean cancelable) {
+    public T setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
-        return c();
+        return self();
     }
 
-    public T e(boolean cancelableOnTouchOutside) {
+    public T setCancelableOnTouchOutside(boolean cancelableOnTouchOutside) {
         this.cancelableOnTouchOutside = cancelableOnTouchOutside;
         if (cancelableOnTouchOutside) {
             cancelable = true;
         }
-        return c();
+        return self();
     }
 
     public T setRequestCode(int requestCode) {
         this.requestCode = requestCode;
-        return c();
+        return self();
     }
 
     public T setTag(String tag) {
         this.tag = tag;
-        return c();
+        return self();
     }
 
-    /** show */
-    public DialogFragment g() {
-        Bundle args = b();
+    public DialogFragment show() {
+        Bundle args = prepareArguments();
         if (args == null) args = new Bundle();
         args.putBoolean(BaseDialogFragment.ARG_CANCELABLE_ON_TOUCH_OUTSIDE, cancelableOnTouchOutside);
         args.putInt(BaseDialogFragment.ARG_REQUEST_CODE, requestCode);
