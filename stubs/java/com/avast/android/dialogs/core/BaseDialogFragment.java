@@ -1,4 +1,4 @@
-// Stand-in for avast's android-styled-dialogs BaseDialogFragment (shrunk members v/x/b, nested builder a_2): only the members this app calls.
+// Stand-in for avast's android-styled-dialogs BaseDialogFragment: only the members this app calls.
 package com.avast.android.dialogs.core;
 
 import android.app.Dialog;
@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A dialog fragment whose view is built by v(builder): subclasses put their content view into
- * the builder with m(view); the content sits centred in a full-size frame (the "outside").
+ * A dialog fragment whose view is built by build(builder): subclasses put their content view into
+ * the builder with setView(view); the content sits centred in a full-size frame (the "outside").
  * Arguments "cancelable_oto" (cancel on outside touch) and "request_code" come from BaseDialogBuilder.
  */
 public abstract class BaseDialogFragment extends DialogFragment {
@@ -28,13 +28,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public static final String ARG_REQUEST_CODE = "request_code";
 
     /** Request code from the arguments (-42 when none, as the library). */
-    protected int b = -42;
+    protected int mRequestCode = -42;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            b = getArguments().getInt(ARG_REQUEST_CODE, -42);
+            mRequestCode = getArguments().getInt(ARG_REQUEST_CODE, -42);
         }
     }
 
@@ -50,15 +50,15 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return v(new a_2(requireContext())).a();
+        return build(new Builder(requireContext())).create();
     }
 
     /** Builds the dialog's content into the builder. */
-    protected abstract a_2 v(a_2 builder);
+    protected abstract Builder build(Builder initialBuilder);
 
-    /** getDialogListeners: the target fragment, parent fragment and activity that implement the type. */
+    /** The target fragment, parent fragment and activity that implement the type. */
     @SuppressWarnings("unchecked")
-    protected <T> List<T> x(Class<T> listenerInterface) {
+    protected <T> List<T> getDialogListeners(Class<T> listenerInterface) {
         List<T> list = new ArrayList<>();
         Fragment target = getTargetFragment();
         if (target != null && listenerInterface.isAssignableFrom(target.getClass())) list.add((T) target);
@@ -68,21 +68,21 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return list;
     }
 
-    /** The same as x(listenerInterface). */
+    /** The same as getDialogListeners(listenerInterface). */
     public <T> List<T> getListeners(Class<T> listenerInterface) {
-        return x(listenerInterface);
+        return getDialogListeners(listenerInterface);
     }
 
-    /** Builder of the dialog view: m(view) sets the content. */
-    public static class a_2 {
+    /** Builder of the dialog view: setView(view) sets the content. */
+    public static class Builder {
         private final Context context;
         private View content;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public a_2 m(View view) {
+        public Builder setView(View view) {
             content = view;
             return this;
         }
@@ -92,7 +92,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         }
 
         /** The frame holding the content. */
-        public View a() {
+        public View create() {
             FrameLayout frame = new FrameLayout(context);
             if (content != null) {
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -150,11 +150,11 @@ public abstract class BaseCustomDialogFragment<VB extends ViewDataBinding, VM ex
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // 通知实现了DismissListener接口的监听者，传入请求码
-        List<DismissListener> dismissListenerList = x(DismissListener.class);
-        // Null from x() means no listeners are notified.
+        List<DismissListener> dismissListenerList = getDialogListeners(DismissListener.class);
+        // Null from getDialogListeners() means no listeners are notified.
         if (dismissListenerList != null) {
             for (DismissListener listener : dismissListenerList) {
-                listener.onDismissed(b);
+                listener.onDismissed(mRequestCode);
             }
         }
     }
@@ -204,10 +204,10 @@ public abstract class BaseCustomDialogFragment<VB extends ViewDataBinding, VM ex
 
 
     @Override
-    protected a_2 v(a_2 builder) {
-        // Inflated with no parent; the root is handed to builder.m.
+    protected Builder build(Builder builder) {
+        // Inflated with no parent; the root is handed to builder.setView.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
-        builder.m(binding.getRoot());
+        builder.setView(binding.getRoot());
 
         /** 从arguments中获取数据 */
         Bundle arguments = getArguments();

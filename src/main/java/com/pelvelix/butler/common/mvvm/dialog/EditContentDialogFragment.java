@@ -175,7 +175,7 @@ public class EditContentDialogFragment extends BaseCustomDialogFragment<CommonDi
             List<OnConfirmListener> listeners = getListeners(OnConfirmListener.class);
             if (listeners != null) {
                 for (OnConfirmListener listener : listeners) {
-                    listener.onConfirm(b, content, extra);
+                    listener.onConfirm(mRequestCode, content, extra);
                 }
             }
             // 隐藏键盘

@@ -56,7 +56,7 @@ public class SelectListDialogFragment extends BaseCustomDialogFragment<CommonDia
             public void onItemClick(SelectListItem item) {
                 List<OnItemSelectedListener> listeners = getListeners(OnItemSelectedListener.class);
                 for (OnItemSelectedListener listener : listeners) {
-                    listener.onItemSelected(b, item, extra);
+                    listener.onItemSelected(mRequestCode, item, extra);
                 }
                 dismiss();
             }

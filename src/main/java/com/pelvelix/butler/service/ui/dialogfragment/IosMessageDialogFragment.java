@@ -165,7 +165,7 @@ public class IosMessageDialogFragment extends BaseCustomDialogFragment<ServiceDi
             List<ButtonClickListener> buttonClickListeners = getListeners(ButtonClickListener.class);
             if (buttonClickListeners != null) {
                 for (ButtonClickListener buttonClickListener : buttonClickListeners) {
-                    buttonClickListener.onButtonClick(b, otherData);
+                    buttonClickListener.onButtonClick(mRequestCode, otherData);
                 }
             }
             dismiss();

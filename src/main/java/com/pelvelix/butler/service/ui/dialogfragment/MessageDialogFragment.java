@@ -113,7 +113,7 @@ public class MessageDialogFragment extends BaseCustomDialogFragment<ServiceDialo
                 List<MessageListener> listeners = fileItemDialogFragment.getListeners(MessageListener.class);
                 if (listeners != null) {
                     for (MessageListener listener : listeners) {
-                        listener.onButtonClick(fileItemDialogFragment.b, otherData);
+                        listener.onButtonClick(fileItemDialogFragment.mRequestCode, otherData);
                     }
                 }
                 fileItemDialogFragment.dismiss();

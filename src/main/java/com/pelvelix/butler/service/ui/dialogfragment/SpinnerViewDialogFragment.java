@@ -50,7 +50,7 @@ public class SpinnerViewDialogFragment extends BaseViewDialogFragment<ServiceLay
         List<SpinnerSelectListener> listeners = getListeners(SpinnerSelectListener.class);
         if (listeners != null) {
             for (SpinnerSelectListener listener : listeners) {
-                listener.onItemSelected(b, selectedItem, getOtherData());
+                listener.onItemSelected(mRequestCode, selectedItem, getOtherData());
             }
         }
 
