@@ -1,4 +1,4 @@
-// Stand-in for JPTabBar (bottom tab bar): only the members this app calls (shrunk l/i/k/d chain).
+// Stand-in for JPTabBar (bottom tab bar): only the members this app calls.
 package com.jpeng.jptabbar;
 
 import android.content.Context;
@@ -11,8 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * l(titles...), i(selected icons...), k(normal icons...) then d() builds one tab per title; a tap
- * selects the tab unless the listener's a(index) vetoes it, then b(index) is called.
+ * setTitles(titles...), setSelectedIcons(selected icons...), setNormalIcons(normal icons...) then
+ * generate() builds one tab per title; a tap selects the tab unless the listener's
+ * onInterruptSelect(index) vetoes it, then onTabSelect(index) is called.
  */
 public class JPTabBar extends LinearLayout {
 
@@ -20,7 +21,7 @@ public class JPTabBar extends LinearLayout {
     private int[] selectedIcons = new int[0];
     private int[] normalIcons = new int[0];
     private int selected = -1;
-    private c_2 listener;
+    private OnTabSelectListener listener;
     private boolean pageAnimateEnable = true;
     private View middleView;
 
@@ -33,26 +34,25 @@ public class JPTabBar extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    /** titles */
-    public JPTabBar l(String... titles) {
+    public JPTabBar setTitles(String... titles) {
         this.titles = titles;
         return this;
     }
 
     /** icons of the selected state */
-    public JPTabBar i(int... icons) {
+    public JPTabBar setSelectedIcons(int... icons) {
         this.selectedIcons = icons;
         return this;
     }
 
     /** icons of the normal state */
-    public JPTabBar k(int... icons) {
+    public JPTabBar setNormalIcons(int... icons) {
         this.normalIcons = icons;
         return this;
     }
 
-    /** generate: builds the tabs and selects the first. */
-    public JPTabBar d() {
+    /** Builds the tabs and selects the first. */
+    public JPTabBar generate() {
         removeAllViews();
         for (int t = 0; t < titles.length; t++) {
             final int index = t;
@@ -76,9 +76,9 @@ public class JPTabBar extends LinearLayout {
 
     private void onTabClick(int index) {
         if (index == selected) return;
-        if (listener != null && listener.a(index)) return;
+        if (listener != null && listener.onInterruptSelect(index)) return;
         show(index);
-        if (listener != null) listener.b(index);
+        if (listener != null) listener.onTabSelect(index);
     }
 
     private void show(int index) {
@@ -102,7 +102,7 @@ public class JPTabBar extends LinearLayout {
         return selected;
     }
 
-    public void setTabListener(c_2 listener) {
+    public void setTabListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 

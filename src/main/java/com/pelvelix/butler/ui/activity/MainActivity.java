@@ -16,7 +16,7 @@ import com.pelvelix.butler.ui.fragment.HomeFragment;
 import com.pelvelix.butler.viewmodel.MainViewModel;
 import com.pelvelix.newlabelprint.device.base.PrinterManager;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jpeng.jptabbar.c_2;
+import com.jpeng.jptabbar.OnTabSelectListener;
 import com.xuexiang.xui.utils.b_2;
 import com.xuexiang.xui.utils.i_2;
 import com.xuexiang.xui.utils.j_2;
@@ -53,26 +53,26 @@ public class MainActivity extends MvvmBaseActivity<ActivityMainBinding, MainView
         // the same tab, so all three need the same length and order.
         binding.tabBar
                 //标题
-                .l(
+                .setTitles(
                         "首页",
                         "库存",
                         "开单",
                         "报表",
                         "我的")
                 //icon
-                .i(
+                .setSelectedIcons(
                         R.drawable.ic_tab_home,
                         R.drawable.ic_tab_store,
                         R.drawable.ic_tab_center,
                         R.drawable.ic_tab_report,
                         R.drawable.ic_tab_mine)
-                .k(
+                .setNormalIcons(
                         R.drawable.ic_tab_home_uncheck,
                         R.drawable.ic_tab_store_uncheck,
                         R.drawable.ic_tab_center_uncheck,
                         R.drawable.ic_tab_report_uncheck,
                         R.drawable.ic_tab_mine_uncheck)
-                .d();
+                .generate();
 
         binding.viewPager.addOnPageChangeListener(new OnPageChangeListenerAdapter() {
             @Override
@@ -96,14 +96,14 @@ public class MainActivity extends MvvmBaseActivity<ActivityMainBinding, MainView
             }
         });
 
-        binding.tabBar.setTabListener(new c_2() {
+        binding.tabBar.setTabListener(new OnTabSelectListener() {
             @Override
-            public boolean a(int index) {
+            public boolean onInterruptSelect(int index) {
                 return false;
             }
 
             @Override
-            public void b(int index) {
+            public void onTabSelect(int index) {
                 // Ignored when the change came from the page listener.
                 if (!tabListenerEnabled) return;
                 pageListenerEnabled = false;
