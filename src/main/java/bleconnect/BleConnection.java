@@ -11,6 +11,8 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 
+import com.clj.fastble.BleManager;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.UUID;
@@ -19,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 
 import common.AppContextHolder;
 import connect.PrinterConnection;
-import d2.a_2;
 
 /**
  * BLE link: a GATT connection whose first writable characteristic carries data to the printer and
@@ -111,7 +112,7 @@ public class BleConnection extends PrinterConnection {
         ready = new CountDownLatch(1);
         gatt = device.connectGatt(context, false, callback);
         try {
-            ready.await(a_2.i().getConnectOverTime(), TimeUnit.MILLISECONDS);
+            ready.await(BleManager.getInstance().getConnectOverTime(), TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
@@ -145,7 +146,7 @@ public class BleConnection extends PrinterConnection {
         if (g == null || c == null) {
             throw new IOException("not connected");
         }
-        int size = a_2.i().getSplitWriteNum();
+        int size = BleManager.getInstance().getSplitWriteNum();
         for (int i = 0; i < data.length; i += size) {
             byte[] piece = new byte[Math.min(size, data.length - i)];
             System.arraycopy(data, i, piece, 0, piece.length);
@@ -155,7 +156,7 @@ public class BleConnection extends PrinterConnection {
                 throw new IOException("write refused");
             }
             try {
-                written.await(a_2.i().getOperateTimeout(), TimeUnit.MILLISECONDS);
+                written.await(BleManager.getInstance().getOperateTimeout(), TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 throw new IOException(e);
             }

@@ -11,14 +11,14 @@ import bleconnect.BleConnection;
 
 import classicconnect.ClassicConnection;
 
+import com.clj.fastble.BleManager;
+
 import common.AppConfig;
 import common.TimeoutTask;
 import common.TimerHolder;
 
 import connect.PrinterConnection;
 import connect.PrinterHub;
-
-import d2.a_2;
 
 import driver.BlePrinterDriverBase;
 import driver.ClassicPrinterDriver;
@@ -227,11 +227,11 @@ public class PrinterConnectionManager {
         AppConfig.logEnabled = v;
         ctx = ctx.getApplicationContext();
         AppContextHolder.setContext(ctx);
-        a_2.i().p((Application) ctx);
-        a_2.i().e(v)
-                .y(20)
-                .v(10000L)
-                .x(5000);
+        BleManager.getInstance().init((Application) ctx);
+        BleManager.getInstance().enableLog(v)
+                .setSplitWriteNum(20)
+                .setConnectOverTime(10000L)
+                .setOperateTimeout(5000);
     }
 
     public boolean isReady() {

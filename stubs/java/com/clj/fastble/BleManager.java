@@ -1,10 +1,10 @@
-// Stand-in for FastBle's BleManager (shrunk d2.a_2): keeps the configuration the app sets; no Bluetooth is driven (the printer link is the printer stand-in's).
-package d2;
+// Stand-in for FastBle's BleManager: keeps the configuration the app sets; no Bluetooth is driven (the printer link is the printer stand-in's).
+package com.clj.fastble;
 
 import android.app.Application;
 
-public class a_2 {
-    private static final a_2 INSTANCE = new a_2();
+public class BleManager {
+    private static final BleManager INSTANCE = new BleManager();
 
     private Application context;
     private boolean logEnabled;
@@ -12,13 +12,11 @@ public class a_2 {
     private long connectOverTime = 10000L;
     private int operateTimeout = 5000;
 
-    /** getInstance */
-    public static a_2 i() {
+    public static BleManager getInstance() {
         return INSTANCE;
     }
 
-    /** init */
-    public void p(Application app) {
+    public void init(Application app) {
         context = app;
     }
 
@@ -26,26 +24,25 @@ public class a_2 {
         return context;
     }
 
-    /** enableLog */
-    public a_2 e(boolean enable) {
+    public BleManager enableLog(boolean enable) {
         logEnabled = enable;
         return this;
     }
 
-    /** setSplitWriteNum: bytes per BLE write */
-    public a_2 y(int num) {
+    /** Bytes per BLE write. */
+    public BleManager setSplitWriteNum(int num) {
         if (num > 0) splitWriteNum = num;
         return this;
     }
 
-    /** setConnectOverTime (ms) */
-    public a_2 v(long ms) {
+    /** In ms. */
+    public BleManager setConnectOverTime(long ms) {
         if (ms > 0) connectOverTime = ms;
         return this;
     }
 
-    /** setOperateTimeout (ms) */
-    public a_2 x(int ms) {
+    /** In ms. */
+    public BleManager setOperateTimeout(int ms) {
         if (ms > 0) operateTimeout = ms;
         return this;
     }
