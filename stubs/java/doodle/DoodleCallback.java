@@ -1,4 +1,4 @@
-// Stand-in for the 1993hzw Doodle library (renamed packages doodle/doodlekit/doodlecore, shrunk p7/q7; its DoodleView is the project's com.dorvivia.doodle.DoodleView): IDoodleListener: onRendered(doodle, bitmap, done) after save(), onItemAdded(doodle) once the doodle is ready.
+// Stand-in for the 1993hzw Doodle library (renamed packages doodle/doodlekit/doodlecore; its DoodleView is the project's com.dorvivia.doodle.DoodleView): IDoodleListener: onRendered(doodle, bitmap, done) after save(), onItemAdded(doodle) once the doodle is ready.
 package doodle;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Stand-in for the 1993hzw Doodle library (renamed packages doodle/doodlekit/doodlecore, shrunk p7/q7; its DoodleView is the project's com.dorvivia.doodle.DoodleView): the doodle as its listeners and touch helpers see it (IDoodle).
+// Stand-in for the 1993hzw Doodle library (renamed packages doodle/doodlekit/doodlecore; its DoodleView is the project's com.dorvivia.doodle.DoodleView): the doodle as its listeners and touch helpers see it (IDoodle).
 package doodlecore;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for the 1993hzw Doodle library (renamed packages doodle/doodlekit/doodlecore, shrunk p7/q7; its DoodleView is the project's com.dorvivia.doodle.DoodleView): IDoodleListener under another name: onSaved / onReady.
+// Stand-in for the 1993hzw Doodle library (renamed packages doodle/doodlekit/doodlecore; its DoodleView is the project's com.dorvivia.doodle.DoodleView): IDoodleListener under another name: onSaved / onReady.
 package doodlekit;
 
 import android.graphics.Bitmap;

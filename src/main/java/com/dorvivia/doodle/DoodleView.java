@@ -20,9 +20,9 @@ import doodle.DoodleCallback;
 import doodle.DoodleColor;
 import doodle.DoodlePen;
 import doodle.DoodleTouchDetector;
+import doodlecore.DoodleItem;
 import doodlecore.IDoodlePen;
 import doodlecore.IDoodleShape;
-import q7.a_2;
 
 /**
  * Paints free-hand strokes over a bitmap (the scan clean-up and print-title screens). The bitmap is
@@ -33,7 +33,7 @@ import q7.a_2;
  * onStroke calls.
  */
 @SuppressLint("ViewConstructor")
-public class DoodleView extends View implements a_2 {
+public class DoodleView extends View implements DoodleItem {
 
     public interface OnDoodleItemChangedListener {
         void onDoodleItemChanged(List<Stroke> undoItems, List<Stroke> redoItems);

@@ -26,11 +26,11 @@ import app.imaging.DitherProcessor;
 import app.label.dialog2.DoodlePenDialog;
 import app.label.dialog2.ImageAdjustDialog;
 
-import p7.b_2;
-import p7.d_2;
-import p7.g_2;
-import p7.j_2;
-import p7.k_2;
+import doodle.DoodleColor;
+import doodle.DoodleGestureHelper;
+import doodle.DoodlePen;
+import doodle.DoodleShape;
+import doodle.DoodleTouchDetector;
 
 /**
  * Edits one scanned page: threshold, colour adjust, erase, crop, then return, print or export it.
@@ -108,7 +108,7 @@ public class A4ScanFixActivity extends InitActivity {
         }
 
         // The pen is set only while this dialog is up. onDialogDismissed sets it back to NONE.
-        doodleView.setPen(g_2.BRUSH);
+        doodleView.setPen(DoodlePen.BRUSH);
         // The dialog works in units. For example, size 31 with unit size 3 shows as 10
         // (truncated), and onSizeChanged multiplies back to 30.
         eraserDialog.setPenSize((int) (doodleView.getSize() / doodleView.getUnitSize()));
@@ -150,15 +150,15 @@ public class A4ScanFixActivity extends InitActivity {
      */
     private void createDoodleView(Bitmap bitmap) {
         doodleView = new DoodleView(context, bitmap, new DoodleListener(this));
-        d_2 touchHelper = new d_2(doodleView, null);
-        k_2 touchDetector = new k_2(context, touchHelper);
+        DoodleGestureHelper touchHelper = new DoodleGestureHelper(doodleView, null);
+        DoodleTouchDetector touchDetector = new DoodleTouchDetector(context, touchHelper);
         doodleView.setDefaultTouchDetector(touchDetector);
         doodleView.setOnDoodleItemChangedListener((undoItems, redoItems) -> {
             updateUndoState(undoItems, redoItems);
         });
-        doodleView.setPen(g_2.NONE);
-        doodleView.setShape(j_2.HAND_WRITE);
-        doodleView.setColor(new b_2(Color.WHITE));
+        doodleView.setPen(DoodlePen.NONE);
+        doodleView.setShape(DoodleShape.HAND_WRITE);
+        doodleView.setColor(new DoodleColor(Color.WHITE));
         container.addView(doodleView);
     }
 
@@ -225,7 +225,7 @@ public class A4ScanFixActivity extends InitActivity {
     }
 
     private void onDialogDismissed(DialogInterface dialog) {
-        doodleView.setPen(g_2.NONE);
+        doodleView.setPen(DoodlePen.NONE);
     }
 
     private void onAdjustApplied(Bitmap bitmap, Bitmap output) {

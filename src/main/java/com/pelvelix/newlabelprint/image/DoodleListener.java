@@ -9,11 +9,10 @@ import utils.ImageSaveTask;
 
 import app.cache.AppDirectories;
 
-import p7.l_2;
+import doodlecore.DoodleItem;
+import doodlekit.DoodleEditCallback;
 
-import q7.a_2;
-
-class DoodleListener implements l_2 {
+class DoodleListener implements DoodleEditCallback {
     final A4ScanFixActivity host;
 
     DoodleListener(A4ScanFixActivity host) {
@@ -26,13 +25,13 @@ class DoodleListener implements l_2 {
     }
 
     @Override
-    public void b(a_2 item) {
+    public void onReady(DoodleItem item) {
         // Every new item starts at ten times the unit size, so a unit of 3 gives 30.
         item.setSize(item.getUnitSize() * 10);
     }
 
     @Override
-    public void a(a_2 item, Bitmap bitmap, Runnable runnable) {
+    public void onSaved(DoodleItem item, Bitmap bitmap, Runnable runnable) {
         // runnable runs before anything is saved. The print directory is then wiped, so only the
         // latest print file remains.
         runnable.run();
