@@ -3,13 +3,12 @@ package callback;
 import android.view.View;
 
 import com.xuexiang.xui.utils.ClickListener;
-import com.xuexiang.xui.utils.j_2;
 
 /**
  * Generated-style click callback of the common bindings: forwards a tap with the source id the
  * binding gave it. Bindings implement either Listener or ClickCallback.
  */
-public final class BindingClickHelper implements j_2, ClickListener {
+public final class BindingClickHelper implements ClickListener {
     final Listener mListener;
     final ClickCallback mCallback;
     final int mSourceId;

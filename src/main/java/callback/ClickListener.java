@@ -2,13 +2,11 @@ package callback;
 
 import android.view.View;
 
-import com.xuexiang.xui.utils.j_2;
-
 /**
  * Generated-style click callback: forwards a tap to the binding with the source id it was
  * created with.
  */
-public final class ClickListener implements j_2 {
+public final class ClickListener implements com.xuexiang.xui.utils.ClickListener {
     final ActionCallback mListener;
     final int mSourceId;
 

@@ -2,13 +2,13 @@ package callback;
 
 import android.view.View;
 
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Generated-style click callback: forwards a tap to the binding with the source id it was
  * created with.
  */
-public final class SecondaryClickCallback implements j_2 {
+public final class SecondaryClickCallback implements ClickListener {
     final Listener mListener;
     final int mSourceId;
 

@@ -2,13 +2,13 @@ package app.listener2;
 
 import android.view.View;
 
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Generated-style click callback: forwards a tap to the binding with the source id it was
  * created with.
  */
-public final class OnItemClickListener implements j_2 {
+public final class OnItemClickListener implements ClickListener {
     final Listener mListener;
     final int mSourceId;
 

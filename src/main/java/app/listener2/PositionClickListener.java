@@ -2,12 +2,12 @@ package app.listener2;
 
 import android.view.View;
 
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Reports the position fixed at construction, not where the item is when clicked.
  */
-public final class PositionClickListener implements j_2 {
+public final class PositionClickListener implements ClickListener {
     final int position;
     final OnItemClickListener listener;
 

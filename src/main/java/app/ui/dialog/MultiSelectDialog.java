@@ -9,7 +9,7 @@ import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.bean.SelectListItem;
 import com.pelvelix.butler.common.databinding.CommonDialogFragmentSelectMultiListBinding;
 import com.xuexiang.xui.utils.i_2;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * 多选列表弹框
  *
  */
-public class MultiSelectDialog extends BindingDialog<CommonDialogFragmentSelectMultiListBinding> implements j_2 {
+public class MultiSelectDialog extends BindingDialog<CommonDialogFragmentSelectMultiListBinding> implements ClickListener {
     /**
      * This only changes the height: 80% of sh when true. For example, sh = 2000 gives 1600.
      */

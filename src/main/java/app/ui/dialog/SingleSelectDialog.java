@@ -19,7 +19,7 @@ import com.pelvelix.butler.common.bean.SelectListItem;
 import com.pelvelix.butler.common.databinding.CommonDialogFragmentSelectListBinding;
 import com.xuexiang.xui.utils.f_2;
 import com.xuexiang.xui.utils.i_2;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * 选择列表弹框
  *
  */
-public class SingleSelectDialog extends BindingDialog<CommonDialogFragmentSelectListBinding> implements j_2 {
+public class SingleSelectDialog extends BindingDialog<CommonDialogFragmentSelectListBinding> implements ClickListener {
     // 可搜索过滤
     private boolean searchable = false;
     // 列表标题

@@ -4,8 +4,7 @@ package com.xuexiang.xui.utils;
 import android.view.View;
 
 /**
- * Click callback used by the bindings and XUI widgets. {@link j_2} is the same type under its
- * shrunk name.
+ * Click callback used by the bindings and XUI widgets.
  */
 public interface ClickListener {
     void onDoClick(View v);

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.DrawableTextView;
 import com.xuexiang.xui.widget.RoundImageView;
 import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
@@ -28,7 +28,7 @@ public abstract class ActivityAccountManagerBinding extends ViewDataBinding {
    * subclass can mark its bindings dirty.
    */
   @Bindable
-  protected j_2 clickHandler;
+  protected ClickListener clickHandler;
 
   @NonNull
   public final LinearLayout headerLayout;
@@ -159,5 +159,5 @@ public abstract class ActivityAccountManagerBinding extends ViewDataBinding {
     return (ActivityAccountManagerBinding)ViewDataBinding.bind(component, view, com.pelvelix.butler.R.layout.activity_account_manager);
   }
 
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 }

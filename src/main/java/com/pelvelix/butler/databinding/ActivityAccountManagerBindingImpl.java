@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.DrawableTextView;
 import com.xuexiang.xui.widget.RoundImageView;
 import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
@@ -56,7 +56,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
     @Nullable
     private final View.OnClickListener mCallback1;
     @Nullable
-    private final j_2 mCallback4;
+    private final ClickListener mCallback4;
     @Nullable
     private final View.OnClickListener mCallback2;
     @Nullable
@@ -131,7 +131,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
         boolean variableSet = true;
         // 4: clickHandler
         if (4 == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((ClickListener) variable);
         }
         else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
     }
 
     @Override
-    public void setClickHandler(@Nullable j_2 clickHandler) {
+    public void setClickHandler(@Nullable ClickListener clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
             // This only sets 0x1, which executeBindings ignores, so the listeners are not rewired.
@@ -182,7 +182,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
     public final void _internalCallbackOnDoClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler
-        j_2 clickHandler = this.clickHandler;
+        ClickListener clickHandler = this.clickHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
 
@@ -206,7 +206,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
             case 1: {
                 // localize variables for thread safety
                 // clickHandler
-                j_2 clickHandler = this.clickHandler;
+                ClickListener clickHandler = this.clickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -224,7 +224,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
             case 2: {
                 // localize variables for thread safety
                 // clickHandler
-                j_2 clickHandler = this.clickHandler;
+                ClickListener clickHandler = this.clickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -242,7 +242,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
             case 3: {
                 // localize variables for thread safety
                 // clickHandler
-                j_2 clickHandler = this.clickHandler;
+                ClickListener clickHandler = this.clickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 

@@ -16,7 +16,7 @@ import com.pelvelix.butler.common.views.form.FormEditView;
 import com.pelvelix.butler.common.views.form.FormSelectView;
 import com.pelvelix.butler.common.views.form.FormToggleView;
 import com.pelvelix.butler.viewmodel.AddEmployeeViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
@@ -25,7 +25,7 @@ import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
  */
 public abstract class ActivityAddEmployeeBinding extends ViewDataBinding {
   @Bindable
-  protected j_2 mClickHandler;
+  protected ClickListener mClickHandler;
 
   /**
    * No setter for viewModel is declared in this class, unlike clickHandler.
@@ -141,5 +141,5 @@ public abstract class ActivityAddEmployeeBinding extends ViewDataBinding {
     return (ActivityAddEmployeeBinding)ViewDataBinding.bind(component, view, com.pelvelix.butler.R.layout.activity_add_employee);
   }
 
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 }

@@ -20,7 +20,6 @@ import com.pelvelix.butler.common.views.form.FormEditView;
 import com.pelvelix.butler.common.views.form.FormSelectView;
 import com.pelvelix.butler.common.views.form.FormToggleView;
 import com.pelvelix.butler.viewmodel.AddEmployeeViewModel;
-import com.xuexiang.xui.utils.j_2;
 import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
@@ -53,9 +52,9 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
     private final ConstraintLayout rootConstraintLayout;
     // click callbacks
     @Nullable
-    private final j_2 titleClickCallback;
+    private final com.xuexiang.xui.utils.ClickListener titleClickCallback;
     @Nullable
-    private final j_2 submitClickCallback;
+    private final com.xuexiang.xui.utils.ClickListener submitClickCallback;
     // listeners
     private InverseBindingListener employeeNameListener = new InverseBindingListener() {
         // Copies the name edit view's text into viewModel.name. If no view model is set yet, or
@@ -500,7 +499,7 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         // These ids must match the ones the setters pass to notifyPropertyChanged. Unknown ids
         // return false, so the caller can tell the variable does not belong to this layout.
         if (4 == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else if (38 == variableId) {
             setViewModel((AddEmployeeViewModel) variable);
@@ -512,7 +511,7 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
     }
 
     @Override
-    public void setClickHandler(@Nullable j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             // Bit 0x400 is in no mask in executeBindings, so the pass requested here only clears
@@ -893,14 +892,14 @@ public class ActivityAddEmployeeBindingImpl extends ActivityAddEmployeeBinding i
         // click is ignored.
         switch(sourceId) {
             case 2: {
-                j_2 clickHandler = mClickHandler;
+                com.xuexiang.xui.utils.ClickListener clickHandler = mClickHandler;
                 if (clickHandler != null) {
                     clickHandler.onDoClick(callbackArg_0);
                 }
                 break;
             }
             case 1: {
-                j_2 clickHandler = mClickHandler;
+                com.xuexiang.xui.utils.ClickListener clickHandler = mClickHandler;
                 if (clickHandler != null) {
                     clickHandler.onDoClick(callbackArg_0);
                 }

@@ -18,7 +18,7 @@ import com.pelvelix.butler.common.views.SimpleRecyclerView;
 import com.pelvelix.butler.common.views.form.FormContainer;
 import com.pelvelix.butler.common.views.form.FormEditView;
 import com.pelvelix.butler.viewmodel.AddRolePermissionViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 /**
@@ -64,7 +64,7 @@ public abstract class ActivityAddRolePermissionBinding extends ViewDataBinding {
   public final TextView footerText;
 
   @Bindable
-  protected j_2 mClickHandler;
+  protected ClickListener mClickHandler;
 
   @Bindable
   protected AddRolePermissionViewModel mViewModel;
@@ -94,7 +94,7 @@ public abstract class ActivityAddRolePermissionBinding extends ViewDataBinding {
     this.footerText = footerText;
   }
 
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   @NonNull
   public static ActivityAddRolePermissionBinding inflate(@NonNull LayoutInflater inflater) {

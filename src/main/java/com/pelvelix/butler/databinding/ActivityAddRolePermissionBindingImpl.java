@@ -17,7 +17,6 @@ import com.pelvelix.butler.common.views.SimpleRecyclerView;
 import com.pelvelix.butler.common.views.form.FormContainer;
 import com.pelvelix.butler.common.views.form.FormEditView;
 import com.pelvelix.butler.viewmodel.AddRolePermissionViewModel;
-import com.xuexiang.xui.utils.j_2;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 import callback.ClickListener;
@@ -50,7 +49,7 @@ public class ActivityAddRolePermissionBindingImpl extends ActivityAddRolePermiss
     @NonNull
     private final ConstraintLayout mboundView0;
     @Nullable
-    private final j_2 mCallback1;
+    private final com.xuexiang.xui.utils.ClickListener mCallback1;
     /**
      * Writes the text typed in nameEditView back into viewModel.name. If the view model or its
      * field is null, the input is dropped without error.
@@ -175,7 +174,7 @@ public class ActivityAddRolePermissionBindingImpl extends ActivityAddRolePermiss
         // Ids 4 and 38 are the same ids passed to notifyPropertyChanged. Any other id returns
         // false, so the caller can tell the variable is not used by this layout.
         if (4 == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else if (38 == variableId) {
             setViewModel((AddRolePermissionViewModel) variable);
@@ -187,7 +186,7 @@ public class ActivityAddRolePermissionBindingImpl extends ActivityAddRolePermiss
     }
 
     @Override
-    public void setClickHandler(@Nullable j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         // executeBindings never tests bit 0x4. onClick reads mClickHandler when the click happens,
         // so a new handler works without a rebind.
         this.mClickHandler = ClickHandler;
@@ -301,7 +300,7 @@ public class ActivityAddRolePermissionBindingImpl extends ActivityAddRolePermiss
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        j_2 clickHandler = mClickHandler;
+        com.xuexiang.xui.utils.ClickListener clickHandler = mClickHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
 

@@ -18,7 +18,7 @@ import com.pelvelix.butler.common.views.form.FormSelectSingleImageView;
 import com.pelvelix.butler.common.views.form.FormToggleView;
 import com.pelvelix.butler.common.views.form.area.FormSelectAreaView;
 import com.pelvelix.butler.viewmodel.AddShopViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 /**
@@ -82,7 +82,7 @@ public abstract class ActivityAddShopBinding extends ViewDataBinding {
      * Assigned through setClickListener in a subclass.
      */
     @Bindable
-    protected j_2 mClickListener;
+    protected ClickListener mClickListener;
 
     @Bindable
     protected AddShopViewModel mViewModel;
@@ -128,7 +128,7 @@ public abstract class ActivityAddShopBinding extends ViewDataBinding {
         this.headView = headView;
     }
 
-    public abstract void setClickListener(@Nullable j_2 clickListener);
+    public abstract void setClickListener(@Nullable ClickListener clickListener);
 
     @NonNull
     public static ActivityAddShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -22,7 +22,6 @@ import com.pelvelix.butler.common.views.form.FormSelectSingleImageView;
 import com.pelvelix.butler.common.views.form.FormToggleView;
 import com.pelvelix.butler.common.views.form.area.FormSelectAreaView;
 import com.pelvelix.butler.viewmodel.AddShopViewModel;
-import com.xuexiang.xui.utils.j_2;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 import callback.ClickListener;
@@ -57,7 +56,7 @@ public class ActivityAddShopBindingImpl extends ActivityAddShopBinding implement
      * full bind.
      */
     @Nullable
-    private final j_2 mcallback2;
+    private final com.xuexiang.xui.utils.ClickListener mcallback2;
     // listeners
     private InverseBindingListener areaSelectViewandroidDataBindingAdapterFormBaseViewModifyAreaAttrChanged = new InverseBindingListener() {
         // Writes the area picked in the view into viewModel.address. If the view model or the
@@ -644,7 +643,7 @@ public class ActivityAddShopBindingImpl extends ActivityAddShopBinding implement
         // The ids match the values passed to notifyPropertyChanged below. An unknown id returns
         // false, leaving the variable unset.
         if (4 == variableId) {
-            setClickListener((j_2) variable);
+            setClickListener((com.xuexiang.xui.utils.ClickListener) variable);
         } else if (38 == variableId) {
             setViewModel((AddShopViewModel) variable);
         } else {
@@ -654,7 +653,7 @@ public class ActivityAddShopBindingImpl extends ActivityAddShopBinding implement
     }
 
     @Override
-    public void setClickListener(@Nullable j_2 ClickListener) {
+    public void setClickListener(@Nullable com.xuexiang.xui.utils.ClickListener ClickListener) {
         this.mClickListener = ClickListener;
         synchronized (this) {
             // 0x2000 is outside every mask in executeBindings. No view work is needed, because the
@@ -1153,7 +1152,7 @@ public class ActivityAddShopBindingImpl extends ActivityAddShopBinding implement
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
         // clickListener
-        j_2 clickListener = mClickListener;
+        com.xuexiang.xui.utils.ClickListener clickListener = mClickListener;
 
         // A null click listener means the click is ignored. sourceId is not checked because only
         // one callback, id 1, is created.

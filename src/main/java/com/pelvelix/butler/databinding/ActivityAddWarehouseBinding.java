@@ -16,7 +16,7 @@ import com.pelvelix.butler.common.views.form.FormEditView;
 import com.pelvelix.butler.common.views.form.FormSelectView;
 import com.pelvelix.butler.common.views.form.FormToggleView;
 import com.pelvelix.butler.viewmodel.AddWarehouseViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaButton;
 
 /**
@@ -49,7 +49,7 @@ public abstract class ActivityAddWarehouseBinding extends ViewDataBinding {
      * Set only through setClickHandler, which the subclass implements.
      */
     @Bindable
-    protected j_2 mClickHandler;
+    protected ClickListener mClickHandler;
     @Bindable
     protected AddWarehouseViewModel mViewModel;
 
@@ -82,7 +82,7 @@ public abstract class ActivityAddWarehouseBinding extends ViewDataBinding {
         this.headView = headView;
     }
 
-    public abstract void setClickHandler(@Nullable j_2 ClickHandler);
+    public abstract void setClickHandler(@Nullable ClickListener ClickHandler);
 
     @NonNull
     public static ActivityAddWarehouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -11,7 +11,6 @@ import com.pelvelix.butler.common.bean.SelectListItem;
 import com.pelvelix.butler.common.views.form.FormEditView;
 import com.pelvelix.butler.common.views.form.FormSelectView;
 import com.pelvelix.butler.common.views.form.FormToggleView;
-import com.xuexiang.xui.utils.j_2;
 
 import callback.ClickListener;
 import selection.SelectionHolder;
@@ -41,7 +40,7 @@ public class ActivityAddWarehouseBindingImpl extends ActivityAddWarehouseBinding
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @Nullable
-    private final j_2 clickListener;
+    private final com.xuexiang.xui.utils.ClickListener clickListener;
 
     // listeners
     private InverseBindingListener firstEditListener = new InverseBindingListener() {
@@ -335,7 +334,7 @@ public class ActivityAddWarehouseBindingImpl extends ActivityAddWarehouseBinding
         // caller can tell the variable is not part of this layout. A value of the wrong type
         // throws ClassCastException from the cast.
         if (4 == variableId) {
-            setClickHandler((com.xuexiang.xui.utils.j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else if (38 == variableId) {
             setViewModel((com.pelvelix.butler.viewmodel.AddWarehouseViewModel) variable);
@@ -347,7 +346,7 @@ public class ActivityAddWarehouseBindingImpl extends ActivityAddWarehouseBinding
     }
 
     @Override
-    public void setClickHandler(@Nullable j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             // No block in executeBindings tests 0x100. onClick reads mClickHandler when the click
@@ -672,7 +671,7 @@ public class ActivityAddWarehouseBindingImpl extends ActivityAddWarehouseBinding
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        j_2 clickHandler = mClickHandler;
+        com.xuexiang.xui.utils.ClickListener clickHandler = mClickHandler;
 
 
 

@@ -64,7 +64,7 @@ public abstract class ActivityBuyShopBinding extends ViewDataBinding {
     @Bindable
     protected com.pelvelix.butler.viewmodel.BuyShopViewModel mViewModel;
     @Bindable
-    protected com.xuexiang.xui.utils.j_2 mClickHandler;
+    protected com.xuexiang.xui.utils.ClickListener mClickHandler;
 
     /**
      * Views must be passed in exactly this order; each lands in the same-named field.
@@ -111,7 +111,7 @@ public abstract class ActivityBuyShopBinding extends ViewDataBinding {
     /**
      * Declared abstract so the layout's subclass can mark the handler dirty and rebind as needed.
      */
-    public abstract void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 ClickHandler);
+    public abstract void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler);
 
     @NonNull
     public static ActivityBuyShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -101,7 +101,7 @@ public class ActivityBuyShopBindingImpl extends ActivityBuyShopBinding  {
         boolean variableSet = true;
         // Only ids 4 and 38 are accepted. Any other id returns false.
         if (4 == variableId) {
-            setClickHandler((com.xuexiang.xui.utils.j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else if (38 == variableId) {
             setViewModel((com.pelvelix.butler.viewmodel.BuyShopViewModel) variable);
@@ -116,7 +116,7 @@ public class ActivityBuyShopBindingImpl extends ActivityBuyShopBinding  {
         this.mViewModel = ViewModel;
     }
     @Override
-    public void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.common.views.RefreshableRecyclerView;
 import com.pelvelix.butler.viewmodel.EmployeeListViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
 
 /**
@@ -42,7 +42,7 @@ public abstract class ActivityEmployeeListBinding extends ViewDataBinding {
    * next click.
    */
   @Bindable
-  protected j_2 handler;
+  protected ClickListener handler;
 
   @NonNull
   public final XUIAlphaTextView actionText;
@@ -60,7 +60,7 @@ public abstract class ActivityEmployeeListBinding extends ViewDataBinding {
     this.actionText = actionText;
   }
 
-  public abstract void setHandler(@Nullable j_2 handler);
+  public abstract void setHandler(@Nullable ClickListener handler);
 
   public static ActivityEmployeeListBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());

@@ -11,7 +11,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.viewmodel.EmployeeListViewModel;
-import com.xuexiang.xui.utils.j_2;
 
 import callback.ClickListener;
 
@@ -37,7 +36,7 @@ public class ActivityEmployeeListBindingImpl extends ActivityEmployeeListBinding
 
   // views
   @Nullable
-  private final j_2 mboundView1;
+  private final com.xuexiang.xui.utils.ClickListener mboundView1;
 
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -75,7 +74,7 @@ public class ActivityEmployeeListBindingImpl extends ActivityEmployeeListBinding
   // Forwards clicks from the bound listener to the current handler
   @Override
   public final void onClick(int sourceId, View callbackView) {
-    j_2 handler = this.handler;
+    com.xuexiang.xui.utils.ClickListener handler = this.handler;
     if (handler != null) {
       handler.onDoClick(callbackView);
     }
@@ -105,7 +104,7 @@ public class ActivityEmployeeListBindingImpl extends ActivityEmployeeListBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (4 == variableId) {
-      setHandler((com.xuexiang.xui.utils.j_2) variable);
+      setHandler((com.xuexiang.xui.utils.ClickListener) variable);
     }
     else if (38 == variableId) {
       setViewModel((com.pelvelix.butler.viewmodel.EmployeeListViewModel) variable);
@@ -117,7 +116,7 @@ public class ActivityEmployeeListBindingImpl extends ActivityEmployeeListBinding
   }
 
   @Override
-  public void setHandler(@Nullable j_2 Handler) {
+  public void setHandler(@Nullable com.xuexiang.xui.utils.ClickListener Handler) {
     this.handler = Handler;
     synchronized(this) {
       // Bit 0x2 is outside every mask in executeBindings, so this rebinds nothing. Clicks reach

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaImageView;
 
 /**
@@ -42,7 +42,7 @@ public abstract class ActivityIndustryClassifiesBinding extends ViewDataBinding 
    * Set only through the abstract setHandler.
    */
   @Bindable
-  protected j_2 handler;
+  protected ClickListener handler;
 
   /**
    * Views are passed by position. titleText, subtitleText and emptyText share a type, so swapping
@@ -60,7 +60,7 @@ public abstract class ActivityIndustryClassifiesBinding extends ViewDataBinding 
     this.emptyText = emptyText;
   }
 
-  public abstract void setHandler(@Nullable j_2 handler);
+  public abstract void setHandler(@Nullable ClickListener handler);
 
   public static ActivityIndustryClassifiesBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Concrete binding for activity_industry_classifies. All six views are found by tag; a click on
@@ -42,7 +42,7 @@ public class ActivityIndustryClassifiesBindingImpl extends ActivityIndustryClass
     this.subtitleText.setTag(null);
     this.emptyText.setTag(null);
     this.backButton.setOnClickListener(v -> {
-      j_2 h = handler;
+      ClickListener h = handler;
       if (h != null) {
         h.onDoClick(v);
       }
@@ -69,14 +69,14 @@ public class ActivityIndustryClassifiesBindingImpl extends ActivityIndustryClass
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (4 == variableId) {
-      setHandler((j_2) variable);
+      setHandler((ClickListener) variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public void setHandler(@Nullable j_2 handler) {
+  public void setHandler(@Nullable ClickListener handler) {
     this.handler = handler;
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.common.views.RefreshableRecyclerView;
 import com.pelvelix.butler.viewmodel.RolePermissionViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Binding for activity_role_permission: a head bar over the refreshable role list.
@@ -26,7 +26,7 @@ public abstract class ActivityRolePermissionBinding extends ViewDataBinding {
   public final RefreshableRecyclerView recyclerView;
 
   @Bindable
-  protected j_2 mClickHandler;
+  protected ClickListener mClickHandler;
 
   @Bindable
   protected RolePermissionViewModel mViewModel;
@@ -37,10 +37,10 @@ public abstract class ActivityRolePermissionBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   @Nullable
-  public j_2 getClickHandler() {
+  public ClickListener getClickHandler() {
     return mClickHandler;
   }
 

@@ -52,7 +52,7 @@ public class ActivityRolePermissionBindingImpl extends ActivityRolePermissionBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (4 == variableId) {
-      setClickHandler((com.xuexiang.xui.utils.j_2) variable);
+      setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
       return true;
     }
     if (38 == variableId) {
@@ -63,7 +63,7 @@ public class ActivityRolePermissionBindingImpl extends ActivityRolePermissionBin
   }
 
   @Override
-  public void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 clickHandler) {
+  public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener clickHandler) {
     this.mClickHandler = clickHandler;
     synchronized (this) {
       mDirtyFlags |= 1L;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.views.HeadView;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 /**
@@ -30,7 +30,7 @@ public abstract class ActivitySettilementAccountsBinding extends ViewDataBinding
     @NonNull
     public final XUIWithoutAlphaButton actionButton5;
     @Bindable
-    protected j_2 clickHandler;
+    protected ClickListener clickHandler;
     @NonNull
     public final HeadView headView;
 

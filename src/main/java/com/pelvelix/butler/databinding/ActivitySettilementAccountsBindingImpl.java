@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.R;
 import com.pelvelix.butler.common.views.HeadView;
-import com.xuexiang.xui.utils.j_2;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 import callback.ClickListener;
@@ -25,15 +24,15 @@ public class ActivitySettilementAccountsBindingImpl extends ActivitySettilementA
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @Nullable
-    private final j_2 clickListener1;
+    private final com.xuexiang.xui.utils.ClickListener clickListener1;
     @Nullable
-    private final j_2 clickListener2;
+    private final com.xuexiang.xui.utils.ClickListener clickListener2;
     @Nullable
-    private final j_2 clickListener3;
+    private final com.xuexiang.xui.utils.ClickListener clickListener3;
     @Nullable
-    private final j_2 clickListener4;
+    private final com.xuexiang.xui.utils.ClickListener clickListener4;
     @Nullable
-    private final j_2 clickListener5;
+    private final com.xuexiang.xui.utils.ClickListener clickListener5;
     private long mDirtyFlags;
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -63,7 +62,7 @@ public class ActivitySettilementAccountsBindingImpl extends ActivitySettilementA
         // dropped.
         switch (sourceId) {
             case 1:
-                j_2 clickListener = this.clickHandler;
+                com.xuexiang.xui.utils.ClickListener clickListener = this.clickHandler;
                 if (clickListener != null) {
                     hasHandler = true;
                 }
@@ -73,7 +72,7 @@ public class ActivitySettilementAccountsBindingImpl extends ActivitySettilementA
                 }
                 return;
             case 2:
-                j_2 clickListener2 = this.clickHandler;
+                com.xuexiang.xui.utils.ClickListener clickListener2 = this.clickHandler;
                 if (clickListener2 != null) {
                     hasHandler = true;
                 }
@@ -83,7 +82,7 @@ public class ActivitySettilementAccountsBindingImpl extends ActivitySettilementA
                 }
                 return;
             case 3:
-                j_2 clickListener3 = this.clickHandler;
+                com.xuexiang.xui.utils.ClickListener clickListener3 = this.clickHandler;
                 if (clickListener3 != null) {
                     hasHandler = true;
                 }
@@ -93,7 +92,7 @@ public class ActivitySettilementAccountsBindingImpl extends ActivitySettilementA
                 }
                 return;
             case 4:
-                j_2 clickListener4 = this.clickHandler;
+                com.xuexiang.xui.utils.ClickListener clickListener4 = this.clickHandler;
                 if (clickListener4 != null) {
                     hasHandler = true;
                 }
@@ -103,7 +102,7 @@ public class ActivitySettilementAccountsBindingImpl extends ActivitySettilementA
                 }
                 return;
             case 5:
-                j_2 clickListener5 = this.clickHandler;
+                com.xuexiang.xui.utils.ClickListener clickListener5 = this.clickHandler;
                 if (clickListener5 != null) {
                     hasHandler = true;
                 }
@@ -151,7 +150,7 @@ public class ActivitySettilementAccountsBindingImpl extends ActivitySettilementA
     /**
      * Sets bit 1 and notifies id 4, the same id setVariable accepts for the click handler.
      */
-    public void setClickHandler(@Nullable j_2 clickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -184,7 +183,7 @@ public class ActivitySettilementAccountsBindingImpl extends ActivitySettilementA
         if (4 != variableId) {
             return false;
         }
-        setClickHandler((j_2) variable);
+        setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         return true;
     }
 

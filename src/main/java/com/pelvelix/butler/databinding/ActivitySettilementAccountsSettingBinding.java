@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.views.HeadView;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Binding for a layout that holds only a head view. The click handler is a bindable variable, but
@@ -19,7 +19,7 @@ import com.xuexiang.xui.utils.j_2;
  */
 public abstract class ActivitySettilementAccountsSettingBinding extends ViewDataBinding {
     @Bindable
-    protected j_2 clickHandler;
+    protected ClickListener clickHandler;
     @NonNull
     public final HeadView headView;
 

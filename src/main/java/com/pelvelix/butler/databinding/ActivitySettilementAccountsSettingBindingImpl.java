@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.R;
 import com.pelvelix.butler.common.views.HeadView;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Binding with no expressions; only the root and the head view are mapped.
@@ -61,7 +61,7 @@ public class ActivitySettilementAccountsSettingBindingImpl extends ActivitySetti
      * Only stores the handler. No bit is set and no rebind is requested, because executeBindings
      * reads nothing.
      */
-    public void setClickHandler(@Nullable j_2 clickHandler) {
+    public void setClickHandler(@Nullable ClickListener clickHandler) {
         this.clickHandler = clickHandler;
     }
 
@@ -79,7 +79,7 @@ public class ActivitySettilementAccountsSettingBindingImpl extends ActivitySetti
         if (4 != variableId) {
             return false;
         }
-        setClickHandler((j_2) variable);
+        setClickHandler((ClickListener) variable);
         return true;
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.widget.GlideImageView;
 import com.pelvelix.butler.mine.model.ShopInfoViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.DrawableTextView;
 
 /**
@@ -53,7 +53,7 @@ public abstract class ActivityShopInfoBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutSecondary;
     @Bindable
-    protected j_2 clickHandler;
+    protected ClickListener clickHandler;
     @Bindable
     protected ShopInfoViewModel viewModel;
 
@@ -116,5 +116,5 @@ public abstract class ActivityShopInfoBinding extends ViewDataBinding {
      * Declared abstract so code holding this base type can set the handler. The subclass records
      * it and schedules a rebind.
      */
-    public abstract void setClickHandler(@Nullable j_2 clickHandler);
+    public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvelix.butler.R;
 import com.pelvelix.butler.common.widget.GlideImageView;
 import com.pelvelix.butler.mine.model.ShopInfoViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.DrawableTextView;
 
 import callback.OnClickCallback;
@@ -84,7 +84,7 @@ public class ActivityShopInfoBindingImpl extends ActivityShopInfoBinding impleme
         boolean flag = false;
         switch (sourceId) {
             case 1:
-                j_2 clickListener = this.clickHandler;
+                ClickListener clickListener = this.clickHandler;
                 if (clickListener != null) {
                     flag = true;
                 }
@@ -94,7 +94,7 @@ public class ActivityShopInfoBindingImpl extends ActivityShopInfoBinding impleme
                 }
                 return;
             case 2:
-                j_2 clickListener2 = this.clickHandler;
+                ClickListener clickListener2 = this.clickHandler;
                 if (clickListener2 != null) {
                     flag = true;
                 }
@@ -104,7 +104,7 @@ public class ActivityShopInfoBindingImpl extends ActivityShopInfoBinding impleme
                 }
                 return;
             case 3:
-                j_2 clickListener3 = this.clickHandler;
+                ClickListener clickListener3 = this.clickHandler;
                 if (clickListener3 != null) {
                     flag = true;
                 }
@@ -114,7 +114,7 @@ public class ActivityShopInfoBindingImpl extends ActivityShopInfoBinding impleme
                 }
                 return;
             case 4:
-                j_2 clickListener4 = this.clickHandler;
+                ClickListener clickListener4 = this.clickHandler;
                 if (clickListener4 != null) {
                     flag = true;
                 }
@@ -184,7 +184,7 @@ public class ActivityShopInfoBindingImpl extends ActivityShopInfoBinding impleme
     }
 
     @Override // com.pelvelix.butler.databinding.ActivityShopInfoBinding
-    public void setClickHandler(@Nullable j_2 clickHandler) {
+    public void setClickHandler(@Nullable ClickListener clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -229,7 +229,7 @@ public class ActivityShopInfoBindingImpl extends ActivityShopInfoBinding impleme
         // Ids 4 and 38 are accepted; any other id returns false and changes nothing. A value of
         // the wrong type throws ClassCastException.
         if (4 == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((ClickListener) variable);
         } else if (38 != variableId) {
             return false;
         } else {

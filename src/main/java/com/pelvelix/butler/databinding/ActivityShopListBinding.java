@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.common.views.RefreshableRecyclerView;
 import com.pelvelix.butler.viewmodel.ShopListViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
 
 /**
@@ -25,7 +25,7 @@ public abstract class ActivityShopListBinding extends ViewDataBinding {
     @NonNull
     public final XUIAlphaTextView actionText;
     @Bindable
-    protected j_2 mClickHandler;
+    protected ClickListener mClickHandler;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -83,5 +83,5 @@ public abstract class ActivityShopListBinding extends ViewDataBinding {
     /**
      * Abstract so code holding this base type can set the handler without knowing the subclass.
      */
-    public abstract void setClickHandler(@Nullable j_2 clickHandler);
+    public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 }

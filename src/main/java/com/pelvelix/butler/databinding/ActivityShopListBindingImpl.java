@@ -25,7 +25,7 @@ public class ActivityShopListBindingImpl extends ActivityShopListBinding impleme
     private final android.widget.TextView titleView;
     // listeners
     @Nullable
-    private final com.xuexiang.xui.utils.j_2 clickListener;
+    private final com.xuexiang.xui.utils.ClickListener clickListener;
 
     public ActivityShopListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // There are 6 slots. Slot 0 is the root, 1 and 2 are the title and action views this
@@ -76,7 +76,7 @@ public class ActivityShopListBindingImpl extends ActivityShopListBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            setClickHandler((com.xuexiang.xui.utils.j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else if (38 == variableId) {
             setViewModel((com.pelvelix.butler.viewmodel.ShopListViewModel) variable);
@@ -88,7 +88,7 @@ public class ActivityShopListBindingImpl extends ActivityShopListBinding impleme
     }
 
     @Override
-    public void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             // 0x2 is outside both masks in executeBindings. The handler is read at click time, so
@@ -170,7 +170,7 @@ public class ActivityShopListBindingImpl extends ActivityShopListBinding impleme
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.xuexiang.xui.utils.j_2 clickHandler = mClickHandler;
+        com.xuexiang.xui.utils.ClickListener clickHandler = mClickHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
 

@@ -11,7 +11,7 @@ import com.pelvelix.butler.R;
 import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.common.views.RefreshableRecyclerView;
 import com.pelvelix.butler.viewmodel.WarehouseListViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Base binding for activity_warehouse_list. It holds the header, the refreshable list and two
@@ -30,7 +30,7 @@ public abstract class ActivityWarehouseListBinding extends ViewDataBinding {
      * for either.
      */
     @Bindable
-    protected j_2 listener;
+    protected ClickListener listener;
     @Bindable
     protected WarehouseListViewModel viewModel;
     /**

@@ -57,7 +57,7 @@ public class ActivityWarehouseListBindingImpl extends ActivityWarehouseListBindi
         // Id 4 goes to setListener and 38 to setViewModel. Any other id returns false, so callers
         // can tell nothing was set.
         if (4 == variableId) {
-            setListener((com.xuexiang.xui.utils.j_2) variable);
+            setListener((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else if (38 == variableId) {
             setViewModel((com.pelvelix.butler.viewmodel.WarehouseListViewModel) variable);
@@ -72,7 +72,7 @@ public class ActivityWarehouseListBindingImpl extends ActivityWarehouseListBindi
      * This only stores the value. No dirty bit is raised, no property change is notified, no
      * rebind is requested and no view reads it.
      */
-    public void setListener(@Nullable com.xuexiang.xui.utils.j_2 Listener) {
+    public void setListener(@Nullable com.xuexiang.xui.utils.ClickListener Listener) {
         this.listener = Listener;
     }
     public void setViewModel(@Nullable com.pelvelix.butler.viewmodel.WarehouseListViewModel ViewModel) {

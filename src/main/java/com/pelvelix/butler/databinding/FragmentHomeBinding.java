@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.R;
 import com.pelvelix.butler.common.views.SimpleRecyclerView;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.DrawableTextView;
 import com.xuexiang.xui.widget.StatusBarView;
 import com.xuexiang.xui.widget.alpha.XUIAlphaImageView;
@@ -113,7 +113,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
      * The listener is written through setListener, which subclasses implement.
      */
     @Bindable
-    protected j_2 listener;
+    protected ClickListener listener;
     /**
      * Arguments are matched by position. Sixteen are TextView and five are ImageView, so swapping
      * two of the same type still compiles but stores the wrong view in the field.
@@ -184,7 +184,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
      * This is abstract so that code holding the base type can set the listener without knowing the
      * subclass.
      */
-    public abstract void setListener(@Nullable j_2 listener);
+    public abstract void setListener(@Nullable ClickListener listener);
 
     @NonNull
     public static FragmentHomeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -45,13 +45,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // listeners
     @Nullable
-    private final com.xuexiang.xui.utils.j_2 sideClickListener;
+    private final com.xuexiang.xui.utils.ClickListener sideClickListener;
     @Nullable
-    private final com.xuexiang.xui.utils.j_2 scanClickListener;
+    private final com.xuexiang.xui.utils.ClickListener scanClickListener;
     @Nullable
-    private final com.xuexiang.xui.utils.j_2 backClickListener;
+    private final com.xuexiang.xui.utils.ClickListener backClickListener;
     @Nullable
-    private final com.xuexiang.xui.utils.j_2 searchClickListener;
+    private final com.xuexiang.xui.utils.ClickListener searchClickListener;
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // There are 30 slots. Slot 0 is the root, 1 to 4 are the clickable images and 5 to 29 come
@@ -131,7 +131,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         boolean variableSet = true;
         // Only id 4 is accepted. Any other id returns false.
         if (4 == variableId) {
-            setListener((com.xuexiang.xui.utils.j_2) variable);
+            setListener((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
     }
 
     @Override
-    public void setListener(@Nullable com.xuexiang.xui.utils.j_2 Listener) {
+    public void setListener(@Nullable com.xuexiang.xui.utils.ClickListener Listener) {
         this.listener = Listener;
         synchronized(this) {
             // 0x1 is never tested in executeBindings. The listener is read at click time, so a new
@@ -175,7 +175,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.xuexiang.xui.utils.j_2 listener = this.listener;
+        com.xuexiang.xui.utils.ClickListener listener = this.listener;
         boolean listenerJavaLangObjectNull = false;
 
         // All four cases call the same listener. The clicked view is passed on so the listener can

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.R;
 import com.pelvelix.butler.common.widget.GlideImageView;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
 
 /**
@@ -42,7 +42,7 @@ public abstract class ServiceActivitySplashBinding extends ViewDataBinding {
    * click on. With null, clicks do nothing.
    */
   @Bindable
-  protected j_2 mClickHandler;
+  protected ClickListener mClickHandler;
 
   protected ServiceActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout layoutContainer, ConstraintLayout layoutFooter, GlideImageView imageSplash,
@@ -55,7 +55,7 @@ public abstract class ServiceActivitySplashBinding extends ViewDataBinding {
     this.textSkip = textSkip;
   }
 
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   @NonNull
   public static ServiceActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.pelvelix.butler.R;
-import com.xuexiang.xui.utils.j_2;
 
 import callback.ClickListener;
 
@@ -35,7 +34,7 @@ public class ServiceActivitySplashBindingImpl extends ServiceActivitySplashBindi
   private final ConstraintLayout mboundView0;
   // listeners
   @Nullable
-  private final j_2 mCallback1;
+  private final com.xuexiang.xui.utils.ClickListener mCallback1;
   // dirty flags
   private long mDirtyFlags = -1L;
 
@@ -86,7 +85,7 @@ public class ServiceActivitySplashBindingImpl extends ServiceActivitySplashBindi
     boolean variableSet = true;
     // 4 is the binding id of the click handler variable
     if (4 == variableId) {
-      setClickHandler((j_2) variable);
+      setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
     }
     else {
       variableSet = false;
@@ -95,7 +94,7 @@ public class ServiceActivitySplashBindingImpl extends ServiceActivitySplashBindi
   }
 
   @Override
-  public void setClickHandler(@Nullable j_2 ClickHandler) {
+  public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
     this.mClickHandler = ClickHandler;
     synchronized(this) {
       // Bit 0x1 triggers no work in executeBindings, because the listener reads mClickHandler on
@@ -117,7 +116,7 @@ public class ServiceActivitySplashBindingImpl extends ServiceActivitySplashBindi
     // clickHandler != null
     boolean clickHandlerJavaLangObjectNull = false;
     // clickHandler
-    j_2 clickHandler = mClickHandler;
+    com.xuexiang.xui.utils.ClickListener clickHandler = mClickHandler;
 
 
 

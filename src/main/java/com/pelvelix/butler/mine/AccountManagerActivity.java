@@ -12,9 +12,9 @@ import com.pelvelix.butler.base.activity.MvvmBaseActivity;
 import com.pelvelix.butler.databinding.ActivityAccountManagerBinding;
 import com.pelvelix.butler.mine.model.AccountManagerViewModel;
 import com.gyf.immersionbar.ImmersionBar;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
-public class AccountManagerActivity extends MvvmBaseActivity<ActivityAccountManagerBinding, AccountManagerViewModel> implements j_2 {
+public class AccountManagerActivity extends MvvmBaseActivity<ActivityAccountManagerBinding, AccountManagerViewModel> implements ClickListener {
 
     @Override
     protected void initView() {

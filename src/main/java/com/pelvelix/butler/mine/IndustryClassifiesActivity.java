@@ -14,7 +14,7 @@ import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
 import com.pelvelix.butler.common.mvvm.dialog.EditContentDialogFragment;
 import com.pelvelix.butler.databinding.ActivityIndustryClassifiesBinding;
 import com.gyf.immersionbar.ImmersionBar;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import bean.IndustryClassBean;
 
@@ -22,7 +22,7 @@ import bean.IndustryClassBean;
  * Industry grid with two modes. With extra "boolean_flag" true, a tap opens a name dialog.
  * Otherwise the tapped bean is returned to the caller.
  */
-public class IndustryClassifiesActivity extends MvvmBaseActivity<ActivityIndustryClassifiesBinding, MvvmBaseViewModel> implements j_2, EditContentDialogFragment.OnConfirmListener {
+public class IndustryClassifiesActivity extends MvvmBaseActivity<ActivityIndustryClassifiesBinding, MvvmBaseViewModel> implements ClickListener, EditContentDialogFragment.OnConfirmListener {
     private IndustryClassAdapter adapter;
     private boolean selectMode;
 

@@ -10,12 +10,12 @@ import com.pelvelix.butler.mine.model.MineModel;
 import com.pelvelix.butler.ui.activity.RolePermissionActivity;
 import com.pelvelix.butler.ui.activity.SettlementAccountsActivity;
 import com.pelvelix.butler.ui.activity.ShopListActivity;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Mine tab. User info is loaded in initData, and each entry view opens its own screen.
  */
-public class MineFragment extends MvvmBaseFragment<FragmentMineBinding, MineModel> implements j_2 {
+public class MineFragment extends MvvmBaseFragment<FragmentMineBinding, MineModel> implements ClickListener {
 
     @Override
     protected void initView(View root) {

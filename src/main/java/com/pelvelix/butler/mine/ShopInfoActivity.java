@@ -14,7 +14,7 @@ import com.pelvelix.butler.databinding.ActivityShopInfoBinding;
 import com.pelvelix.butler.mine.model.ShopInfoViewModel;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib_v1.entity.LocalMedia;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import ui.address.AddressPicker;
  * Shop info editor with an address picker, industry class picker, single photo selection and photo
  * upload.
  */
-public class ShopInfoActivity extends MvvmBaseActivity<ActivityShopInfoBinding, ShopInfoViewModel> implements j_2 {
+public class ShopInfoActivity extends MvvmBaseActivity<ActivityShopInfoBinding, ShopInfoViewModel> implements ClickListener {
 
     /**
      * Holds at most one picked image. It is reused to preselect in the picker and for upload.

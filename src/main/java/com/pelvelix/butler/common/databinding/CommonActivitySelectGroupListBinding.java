@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.common.views.SimpleRecyclerView;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Base binding for common_activity_select_group_list, holding headView, rvList and the bindable
@@ -30,7 +30,7 @@ public abstract class CommonActivitySelectGroupListBinding extends ViewDataBindi
    * Written only by setGroup in the Impl; null until a value is set.
    */
   @Bindable
-  protected j_2 mGroup;
+  protected ClickListener mGroup;
 
   /**
    * Views arrive already cast from the Impl's bindings array; headView is slot 1 and rvList slot

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.R;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import binding.BR;
 
@@ -69,9 +69,9 @@ public class CommonActivitySelectGroupListBindingImpl extends CommonActivitySele
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the group variable id is accepted; any other id returns false. A value not of type
-        // j_2 throws ClassCastException.
+        // ClickListener throws ClassCastException.
         if (BR.group == variableId) {
-            setGroup((j_2) variable);
+            setGroup((ClickListener) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class CommonActivitySelectGroupListBindingImpl extends CommonActivitySele
      * Stores the value only: no dirty flag is set, no rebind is requested, and executeBindings
      * does not read mGroup.
      */
-    public void setGroup(@Nullable j_2 Group) {
+    public void setGroup(@Nullable ClickListener Group) {
         this.mGroup = Group;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 /**
@@ -33,7 +33,7 @@ public abstract class CommonDialogEditContentBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected j_2 handler;
+  protected ClickListener handler;
 
   protected CommonDialogEditContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       XUIWithoutAlphaButton primaryButton, XUIWithoutAlphaButton secondaryButton, EditText nameEdit,
@@ -49,7 +49,7 @@ public abstract class CommonDialogEditContentBinding extends ViewDataBinding {
    * Implementations store the handler and schedule a rebind. Null is accepted, and both button
    * clicks are then ignored.
    */
-  public abstract void setHandler(@Nullable j_2 handler);
+  public abstract void setHandler(@Nullable ClickListener handler);
 
   @NonNull
   public static CommonDialogEditContentBinding inflate(@NonNull LayoutInflater inflater,

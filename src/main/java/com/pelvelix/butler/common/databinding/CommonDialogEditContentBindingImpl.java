@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.R;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 import app.eventbus.BindingIds;
@@ -44,9 +44,9 @@ public class CommonDialogEditContentBindingImpl extends CommonDialogEditContentB
   @NonNull
   private final ConstraintLayout rootLayout;
   @Nullable
-  private final j_2 mHandlerF;
+  private final ClickListener mHandlerF;
   @Nullable
-  private final j_2 mHandlerS;
+  private final ClickListener mHandlerS;
 
   public CommonDialogEditContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -98,7 +98,7 @@ public class CommonDialogEditContentBindingImpl extends CommonDialogEditContentB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
       if (BindingIds.handler == variableId) {
-          setHandler((j_2) variable);
+          setHandler((ClickListener) variable);
       }
       else {
           variableSet = false;
@@ -107,7 +107,7 @@ public class CommonDialogEditContentBindingImpl extends CommonDialogEditContentB
   }
 
   @Override
-  public void setHandler(@Nullable j_2 Handler) {
+  public void setHandler(@Nullable ClickListener Handler) {
       this.handler = Handler;
       synchronized(this) {
           // Bit 0x1 requests a rebind, but executeBindings ignores it. A new handler takes effect
@@ -130,7 +130,7 @@ public class CommonDialogEditContentBindingImpl extends CommonDialogEditContentB
       switch(sourceId) {
           case 1: {
               // localize variables for thread safety
-              j_2 handler = this.handler;
+              ClickListener handler = this.handler;
               // handler != null
               boolean handlerJavaLangObjectNull = false;
 
@@ -143,7 +143,7 @@ public class CommonDialogEditContentBindingImpl extends CommonDialogEditContentB
           }
           case 2: {
               // localize variables for thread safety
-              j_2 handler = this.handler;
+              ClickListener handler = this.handler;
               // handler != null
               boolean handlerJavaLangObjectNull = false;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.views.RefreshableRecyclerView;
 import com.pelvelix.butler.common.views.SearchView;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaImageView;
 
 /**
@@ -41,7 +41,7 @@ public abstract class CommonDialogFragmentSelectListBinding extends ViewDataBind
   public final TextView dividerText;
 
   @Bindable
-  protected j_2 handler;
+  protected ClickListener handler;
 
   protected CommonDialogFragmentSelectListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, XUIAlphaImageView closeImage,
@@ -60,7 +60,7 @@ public abstract class CommonDialogFragmentSelectListBinding extends ViewDataBind
    * Implementations keep the handler and request a rebind. A null handler makes the close click a
    * no-op.
    */
-  public abstract void setHandler(@Nullable j_2 handler);
+  public abstract void setHandler(@Nullable ClickListener handler);
 
   @NonNull
   public static CommonDialogFragmentSelectListBinding inflate(@NonNull LayoutInflater inflater,

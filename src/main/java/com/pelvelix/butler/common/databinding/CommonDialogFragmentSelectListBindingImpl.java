@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.views.RefreshableRecyclerView;
 import com.pelvelix.butler.common.views.SearchView;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaImageView;
 
 import app.eventbus.BindingIds;
@@ -45,7 +45,7 @@ public class CommonDialogFragmentSelectListBindingImpl extends CommonDialogFragm
   private long mDirtyFlags = -1L;
 
   @Nullable
-  private final j_2 mHandler;
+  private final ClickListener mHandler;
 
   public CommonDialogFragmentSelectListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -91,7 +91,7 @@ public class CommonDialogFragmentSelectListBindingImpl extends CommonDialogFragm
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
       if (BindingIds.handler == variableId) {
-          setHandler((j_2) variable);
+          setHandler((ClickListener) variable);
       }
       else {
           variableSet = false;
@@ -100,7 +100,7 @@ public class CommonDialogFragmentSelectListBindingImpl extends CommonDialogFragm
   }
 
   @Override
-  public void setHandler(@Nullable j_2 Handler) {
+  public void setHandler(@Nullable ClickListener Handler) {
       this.handler = Handler;
       synchronized(this) {
           // This bit causes a rebind that changes no view. The click path picks up the new handler
@@ -123,7 +123,7 @@ public class CommonDialogFragmentSelectListBindingImpl extends CommonDialogFragm
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
       // localize variables for thread safety
-      j_2 handler = this.handler;
+      ClickListener handler = this.handler;
       // handler != null
       boolean handlerJavaLangObjectNull = false;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.views.RefreshableRecyclerView;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaImageView;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
@@ -41,7 +41,7 @@ public abstract class CommonDialogFragmentSelectMultiListBinding extends ViewDat
   public final TextView dividerText;
 
   @Bindable
-  protected j_2 handler;
+  protected ClickListener handler;
 
   protected CommonDialogFragmentSelectMultiListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, XUIWithoutAlphaButton confirmButton, ConstraintLayout rootLayout,
@@ -60,7 +60,7 @@ public abstract class CommonDialogFragmentSelectMultiListBinding extends ViewDat
    * Implementations keep the handler and request a rebind. Null is allowed, and both clicks are
    * then ignored.
    */
-  public abstract void setHandler(@Nullable j_2 handler);
+  public abstract void setHandler(@Nullable ClickListener handler);
 
   @NonNull
   public static CommonDialogFragmentSelectMultiListBinding inflate(@NonNull LayoutInflater inflater,

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.views.RefreshableRecyclerView;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaImageView;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
@@ -43,9 +43,9 @@ public class CommonDialogFragmentSelectMultiListBindingImpl extends CommonDialog
   private long mDirtyFlags = -1L;
 
   @Nullable
-  private final j_2 mHandlerF;
+  private final ClickListener mHandlerF;
   @Nullable
-  private final j_2 mHandlerS;
+  private final ClickListener mHandlerS;
 
   public CommonDialogFragmentSelectMultiListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -95,7 +95,7 @@ public class CommonDialogFragmentSelectMultiListBindingImpl extends CommonDialog
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
       if (BindingIds.handler == variableId) {
-          setHandler((j_2) variable);
+          setHandler((ClickListener) variable);
       }
       else {
           variableSet = false;
@@ -104,7 +104,7 @@ public class CommonDialogFragmentSelectMultiListBindingImpl extends CommonDialog
   }
 
   @Override
-  public void setHandler(@Nullable j_2 Handler) {
+  public void setHandler(@Nullable ClickListener Handler) {
       this.handler = Handler;
       synchronized(this) {
           // This bit requests a rebind that touches no view. A new handler is used on the next
@@ -127,7 +127,7 @@ public class CommonDialogFragmentSelectMultiListBindingImpl extends CommonDialog
       switch(sourceId) {
           case 1: {
               // localize variables for thread safety
-              j_2 handler = this.handler;
+              ClickListener handler = this.handler;
               // handler != null
               boolean handlerJavaLangObjectNull = false;
 
@@ -140,7 +140,7 @@ public class CommonDialogFragmentSelectMultiListBindingImpl extends CommonDialog
           }
           case 2: {
               // localize variables for thread safety
-              j_2 handler = this.handler;
+              ClickListener handler = this.handler;
               // handler != null
               boolean handlerJavaLangObjectNull = false;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.R;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaTextView;
 
 /**
@@ -35,7 +35,7 @@ public abstract class CommonLayoutFilterSelectListOldBinding extends ViewDataBin
    * without a rebind.
    */
   @Bindable
-  protected j_2 clickHandler;
+  protected ClickListener clickHandler;
 
   /**
    * Shown in valueView. Null is passed straight to the text adapter.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.R;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import binding.BR;
 import callback.BindingClickHelper;
@@ -34,7 +34,7 @@ public class CommonLayoutFilterSelectListOldBindingImpl extends CommonLayoutFilt
      * Created once in the constructor and reused for every click.
      */
     @Nullable
-    private final j_2 mboundView2androidViewViewOnClickListener;
+    private final ClickListener mboundView2androidViewViewOnClickListener;
 
     public CommonLayoutFilterSelectListOldBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -75,7 +75,7 @@ public class CommonLayoutFilterSelectListOldBindingImpl extends CommonLayoutFilt
         return false;
     }
 
-    public void setClickHandler(@Nullable j_2 clickHandler) {
+    public void setClickHandler(@Nullable ClickListener clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -114,7 +114,7 @@ public class CommonLayoutFilterSelectListOldBindingImpl extends CommonLayoutFilt
             setLabelText((java.lang.String) variable);
         }
         else if (BR.clickHandler == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((ClickListener) variable);
         }
         else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class CommonLayoutFilterSelectListOldBindingImpl extends CommonLayoutFilt
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        j_2 clickHandler = this.clickHandler;
+        ClickListener clickHandler = this.clickHandler;
         // Clicks before any handler is set are dropped.
         if (clickHandler != null) {
             clickHandler.onDoClick(callbackArg_0);

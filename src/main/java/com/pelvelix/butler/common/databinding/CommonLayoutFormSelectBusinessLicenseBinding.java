@@ -17,7 +17,7 @@ public abstract class CommonLayoutFormSelectBusinessLicenseBinding extends ViewD
     public final com.pelvelix.butler.common.databinding.CommonLayoutSelectPhotoBinding selectPhoto;
 
     @Bindable
-    protected com.xuexiang.xui.utils.j_2 mClickHandler;
+    protected com.xuexiang.xui.utils.ClickListener mClickHandler;
 
     protected CommonLayoutFormSelectBusinessLicenseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView licenseImage
@@ -28,10 +28,10 @@ public abstract class CommonLayoutFormSelectBusinessLicenseBinding extends ViewD
         this.selectPhoto = selectPhoto;
     }
 
-    public abstract void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 clickHandler);
+    public abstract void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener clickHandler);
 
     @Nullable
-    public com.xuexiang.xui.utils.j_2 getClickHandler() {
+    public com.xuexiang.xui.utils.ClickListener getClickHandler() {
         return mClickHandler;
     }
 

@@ -70,7 +70,7 @@ public class CommonLayoutFormSelectBusinessLicenseBindingImpl extends CommonLayo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((com.xuexiang.xui.utils.j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class CommonLayoutFormSelectBusinessLicenseBindingImpl extends CommonLayo
         return variableSet;
     }
 
-    public void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class CommonLayoutFormSelectBusinessLicenseBindingImpl extends CommonLayo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.xuexiang.xui.utils.j_2 clickHandler = mClickHandler;
+        com.xuexiang.xui.utils.ClickListener clickHandler = mClickHandler;
         executeBindingsOn(selectPhoto);
     }
 

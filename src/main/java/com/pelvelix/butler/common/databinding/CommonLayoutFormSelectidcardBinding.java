@@ -23,7 +23,7 @@ public abstract class CommonLayoutFormSelectidcardBinding extends ViewDataBindin
     public final com.pelvelix.butler.common.databinding.CommonLayoutSelectPhotoBinding frontPhotoLayout;
 
     @Bindable
-    protected com.xuexiang.xui.utils.j_2 mClickHandler;
+    protected com.xuexiang.xui.utils.ClickListener mClickHandler;
 
     protected CommonLayoutFormSelectidcardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView alertText
@@ -40,10 +40,10 @@ public abstract class CommonLayoutFormSelectidcardBinding extends ViewDataBindin
         this.backPhotoLayout = backPhotoLayout;
     }
 
-    public abstract void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 clickHandler);
+    public abstract void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener clickHandler);
 
     @Nullable
-    public com.xuexiang.xui.utils.j_2 getClickHandler() {
+    public com.xuexiang.xui.utils.ClickListener getClickHandler() {
         return mClickHandler;
     }
 

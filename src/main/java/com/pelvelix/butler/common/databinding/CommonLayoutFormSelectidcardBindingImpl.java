@@ -80,7 +80,7 @@ public class CommonLayoutFormSelectidcardBindingImpl extends CommonLayoutFormSel
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((com.xuexiang.xui.utils.j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class CommonLayoutFormSelectidcardBindingImpl extends CommonLayoutFormSel
         return variableSet;
     }
 
-    public void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class CommonLayoutFormSelectidcardBindingImpl extends CommonLayoutFormSel
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.xuexiang.xui.utils.j_2 clickHandler = mClickHandler;
+        com.xuexiang.xui.utils.ClickListener clickHandler = mClickHandler;
         executeBindingsOn(frontPhotoLayout);
         executeBindingsOn(backPhotoLayout);
     }

@@ -33,7 +33,7 @@ public class CommonLayoutIconTitleValuePrimaryBindingImpl extends CommonLayoutIc
     private final androidx.cardview.widget.CardView mboundView0;
     // listeners
     @Nullable
-    private final com.xuexiang.xui.utils.j_2 mCallback2;
+    private final com.xuexiang.xui.utils.ClickListener mCallback2;
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with 0x20.
      */
@@ -93,7 +93,7 @@ public class CommonLayoutIconTitleValuePrimaryBindingImpl extends CommonLayoutIc
         } else if (BindingIds.value == variableId) {
             setValue((java.lang.String) variable);
         } else if (BindingIds.clickHandler == variableId) {
-            setClickHandler((com.xuexiang.xui.utils.j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         } else if (BindingIds.hint == variableId) {
             setHint((java.lang.String) variable);
         } else {
@@ -135,7 +135,7 @@ public class CommonLayoutIconTitleValuePrimaryBindingImpl extends CommonLayoutIc
      * executeBindings never tests 0x8. A new handler takes effect on the next click without
      * touching the view.
      */
-    public void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -192,7 +192,7 @@ public class CommonLayoutIconTitleValuePrimaryBindingImpl extends CommonLayoutIc
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        final com.xuexiang.xui.utils.j_2 mClickHandler = this.mClickHandler;
+        final com.xuexiang.xui.utils.ClickListener mClickHandler = this.mClickHandler;
         // localize variables for thread safety
         // clickHandler != null
         boolean mClickHandlerJavaLangObjectNull = false;

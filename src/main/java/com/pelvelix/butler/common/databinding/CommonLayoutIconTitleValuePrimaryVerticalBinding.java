@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.widget.GlideImageView;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaConstraintLayout;
 
 /**
@@ -46,7 +46,7 @@ public abstract class CommonLayoutIconTitleValuePrimaryVerticalBinding extends V
     @Bindable
     protected String mValue;
     @Bindable
-    protected j_2 mClickHandler;
+    protected ClickListener mClickHandler;
 
     /**
      * _localFieldCount is the number of observable fields the subclass tracks; the Impl passes 0.

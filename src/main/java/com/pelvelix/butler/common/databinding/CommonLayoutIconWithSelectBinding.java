@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.R;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaConstraintLayout;
 
 /**
@@ -51,7 +51,7 @@ public abstract class CommonLayoutIconWithSelectBinding extends ViewDataBinding 
    * update.
    */
   @Bindable
-  protected j_2 clickHandler;
+  protected ClickListener clickHandler;
 
   protected CommonLayoutIconWithSelectBinding(Object _bindingComponent, View _root,
       int _localFieldCount, XUIWithoutAlphaConstraintLayout rootLayout, ImageView iconView,

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import app.eventbus.BindingIds;
 import callback.BindingClickHelper;
@@ -32,7 +32,7 @@ public class CommonLayoutIconWithSelectBindingImpl extends CommonLayoutIconWithS
      * rebind.
      */
     @Nullable
-    private final j_2 clickListener;
+    private final ClickListener clickListener;
     // status bit flag fields
     private long dirtyFlags = -1L;
 
@@ -89,7 +89,7 @@ public class CommonLayoutIconWithSelectBindingImpl extends CommonLayoutIconWithS
             setTitle((java.lang.String) variable);
         }
         else if (BindingIds.clickHandler == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((ClickListener) variable);
         }
         else if (BindingIds.hint == variableId) {
             setHint((java.lang.String) variable);
@@ -119,7 +119,7 @@ public class CommonLayoutIconWithSelectBindingImpl extends CommonLayoutIconWithS
         notifyPropertyChanged(BindingIds.text);
         super.requestRebind();
     }
-    public void setClickHandler(@Nullable j_2 ClickHandler) {
+    public void setClickHandler(@Nullable ClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -204,7 +204,7 @@ public class CommonLayoutIconWithSelectBindingImpl extends CommonLayoutIconWithS
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler
-        j_2 clickHandler = this.clickHandler;
+        ClickListener clickHandler = this.clickHandler;
 
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         if (clickHandlerJavaLangObjectNull) {

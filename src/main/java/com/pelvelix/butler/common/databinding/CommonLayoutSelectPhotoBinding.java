@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * text and clickHandler are bindable.
  */
 public abstract class CommonLayoutSelectPhotoBinding extends ViewDataBinding {
-    @Bindable protected com.xuexiang.xui.utils.j_2 mClickHandler;
+    @Bindable protected com.xuexiang.xui.utils.ClickListener mClickHandler;
     @Bindable protected String mText;
     // views
     @NonNull
@@ -42,7 +42,7 @@ public abstract class CommonLayoutSelectPhotoBinding extends ViewDataBinding {
      * executeBindings.
      */
     public abstract void setText(@Nullable String _text);
-    public abstract void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 clickHandler);
+    public abstract void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener clickHandler);
 
     @NonNull
     public static CommonLayoutSelectPhotoBinding inflate(@NonNull android.view.LayoutInflater inflater) {

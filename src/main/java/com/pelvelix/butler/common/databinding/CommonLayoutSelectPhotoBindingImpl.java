@@ -26,7 +26,7 @@ public class CommonLayoutSelectPhotoBindingImpl extends CommonLayoutSelectPhotoB
         sViewsWithIds.put(R.id.iv_photo, 2);
     }
     @Nullable
-    private final com.xuexiang.xui.utils.j_2 mCallback14;
+    private final com.xuexiang.xui.utils.ClickListener mCallback14;
 
     public CommonLayoutSelectPhotoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -68,7 +68,7 @@ public class CommonLayoutSelectPhotoBindingImpl extends CommonLayoutSelectPhotoB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((com.xuexiang.xui.utils.j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else if (BR.text == variableId) {
             setText((String) variable);
@@ -80,7 +80,7 @@ public class CommonLayoutSelectPhotoBindingImpl extends CommonLayoutSelectPhotoB
     }
 
     @Override
-    public void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 clickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized(this) {
             // No bind step tests bit 0 alone. The callback already on rootLayout picks up the new
@@ -129,7 +129,7 @@ public class CommonLayoutSelectPhotoBindingImpl extends CommonLayoutSelectPhotoB
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler
-        com.xuexiang.xui.utils.j_2 clickHandler = mClickHandler;
+        com.xuexiang.xui.utils.ClickListener clickHandler = mClickHandler;
 
 
         // A click with no handler set is ignored. sourceId is not checked because this binding has

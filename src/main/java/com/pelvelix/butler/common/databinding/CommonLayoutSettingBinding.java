@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * values through setVariable with BR.icon, BR.title and BR.clickHandler.
  */
 public abstract class CommonLayoutSettingBinding extends ViewDataBinding {
-    @Bindable protected com.xuexiang.xui.utils.j_2 mClickHandler;
+    @Bindable protected com.xuexiang.xui.utils.ClickListener mClickHandler;
     @Bindable protected android.graphics.drawable.Drawable mIcon;
     @Bindable protected String mTitle;
     // views

@@ -23,7 +23,7 @@ public class CommonLayoutSettingBindingImpl extends CommonLayoutSettingBinding i
         sViewsWithIds = null;
     }
     @Nullable
-    private final com.xuexiang.xui.utils.j_2 mCallback15;
+    private final com.xuexiang.xui.utils.ClickListener mCallback15;
 
     public CommonLayoutSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -73,7 +73,7 @@ public class CommonLayoutSettingBindingImpl extends CommonLayoutSettingBinding i
             setTitle((String) variable);
         }
         else if (BR.clickHandler == variableId) {
-            setClickHandler((com.xuexiang.xui.utils.j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class CommonLayoutSettingBindingImpl extends CommonLayoutSettingBinding i
      * These setters are public only on this class. Code holding the abstract type reaches them
      * through setVariable.
      */
-    public void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 clickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized(this) {
             // Bit 2 drives no view update, because the handler is read when the click happens.
@@ -144,7 +144,7 @@ public class CommonLayoutSettingBindingImpl extends CommonLayoutSettingBinding i
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler
-        com.xuexiang.xui.utils.j_2 clickHandler = mClickHandler;
+        com.xuexiang.xui.utils.ClickListener clickHandler = mClickHandler;
 
 
         // A null handler means the click does nothing. sourceId is not checked because there is

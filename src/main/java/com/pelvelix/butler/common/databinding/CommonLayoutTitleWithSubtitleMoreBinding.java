@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.R$layout;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaConstraintLayout;
 
 public abstract class CommonLayoutTitleWithSubtitleMoreBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class CommonLayoutTitleWithSubtitleMoreBinding extends ViewDataB
     protected String subtitleText;
 
     @Bindable
-    protected j_2 clickHandler;
+    protected ClickListener clickHandler;
 
     @Bindable
     protected Boolean iconEnabled;
@@ -50,7 +50,7 @@ public abstract class CommonLayoutTitleWithSubtitleMoreBinding extends ViewDataB
         this.moreView = moreView;
     }
 
-    public abstract void setClickHandler(@Nullable j_2 clickHandler);
+    public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
     public abstract void setIconEnabled(@Nullable Boolean iconEnabled);
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelvelix.butler.common.R$drawable;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaConstraintLayout;
 
 import app.eventbus.BindingIds;
@@ -83,7 +83,7 @@ public class CommonLayoutTitleWithSubtitleMoreBindingImpl extends CommonLayoutTi
         } else if (BindingIds.title == variableId) {
             setTitle((String) objVariable);
         } else if (BindingIds.clickHandler == variableId) {
-            setClickHandler((j_2) objVariable);
+            setClickHandler((ClickListener) objVariable);
         } else if (BindingIds.iconEnabled == variableId) {
             setIconEnabled((Boolean) objVariable);
         } else if (BindingIds.hint == variableId) {
@@ -95,7 +95,7 @@ public class CommonLayoutTitleWithSubtitleMoreBindingImpl extends CommonLayoutTi
     }
 
     @Override
-    public void setClickHandler(@Nullable j_2 ClickHandler) {
+    public void setClickHandler(@Nullable ClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         // The bit is set before requestRebind, so the scheduled pass sees this change.
         synchronized (this) {
@@ -161,7 +161,7 @@ public class CommonLayoutTitleWithSubtitleMoreBindingImpl extends CommonLayoutTi
         }
         String subtitle = this.subtitleText;
         String title = this.titleText;
-        j_2 clickHandler = this.clickHandler;
+        ClickListener clickHandler = this.clickHandler;
         Boolean iconEnabled = this.iconEnabled;
         String hint = this.hintText;
 

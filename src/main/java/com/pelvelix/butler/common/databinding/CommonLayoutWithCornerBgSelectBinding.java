@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.R$layout;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaConstraintLayout;
 
 /**
@@ -25,7 +25,7 @@ public abstract class CommonLayoutWithCornerBgSelectBinding extends ViewDataBind
     protected String text;
 
     @Bindable
-    protected j_2 clickHandler;
+    protected ClickListener clickHandler;
 
     @NonNull
     public final XUIWithoutAlphaConstraintLayout rootLayout;

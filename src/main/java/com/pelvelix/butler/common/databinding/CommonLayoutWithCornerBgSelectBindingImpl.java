@@ -71,7 +71,7 @@ public class CommonLayoutWithCornerBgSelectBindingImpl extends CommonLayoutWithC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingIds.clickHandler == variableId) {
-            setClickHandler((com.xuexiang.xui.utils.j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else if (BindingIds.hintText == variableId) {
             setHintText((java.lang.String) variable);
@@ -82,7 +82,7 @@ public class CommonLayoutWithCornerBgSelectBindingImpl extends CommonLayoutWithC
             return variableSet;
     }
 
-    public void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class CommonLayoutWithCornerBgSelectBindingImpl extends CommonLayoutWithC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.xuexiang.xui.utils.j_2 clickHandler = this.clickHandler;
+        com.xuexiang.xui.utils.ClickListener clickHandler = this.clickHandler;
         java.lang.String hintText = this.text;
 
         // 0x5 is the clickHandler bit or a full rebind; 0x6 is the hintText bit or a full rebind.

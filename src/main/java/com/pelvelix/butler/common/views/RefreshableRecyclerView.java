@@ -22,7 +22,7 @@ import com.pelvelix.butler.common.widget.DefaultEmptyView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import java.util.List;
 
@@ -291,7 +291,7 @@ public class RefreshableRecyclerView extends LinearLayout {
         }
 
         if(getEmptyView() != null) {
-            getEmptyView().setOnRetryListener(new j_2() {
+            getEmptyView().setOnRetryListener(new ClickListener() {
                 @Override
                 public void onDoClick(View v) {
                     refresh();

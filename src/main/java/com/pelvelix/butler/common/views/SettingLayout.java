@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonLayoutSettingOldBinding;
 import com.xuexiang.xui.utils.b_2;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 public class SettingLayout extends LinearLayout {
     private CommonLayoutSettingOldBinding binding;
@@ -65,7 +65,7 @@ public class SettingLayout extends LinearLayout {
         settingLayout.setValueString(string);
     }
 
-    public void setBindClick(j_2 clickListener) {
+    public void setBindClick(ClickListener clickListener) {
         b_2.b(this, clickListener);
     }
 

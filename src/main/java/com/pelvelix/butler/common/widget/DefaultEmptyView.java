@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonDefaultEmptyViewBinding;
 import com.xuexiang.xui.utils.b_2;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Switches between three panels: empty, progress and error. stateDefault shows clayoutEmpty, and
@@ -32,7 +32,7 @@ public class DefaultEmptyView extends LinearLayout {
 
     private final int stateError = 3;
     private int state = stateDefault;
-    private j_2 retryListener;
+    private ClickListener retryListener;
 
     /**
      * Reads no attributes, so the alert keeps the layout text and the bottom button stays hidden.
@@ -116,7 +116,7 @@ public class DefaultEmptyView extends LinearLayout {
         binding.tvAlert.setText(alertText);
     }
 
-    public void setButtonListener(j_2 listener) {
+    public void setButtonListener(ClickListener listener) {
         b_2.b(binding.btnBottom, listener);
     }
 
@@ -137,7 +137,7 @@ public class DefaultEmptyView extends LinearLayout {
      * The same listener goes on both the empty-panel icon and the error-panel icon, so tapping
      * either one retries.
      */
-    public void setOnRetryListener(j_2 retryListener) {
+    public void setOnRetryListener(ClickListener retryListener) {
         this.retryListener = retryListener;
         b_2.b(binding.ivIcon, retryListener);
         b_2.b(binding.ivIconError, retryListener);

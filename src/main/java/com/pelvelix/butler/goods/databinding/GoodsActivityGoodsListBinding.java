@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.goods.R;
 import com.pelvelix.butler.goods.viewmodel.GoodsListViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Abstract binding for R.layout.goods_activity_goods_list. View fields and included-binding fields
@@ -71,7 +71,7 @@ public abstract class GoodsActivityGoodsListBinding extends ViewDataBinding {
    * Shared by the back, submit and top-menu clicks. With null, those clicks do nothing.
    */
   @Bindable
-  protected j_2 mClickHandler;
+  protected ClickListener mClickHandler;
 
   protected GoodsActivityGoodsListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clayoutTop,
@@ -99,7 +99,7 @@ public abstract class GoodsActivityGoodsListBinding extends ViewDataBinding {
     this.tvTopMenuCenter = tvTopMenuCenter;
   }
 
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   @NonNull
   public static GoodsActivityGoodsListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.pelvelix.butler.goods.R;
 import com.pelvelix.butler.goods.viewmodel.GoodsListViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import goodsbinding.BR;
 import app.listener2.OnItemClickListener;
@@ -46,11 +46,11 @@ public class GoodsActivityGoodsListBindingImpl extends GoodsActivityGoodsListBin
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
   // listeners
   @Nullable
-  private final j_2 mCallback3;
+  private final ClickListener mCallback3;
   @Nullable
-  private final j_2 mCallback1;
+  private final ClickListener mCallback1;
   @Nullable
-  private final j_2 mCallback2;
+  private final ClickListener mCallback2;
   // dirty flags
   private long mDirtyFlags = -1L;
 
@@ -136,7 +136,7 @@ public class GoodsActivityGoodsListBindingImpl extends GoodsActivityGoodsListBin
       setViewModel((GoodsListViewModel) variable);
     }
     else if (BR.click == variableId) {
-      setClickHandler((j_2) variable);
+      setClickHandler((ClickListener) variable);
     }
     else {
       variableSet = false;
@@ -149,7 +149,7 @@ public class GoodsActivityGoodsListBindingImpl extends GoodsActivityGoodsListBin
   }
 
   @Override
-  public void setClickHandler(@Nullable j_2 ClickHandler) {
+  public void setClickHandler(@Nullable ClickListener ClickHandler) {
     this.mClickHandler = ClickHandler;
     synchronized(this) {
       // Bit 0x8 triggers no work in executeBindings, because the listeners read mClickHandler on
@@ -222,7 +222,7 @@ public class GoodsActivityGoodsListBindingImpl extends GoodsActivityGoodsListBin
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler
-        j_2 clickHandler = mClickHandler;
+        ClickListener clickHandler = mClickHandler;
 
 
 
@@ -241,7 +241,7 @@ public class GoodsActivityGoodsListBindingImpl extends GoodsActivityGoodsListBin
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler
-        j_2 clickHandler = mClickHandler;
+        ClickListener clickHandler = mClickHandler;
 
 
 
@@ -259,7 +259,7 @@ public class GoodsActivityGoodsListBindingImpl extends GoodsActivityGoodsListBin
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler
-        j_2 clickHandler = mClickHandler;
+        ClickListener clickHandler = mClickHandler;
 
 
 

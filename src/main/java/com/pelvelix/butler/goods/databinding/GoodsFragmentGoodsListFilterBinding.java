@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvelix.butler.common.views.form.FormEditView;
 import com.pelvelix.butler.goods.R;
 import com.pelvelix.butler.goods.viewmodel.GoodsListFilterViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 /**
@@ -42,7 +42,7 @@ public abstract class GoodsFragmentGoodsListFilterBinding extends ViewDataBindin
    * Bindable variables. The subclass setters flag them dirty and request a rebind.
    */
   @Bindable
-  protected j_2 clickHandler;
+  protected ClickListener clickHandler;
 
   @Bindable
   protected GoodsListFilterViewModel viewModel;
@@ -58,7 +58,7 @@ public abstract class GoodsFragmentGoodsListFilterBinding extends ViewDataBindin
     this.tvFilterImmer = tvFilterImmer;
   }
 
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   @NonNull
   public static GoodsFragmentGoodsListFilterBinding inflate(@NonNull LayoutInflater inflater) {

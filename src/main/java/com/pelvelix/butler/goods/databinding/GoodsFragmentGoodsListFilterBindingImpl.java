@@ -16,7 +16,7 @@ import com.pelvelix.butler.common.mvvm.ObservableStringFilter;
 import com.pelvelix.butler.common.views.form.FormEditView;
 import com.pelvelix.butler.goods.R;
 import com.pelvelix.butler.goods.viewmodel.GoodsListFilterViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 import binding.BR;
@@ -44,9 +44,9 @@ public class GoodsFragmentGoodsListFilterBindingImpl extends GoodsFragmentGoodsL
     private final LinearLayout llFilterRoot;
     // listeners
     @Nullable
-    private final j_2 resetClickListener;
+    private final ClickListener resetClickListener;
     @Nullable
-    private final j_2 confirmClickListener;
+    private final ClickListener confirmClickListener;
     // Inverse Bindings
     private InverseBindingListener filterInputListener = new InverseBindingListener() {
         @Override
@@ -139,7 +139,7 @@ public class GoodsFragmentGoodsListFilterBindingImpl extends GoodsFragmentGoodsL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((ClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((GoodsListFilterViewModel) variable);
@@ -151,7 +151,7 @@ public class GoodsFragmentGoodsListFilterBindingImpl extends GoodsFragmentGoodsL
     }
 
     @Override
-    public void setClickHandler(@Nullable j_2 ClickHandler) {
+    public void setClickHandler(@Nullable ClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
             // clickHandler is read at click time in onItemClick. Bit 0x2 therefore refreshes no
@@ -234,7 +234,7 @@ public class GoodsFragmentGoodsListFilterBindingImpl extends GoodsFragmentGoodsL
     @Override
     public final void onItemClick(int id, View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
-        j_2 clickHandler = this.clickHandler;
+        ClickListener clickHandler = this.clickHandler;
 
         switch(id) {
             case 1: {

@@ -11,7 +11,6 @@ import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.ui.activity.BindPhoneActivity;
 import com.pelvelix.butler.service.viewmodel.BindPhoneViewModel;
-import com.xuexiang.xui.utils.j_2;
 
 import binding.BR;
 import callback.ClickListener;
@@ -62,11 +61,11 @@ public class ServiceActivityBindPhoneBindingImpl extends ServiceActivityBindPhon
     };
 
     @Nullable
-    private final j_2 submitClickListener;
+    private final com.xuexiang.xui.utils.ClickListener submitClickListener;
     @Nullable
     private final View.OnClickListener stopUseEmailClickListener;
     @Nullable
-    private final j_2 sendCodeClickListener;
+    private final com.xuexiang.xui.utils.ClickListener sendCodeClickListener;
     // Bits: 0x1 code field, 0x2 phone field, 0x4 click handler, 0x8 view model, 0x10 full rebind
     private long mDirtyFlags = -1L;
     @NonNull

@@ -15,7 +15,7 @@ import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.ui.view.CloseAccountAgreeView;
 import com.pelvelix.butler.service.viewmodel.CloseAccountViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 /**
@@ -36,10 +36,10 @@ public abstract class ServiceActivityCloseAccountBinding extends ViewDataBinding
   public final TextView contentText;
 
   /**
-   * Typed as j_2 here, unlike the bind-phone screen. setClickHandler takes the same type.
+   * Typed as ClickListener here, unlike the bind-phone screen. setClickHandler takes the same type.
    */
   @Bindable
-  protected j_2 clickHandler;
+  protected ClickListener clickHandler;
 
   /**
    * No setter for this variable is declared here, so callers holding this type go through
@@ -61,7 +61,7 @@ public abstract class ServiceActivityCloseAccountBinding extends ViewDataBinding
     this.contentText = contentText;
   }
 
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   /**
    * A null root with attachToRoot false returns a detached tree. The default binding component is

@@ -10,13 +10,12 @@ import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.ui.view.CloseAccountAgreeView;
 import com.pelvelix.butler.service.viewmodel.CloseAccountViewModel;
-import com.xuexiang.xui.utils.j_2;
 
 import binding.BR;
 import callback.ClickListener;
 
 /**
- * Only the submit button is wired. Its clicks go through onDispatchClick to the j_2 handler.
+ * Only the submit button is wired. Its clicks go through onDispatchClick to the com.xuexiang.xui.utils.ClickListener handler.
  */
 public class ServiceActivityCloseAccountBindingImpl extends ServiceActivityCloseAccountBinding implements ClickListener.ActionCallback {
 
@@ -25,7 +24,7 @@ public class ServiceActivityCloseAccountBindingImpl extends ServiceActivityClose
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     @Nullable
-    private final j_2 clickListener;
+    private final com.xuexiang.xui.utils.ClickListener clickListener;
     // Bits: 0x1 click handler, 0x4 full rebind
     private long mDirtyFlags = -1L;
     @NonNull
@@ -84,7 +83,7 @@ public class ServiceActivityCloseAccountBindingImpl extends ServiceActivityClose
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((CloseAccountViewModel) variable);
         } else {
@@ -94,7 +93,7 @@ public class ServiceActivityCloseAccountBindingImpl extends ServiceActivityClose
     }
 
     @Override
-    public void setClickHandler(@Nullable j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -115,7 +114,7 @@ public class ServiceActivityCloseAccountBindingImpl extends ServiceActivityClose
     public final void onDispatchClick(int sourceId, View view) {
         // The handler is read once into a local, so the check and the call see the same value. A
         // null handler means the click is ignored.
-        j_2 clickHandler = this.clickHandler;
+        com.xuexiang.xui.utils.ClickListener clickHandler = this.clickHandler;
         boolean hasHandler = (clickHandler != null);
         if (hasHandler) {
             clickHandler.onDoClick(view);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.ForgotPasswordViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
@@ -57,7 +57,7 @@ public abstract class ServiceActivityForgotPasswordBinding extends ViewDataBindi
   public final TextView footerText;
 
   @Bindable
-  protected j_2 clickHandler;
+  protected ClickListener clickHandler;
 
   /**
    * No setter for this variable is declared here, so callers holding this type set the view model
@@ -91,9 +91,9 @@ public abstract class ServiceActivityForgotPasswordBinding extends ViewDataBindi
   }
 
   /**
-   * Takes a j_2 handler, like the close-account screen and unlike bind-phone.
+   * Takes a ClickListener handler, like the close-account screen and unlike bind-phone.
    */
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   /**
    * A null root with attachToRoot false returns a detached tree. The default binding component is

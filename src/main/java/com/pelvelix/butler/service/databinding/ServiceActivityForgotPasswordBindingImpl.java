@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.ForgotPasswordViewModel;
-import com.xuexiang.xui.utils.j_2;
 import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
@@ -48,11 +47,11 @@ public class ServiceActivityForgotPasswordBindingImpl extends ServiceActivityFor
     @NonNull
     private final ConstraintLayout rootLayout;
     @Nullable
-    private final j_2 clickListenerThird;
+    private final com.xuexiang.xui.utils.ClickListener clickListenerThird;
     @Nullable
-    private final j_2 clickListenerFirst;
+    private final com.xuexiang.xui.utils.ClickListener clickListenerFirst;
     @Nullable
-    private final j_2 clickListenerSecond;
+    private final com.xuexiang.xui.utils.ClickListener clickListenerSecond;
     /**
      * -1 sets every dirty bit, so nothing counts as bound until the first executeBindings.
      */
@@ -66,7 +65,7 @@ public class ServiceActivityForgotPasswordBindingImpl extends ServiceActivityFor
     @Override
     public final void onClick(int sourceId, View view) {
         boolean hasHandler = false;
-        j_2 clickListener;
+        com.xuexiang.xui.utils.ClickListener clickListener;
         // The ids match the constructor's listeners: 1 for secondaryButton, 2 for submitButton, 3
         // for sendCodeText. Other ids are ignored. A null handler makes a click do nothing.
         if (sourceId != 1) {
@@ -124,7 +123,7 @@ public class ServiceActivityForgotPasswordBindingImpl extends ServiceActivityFor
     }
 
     @Override
-    public void setClickHandler(@Nullable j_2 clickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
             // This marks the change, but no view depends on it. A new handler takes effect on the
@@ -156,7 +155,7 @@ public class ServiceActivityForgotPasswordBindingImpl extends ServiceActivityFor
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         if (BR.clickHandler == variableId) {
-            this.setClickHandler((j_2)variable);
+            this.setClickHandler((com.xuexiang.xui.utils.ClickListener)variable);
             handled = true;
         } else if (BR.viewModel == variableId) {
             this.setViewModel((ForgotPasswordViewModel)variable);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.views.GuideBanner;
 import com.pelvelix.butler.service.R;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 /**
@@ -30,7 +30,7 @@ public abstract class ServiceActivityGuideBinding extends ViewDataBinding {
    * The handler is read by the subclass when a click occurs. It may be null.
    */
   @Bindable
-  protected j_2 clickHandler;
+  protected ClickListener clickHandler;
 
   protected ServiceActivityGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GuideBanner guideBanner, XUIWithoutAlphaButton startButton) {
@@ -39,7 +39,7 @@ public abstract class ServiceActivityGuideBinding extends ViewDataBinding {
     this.startButton = startButton;
   }
 
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   /**
    * This overload uses the default DataBindingComponent. With attachToRoot true, the inflated view

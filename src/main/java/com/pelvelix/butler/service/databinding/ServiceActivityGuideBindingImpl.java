@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.views.GuideBanner;
 import com.pelvelix.butler.service.R;
-import com.xuexiang.xui.utils.j_2;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 import binding.BR;
@@ -35,7 +34,7 @@ public class ServiceActivityGuideBindingImpl extends ServiceActivityGuideBinding
     @NonNull
     private final ConstraintLayout rootLayout;
     @Nullable
-    private final j_2 clickListener;
+    private final com.xuexiang.xui.utils.ClickListener clickListener;
     /**
      * All bits start set, so the first pass binds everything.
      */
@@ -52,7 +51,7 @@ public class ServiceActivityGuideBindingImpl extends ServiceActivityGuideBinding
      */
     @Override
     public final void onClick(int sourceId, View view) {
-        j_2 handler = this.clickHandler;
+        com.xuexiang.xui.utils.ClickListener handler = this.clickHandler;
         boolean hasHandler = handler != null;
 
         if (hasHandler) {
@@ -89,7 +88,7 @@ public class ServiceActivityGuideBindingImpl extends ServiceActivityGuideBinding
     }
 
     @Override
-    public void setClickHandler(@Nullable j_2 clickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -113,7 +112,7 @@ public class ServiceActivityGuideBindingImpl extends ServiceActivityGuideBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         if (BR.clickHandler == variableId) {
-            this.setClickHandler((j_2)variable);
+            this.setClickHandler((com.xuexiang.xui.utils.ClickListener)variable);
             handled = true;
         } else {
             handled = false;

@@ -18,7 +18,7 @@ import com.pelvelix.butler.common.databinding.CommonLayoutTabCommonBinding;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.ui.view.ProtocalView;
 import com.pelvelix.butler.service.viewmodel.LoginViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaImageView;
 import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
@@ -95,7 +95,7 @@ public abstract class ServiceActivityLoginBinding extends ViewDataBinding {
    * Bindable fields are set through the subclass. Either may be null.
    */
   @Bindable
-  protected j_2 clickHandler;
+  protected ClickListener clickHandler;
 
   @Bindable
   protected LoginViewModel mViewModel;
@@ -135,7 +135,7 @@ public abstract class ServiceActivityLoginBinding extends ViewDataBinding {
     this.linkText = linkText;
   }
 
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   /**
    * Passing attachToRoot false with a root applies root's layout params without adding the view.

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.pelvelix.butler.common.databinding.CommonLayoutTabCommonBinding;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.LoginViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import binding.BR;
 
@@ -52,17 +52,17 @@ public class ServiceActivityLoginBindingImpl extends ServiceActivityLoginBinding
     @NonNull
     private final ConstraintLayout mContentLayout;
     @Nullable
-    private final j_2 mClickListener6;
+    private final ClickListener mClickListener6;
     @Nullable
-    private final j_2 mClickListener4; // 登录按钮的点击监听绑定
+    private final ClickListener mClickListener4; // 登录按钮的点击监听绑定
     @Nullable
-    private final j_2 mClickListener1; // 密码可视化图标的点击监听绑定
+    private final ClickListener mClickListener1; // 密码可视化图标的点击监听绑定
     @Nullable
-    private final j_2 mClickListener5;
+    private final ClickListener mClickListener5;
     @Nullable
-    private final j_2 mClickListener3;
+    private final ClickListener mClickListener3;
     @Nullable
-    private final j_2 mClickListener2;
+    private final ClickListener mClickListener2;
     /**
      * Dirty bits: 1 passwordVisible, 2 typeIndex, 4 tabLayout, 8 clickHandler, 0x10 viewModel,
      * 0x20 full invalidation. -1 marks everything pending until invalidateAll in the constructor
@@ -113,7 +113,7 @@ public class ServiceActivityLoginBindingImpl extends ServiceActivityLoginBinding
     // 页面上的按钮的点击事件
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        j_2 ClickHandler;
+        ClickListener ClickHandler;
         switch (sourceId) {
             case 1: // 密码可视化图标的点击事件
                 ClickHandler = clickHandler;
@@ -271,7 +271,7 @@ public class ServiceActivityLoginBindingImpl extends ServiceActivityLoginBinding
         // that the variable was not applied.
         boolean variableSet = true;
         if (BR.clickHandler == variableId) { // 比较绑定变量id和接口变量id
-            setClickHandler((j_2) variable);
+            setClickHandler((ClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
@@ -284,7 +284,7 @@ public class ServiceActivityLoginBindingImpl extends ServiceActivityLoginBinding
 
     // 点击监听引用
     @Override
-    public void setClickHandler(@Nullable j_2 ClickHandler) {
+    public void setClickHandler(@Nullable ClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 8;

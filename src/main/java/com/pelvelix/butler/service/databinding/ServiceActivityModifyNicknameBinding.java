@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.service.viewmodel.PersonalInfoViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 /**
@@ -34,7 +34,7 @@ public abstract class ServiceActivityModifyNicknameBinding extends ViewDataBindi
      * This is set through setClickHandler. The Impl reads it at click time.
      */
     @Bindable
-    protected j_2 mEventHandler;
+    protected ClickListener mEventHandler;
 
     @Bindable
     protected PersonalInfoViewModel mViewModel;
@@ -54,7 +54,7 @@ public abstract class ServiceActivityModifyNicknameBinding extends ViewDataBindi
      * The variable's name in the layout is clickHandler, so this setter takes that name while it
      * stores mEventHandler.
      */
-    public abstract void setClickHandler(@Nullable j_2 eventHandler);
+    public abstract void setClickHandler(@Nullable ClickListener eventHandler);
 
     @NonNull
     public static ServiceActivityModifyNicknameBinding inflate(

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.PersonalInfoViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import binding.BR;
 
@@ -35,7 +35,7 @@ public class ServiceActivityModifyNicknameBindingImpl extends ServiceActivityMod
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
     @Nullable
-    private final j_2 mClickListener;
+    private final ClickListener mClickListener;
     /**
      * Two-way path: each text change in nicknameEdit is written into viewModel.nickName. If the
      * view model or its field is null, the typed text is not stored anywhere.
@@ -91,7 +91,7 @@ public class ServiceActivityModifyNicknameBindingImpl extends ServiceActivityMod
     public final void onClick(int sourceId, View callbackArg_0) {
         // The handler is read at click time, so a new handler needs no rebind. A null handler
         // drops the click.
-        j_2 eventHandler = mEventHandler;
+        ClickListener eventHandler = mEventHandler;
         boolean eventHandlerJavaLangObjectNull = false;
         eventHandlerJavaLangObjectNull = (eventHandler)!=(null);
         if (eventHandlerJavaLangObjectNull) {
@@ -160,7 +160,7 @@ public class ServiceActivityModifyNicknameBindingImpl extends ServiceActivityMod
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((ClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((PersonalInfoViewModel) variable);
@@ -172,7 +172,7 @@ public class ServiceActivityModifyNicknameBindingImpl extends ServiceActivityMod
     }
 
     @Override
-    public void setClickHandler(@Nullable j_2 EventHandler) {
+    public void setClickHandler(@Nullable ClickListener EventHandler) {
         this.mEventHandler = EventHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

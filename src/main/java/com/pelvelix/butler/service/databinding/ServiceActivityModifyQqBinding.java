@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.PersonalInfoViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 /**
@@ -35,7 +35,7 @@ public abstract class ServiceActivityModifyQqBinding extends ViewDataBinding {
      * This is set through setClickHandler. The Impl reads it when a click arrives.
      */
     @Bindable
-    protected j_2 mEventHandler;
+    protected ClickListener mEventHandler;
 
     @Bindable
     protected PersonalInfoViewModel mViewModel;
@@ -53,7 +53,7 @@ public abstract class ServiceActivityModifyQqBinding extends ViewDataBinding {
     /**
      * The layout variable is named clickHandler, while the stored field is mEventHandler.
      */
-    public abstract void setClickHandler(@Nullable j_2 eventHandler);
+    public abstract void setClickHandler(@Nullable ClickListener eventHandler);
 
 
     @NonNull

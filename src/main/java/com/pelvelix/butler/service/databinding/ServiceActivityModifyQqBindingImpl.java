@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.PersonalInfoViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import binding.BR;
 
@@ -37,7 +37,7 @@ public class ServiceActivityModifyQqBindingImpl extends ServiceActivityModifyQqB
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
     @Nullable
-    private final j_2 mClickListener;
+    private final ClickListener mClickListener;
     // state
     private long mDirtyFlags = -1L;
     public ServiceActivityModifyQqBindingImpl(
@@ -49,7 +49,7 @@ public class ServiceActivityModifyQqBindingImpl extends ServiceActivityModifyQqB
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // The handler is read at click time. If it is null, the click is dropped.
-        j_2 eventHandler = mEventHandler;
+        ClickListener eventHandler = mEventHandler;
         boolean eventHandlerJavaLangObjectNull = false;
         eventHandlerJavaLangObjectNull = (eventHandler)!=(null);
         if (eventHandlerJavaLangObjectNull) {
@@ -86,7 +86,7 @@ public class ServiceActivityModifyQqBindingImpl extends ServiceActivityModifyQqB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((ClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((PersonalInfoViewModel) variable);
@@ -98,7 +98,7 @@ public class ServiceActivityModifyQqBindingImpl extends ServiceActivityModifyQqB
     }
 
     @Override
-    public void setClickHandler(@Nullable j_2 EventHandler) {
+    public void setClickHandler(@Nullable ClickListener EventHandler) {
         this.mEventHandler = EventHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

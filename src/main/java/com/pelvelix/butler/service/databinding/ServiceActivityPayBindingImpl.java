@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pelvelix.butler.service.R;
-import com.xuexiang.xui.utils.j_2;
 
 import binding.BR;
 
@@ -41,7 +40,7 @@ public class ServiceActivityPayBindingImpl extends ServiceActivityPayBinding imp
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
     @Nullable
-    private final j_2 mCallback1;
+    private final com.xuexiang.xui.utils.ClickListener mCallback1;
 
     public ServiceActivityPayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots cover indices 0 to 10, the highest being scb_alipay.

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pelvelix.butler.service.R;
-import com.xuexiang.xui.utils.j_2;
 
 import binding.BR;
 
@@ -37,9 +36,9 @@ public class ServiceActivityPaySuccessBindingImpl extends ServiceActivityPaySucc
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
     @Nullable
-    private final j_2 mCallback2;
+    private final com.xuexiang.xui.utils.ClickListener mCallback2;
     @Nullable
-    private final j_2 mCallback3;
+    private final com.xuexiang.xui.utils.ClickListener mCallback3;
 
     public ServiceActivityPaySuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots cover indices 0 to 6.

@@ -14,7 +14,7 @@ import com.pelvelix.butler.common.databinding.CommonLayoutTitleWithSubtitleMoreB
 import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.PersonalInfoViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Binding for service_activity_personal_info. itemOne to itemFour and itemWithIcon are bindings of
@@ -40,7 +40,7 @@ public abstract class ServiceActivityPersonalInfoBinding extends ViewDataBinding
   public final CommonLayoutTitleWithSubtitleMoreBinding itemFour;
 
   @Bindable
-  protected j_2 callback;
+  protected ClickListener callback;
 
   @Bindable
   protected PersonalInfoViewModel viewModel;
@@ -67,7 +67,7 @@ public abstract class ServiceActivityPersonalInfoBinding extends ViewDataBinding
   /**
    * Null is accepted, as the annotation allows.
    */
-  public abstract void setListener(@Nullable j_2 listener);
+  public abstract void setListener(@Nullable ClickListener listener);
 
   /**
    * Uses the default binding component. With attachToRoot false, root only supplies layout params.

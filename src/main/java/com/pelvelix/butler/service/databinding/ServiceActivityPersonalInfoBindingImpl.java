@@ -15,7 +15,7 @@ import com.pelvelix.butler.common.databinding.CommonLayoutTitleWithSubtitleMoreB
 import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.PersonalInfoViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import binding.BR;
 
@@ -134,7 +134,7 @@ public class ServiceActivityPersonalInfoBindingImpl extends ServiceActivityPerso
         // Returns false for variable ids this layout does not declare.
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setListener((j_2) variable);
+            setListener((ClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((PersonalInfoViewModel) variable);
@@ -149,7 +149,7 @@ public class ServiceActivityPersonalInfoBindingImpl extends ServiceActivityPerso
      * Bit 0x400 makes the next pass push the handler into all five rows.
      */
     @Override
-    public void setListener(@Nullable j_2 Listener) {
+    public void setListener(@Nullable ClickListener Listener) {
         this.callback = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -313,7 +313,7 @@ public class ServiceActivityPersonalInfoBindingImpl extends ServiceActivityPerso
         }
         // Fields are read once into locals, so a setter running concurrently cannot give different
         // branches different handlers or models.
-        j_2 clickHandler = this.callback;
+        ClickListener clickHandler = this.callback;
         PersonalInfoViewModel viewModel = this.viewModel;
         String nicknameFieldGet = null;
         String avatarFieldGet = null;

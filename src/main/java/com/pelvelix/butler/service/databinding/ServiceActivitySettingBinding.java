@@ -14,7 +14,7 @@ import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.common.views.SettingLayout;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.SettingViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Base binding for the settings layout. It exposes the head view and two setting rows, plus the
@@ -31,7 +31,7 @@ public abstract class ServiceActivitySettingBinding extends ViewDataBinding {
   public final SettingLayout secondSettingLayout;
 
   @Bindable
-  protected j_2 clickHandler;
+  protected ClickListener clickHandler;
 
   @Bindable
   protected SettingViewModel viewModel;
@@ -49,7 +49,7 @@ public abstract class ServiceActivitySettingBinding extends ViewDataBinding {
     this.secondSettingLayout = secondSettingLayout;
   }
 
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   @NonNull
   public static ServiceActivitySettingBinding inflate(@NonNull LayoutInflater inflater,

@@ -13,7 +13,6 @@ import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.common.views.SettingLayout;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.SettingViewModel;
-import com.xuexiang.xui.utils.j_2;
 
 import binding.BR;
 
@@ -39,9 +38,9 @@ public class ServiceActivitySettingBindingImpl extends ServiceActivitySettingBin
     private final LinearLayout mboundView0;
     // click callbacks bound to the setting layouts
     @Nullable
-    private final j_2 mCallback1;
+    private final com.xuexiang.xui.utils.ClickListener mCallback1;
     @Nullable
-    private final j_2 mCallback2;
+    private final com.xuexiang.xui.utils.ClickListener mCallback2;
 
     public ServiceActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -90,7 +89,7 @@ public class ServiceActivitySettingBindingImpl extends ServiceActivitySettingBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((SettingViewModel) variable);
@@ -102,7 +101,7 @@ public class ServiceActivitySettingBindingImpl extends ServiceActivitySettingBin
     }
 
     @Override
-    public void setClickHandler(@Nullable j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         // Both callbacks read this field when clicked, so a new handler takes effect on the next
         // click without rebinding the rows.
         this.clickHandler = ClickHandler;
@@ -144,14 +143,14 @@ public class ServiceActivitySettingBindingImpl extends ServiceActivitySettingBin
         // Both ids forward to the same handler. When no handler is set, the click does nothing.
         switch(sourceId) {
             case 2: {
-                j_2 clickHandler = this.clickHandler;
+                com.xuexiang.xui.utils.ClickListener clickHandler = this.clickHandler;
                 if (clickHandler != null) {
                     clickHandler.onDoClick(callbackArg);
                 }
                 break;
             }
             case 1: {
-                j_2 clickHandler = this.clickHandler;
+                com.xuexiang.xui.utils.ClickListener clickHandler = this.clickHandler;
                 if (clickHandler != null) {
                     clickHandler.onDoClick(callbackArg);
                 }

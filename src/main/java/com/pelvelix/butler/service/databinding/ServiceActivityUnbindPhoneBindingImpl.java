@@ -17,7 +17,6 @@ import callback.ViewClickDispatcher;
 
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.UnBindPhoneViewModel;
-import com.xuexiang.xui.utils.j_2;
 
 /**
  * Binds the unbind-phone screen. It pushes viewModel.code and a converted viewModel.phone into the
@@ -44,11 +43,11 @@ public class ServiceActivityUnbindPhoneBindingImpl extends ServiceActivityUnbind
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // click callbacks
     @Nullable
-    private final j_2 mCallback2;
+    private final com.xuexiang.xui.utils.ClickListener mCallback2;
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
     @Nullable
-    private final j_2 mCallback1;
+    private final com.xuexiang.xui.utils.ClickListener mCallback1;
     // Inverse Binding Event Handlers
     private InverseBindingListener codeEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override

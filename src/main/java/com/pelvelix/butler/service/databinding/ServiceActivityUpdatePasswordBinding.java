@@ -14,7 +14,7 @@ import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.common.views.form.FormEditView;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.UpdatePasswordViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 /**
@@ -38,7 +38,7 @@ public abstract class ServiceActivityUpdatePasswordBinding extends ViewDataBindi
   public final HeadView headView;
 
   @Bindable
-  protected j_2 handler;
+  protected ClickListener handler;
 
   @Bindable
   protected UpdatePasswordViewModel viewModel;
@@ -58,7 +58,7 @@ public abstract class ServiceActivityUpdatePasswordBinding extends ViewDataBindi
     this.headView = headView;
   }
 
-  public abstract void setHandler(@Nullable j_2 handler);
+  public abstract void setHandler(@Nullable ClickListener handler);
 
   @NonNull
   public static ServiceActivityUpdatePasswordBinding inflate(@NonNull LayoutInflater inflater) {

@@ -11,7 +11,6 @@ import binding.BR;
 import callback.ClickListener;
 
 import com.pelvelix.butler.service.R;
-import com.xuexiang.xui.utils.j_2;
 
 /**
  * Binds three password inputs two-way to the view model and sends submit clicks to the handler.
@@ -35,7 +34,7 @@ public class ServiceActivityUpdatePasswordBindingImpl extends ServiceActivityUpd
     private final android.widget.LinearLayout mboundView1;
     // click callback
     @Nullable
-    private final j_2 mCallback9;
+    private final com.xuexiang.xui.utils.ClickListener mCallback9;
     // Inverse Binding Event Handlers
 private androidx.databinding.InverseBindingListener confirmPasswordInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
     @Override
@@ -186,7 +185,7 @@ private androidx.databinding.InverseBindingListener oldPasswordInputandroidTextA
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.handler == variableId) {
-            setHandler((j_2) variable);
+            setHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((com.pelvelix.butler.service.viewmodel.UpdatePasswordViewModel) variable);
@@ -198,7 +197,7 @@ private androidx.databinding.InverseBindingListener oldPasswordInputandroidTextA
     }
 
     @Override
-    public void setHandler(@Nullable j_2 Handler) {
+    public void setHandler(@Nullable com.xuexiang.xui.utils.ClickListener Handler) {
         this.handler = Handler;
         synchronized(this) {
             // 0x8 is in no mask tested in executeBindings, so a new handler changes no view.
@@ -346,7 +345,7 @@ private androidx.databinding.InverseBindingListener oldPasswordInputandroidTextA
     public final void _internalCallbackOnDoClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        j_2 handler = this.handler;
+        com.xuexiang.xui.utils.ClickListener handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

@@ -14,7 +14,7 @@ import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.common.views.WithDeleteEditText;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.VerifyPhoneViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 /**
@@ -35,7 +35,7 @@ public abstract class ServiceActivityVerifyPhoneBinding extends ViewDataBinding 
   public final HeadView headView;
 
   @Bindable
-  protected j_2 handler;
+  protected ClickListener handler;
 
   @Bindable
   protected VerifyPhoneViewModel viewModel;
@@ -54,7 +54,7 @@ public abstract class ServiceActivityVerifyPhoneBinding extends ViewDataBinding 
     this.headView = headView;
   }
 
-  public abstract void setHandler(@Nullable j_2 handler);
+  public abstract void setHandler(@Nullable ClickListener handler);
 
   @NonNull
   public static ServiceActivityVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater) {

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R;
-import com.xuexiang.xui.utils.j_2;
 
 import binding.BR;
 
@@ -39,9 +38,9 @@ public class ServiceActivityVerifyPhoneBindingImpl extends ServiceActivityVerify
     @NonNull
     private final TextView titleView;
     @Nullable
-    private final j_2 sendCodeClickListener;
+    private final com.xuexiang.xui.utils.ClickListener sendCodeClickListener;
     @Nullable
-    private final j_2 confirmClickListener;
+    private final com.xuexiang.xui.utils.ClickListener confirmClickListener;
 
     public ServiceActivityVerifyPhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots, indexes 0 to 5, cover the four tagged views plus the two id-only views above.
@@ -95,7 +94,7 @@ public class ServiceActivityVerifyPhoneBindingImpl extends ServiceActivityVerify
         boolean variableSet = true;
         // Returns false for a variable id this layout does not declare.
         if (BR.clickHandler == variableId) {
-            setHandler((j_2) variable);
+            setHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((com.pelvelix.butler.service.viewmodel.VerifyPhoneViewModel) variable);
@@ -107,7 +106,7 @@ public class ServiceActivityVerifyPhoneBindingImpl extends ServiceActivityVerify
     }
 
     @Override
-    public void setHandler(@Nullable j_2 Handler) {
+    public void setHandler(@Nullable com.xuexiang.xui.utils.ClickListener Handler) {
         this.handler = Handler;
         synchronized(this) {
             // No binding in executeBindings tests this bit. Clicks read the handler when they
@@ -197,7 +196,7 @@ public class ServiceActivityVerifyPhoneBindingImpl extends ServiceActivityVerify
         // in. Nothing happens while no handler is set.
         final int confirmOnDoClick = 1;
         final int sendCodeOnDoClick = 2;
-        j_2 handler = null;
+        com.xuexiang.xui.utils.ClickListener handler = null;
         android.view.View callbackArg__0 = callbackArg_0;
         switch(sourceId) {
             case confirmOnDoClick: {

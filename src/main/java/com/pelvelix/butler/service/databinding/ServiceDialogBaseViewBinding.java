@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.BaseViewDialogViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Base binding for the service_dialog_base_view layout. It holds the three buttons, the content
@@ -39,7 +39,7 @@ public abstract class ServiceDialogBaseViewBinding extends ViewDataBinding {
   protected BaseViewDialogViewModel mViewModel;
 
   @Bindable
-  protected j_2 mClickHandler;
+  protected ClickListener mClickHandler;
 
   /**
    * The local field count is passed to the base class. It sizes the table of observables the
@@ -58,7 +58,7 @@ public abstract class ServiceDialogBaseViewBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   @NonNull
   public static ServiceDialogBaseViewBinding inflate(@NonNull LayoutInflater inflater,

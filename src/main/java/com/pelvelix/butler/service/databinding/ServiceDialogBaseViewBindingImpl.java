@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R;
-import com.xuexiang.xui.utils.j_2;
 
 import binding.BR;
 
@@ -34,11 +33,11 @@ public class ServiceDialogBaseViewBindingImpl extends ServiceDialogBaseViewBindi
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @Nullable
-    private final j_2 thirdClickListener;
+    private final com.xuexiang.xui.utils.ClickListener thirdClickListener;
     @Nullable
-    private final j_2 secondClickListener;
+    private final com.xuexiang.xui.utils.ClickListener secondClickListener;
     @Nullable
-    private final j_2 firstClickListener;
+    private final com.xuexiang.xui.utils.ClickListener firstClickListener;
 
     public ServiceDialogBaseViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -96,7 +95,7 @@ public class ServiceDialogBaseViewBindingImpl extends ServiceDialogBaseViewBindi
             setViewModel((com.pelvelix.butler.service.viewmodel.BaseViewDialogViewModel) variable);
         }
         else if (BR.clickHandler == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +112,7 @@ public class ServiceDialogBaseViewBindingImpl extends ServiceDialogBaseViewBindi
         super.requestRebind();
     }
     @Override
-    public void setClickHandler(@Nullable j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             // No binding reads this bit, because clicks look up mClickHandler when they happen.
@@ -274,7 +273,7 @@ public class ServiceDialogBaseViewBindingImpl extends ServiceDialogBaseViewBindi
         final int firstButtonClick = 1;
         final int secondButtonClick = 3;
         final int thirdButtonClick = 2;
-        j_2 clickHandler = null;
+        com.xuexiang.xui.utils.ClickListener clickHandler = null;
         android.view.View callbackArg__0 = callbackArg_0;
         // All three cases call the same onDoClick, so the handler must tell the buttons apart by
         // the View passed in. Nothing happens while no handler is set.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Base binding for service_dialog_close_account, with confirm and cancel buttons and two text
@@ -31,7 +31,7 @@ public abstract class ServiceDialogCloseAccountBinding extends ViewDataBinding {
   public final android.widget.TextView contentView;
 
   @Bindable
-  protected j_2 mClickHandler;
+  protected ClickListener mClickHandler;
 
   /**
    * The local field count goes to the base class and sizes the table of observables the subclass
@@ -49,7 +49,7 @@ public abstract class ServiceDialogCloseAccountBinding extends ViewDataBinding {
     this.contentView = contentView;
   }
 
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   @NonNull
   public static ServiceDialogCloseAccountBinding inflate(@NonNull LayoutInflater inflater,

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R;
-import com.xuexiang.xui.utils.j_2;
 
 import binding.BR;
 
@@ -33,9 +32,9 @@ public class ServiceDialogCloseAccountBindingImpl extends ServiceDialogCloseAcco
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @Nullable
-    private final j_2 confirmClickListener;
+    private final com.xuexiang.xui.utils.ClickListener confirmClickListener;
     @Nullable
-    private final j_2 cancelClickListener;
+    private final com.xuexiang.xui.utils.ClickListener cancelClickListener;
 
     public ServiceDialogCloseAccountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -84,7 +83,7 @@ public class ServiceDialogCloseAccountBindingImpl extends ServiceDialogCloseAcco
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +92,7 @@ public class ServiceDialogCloseAccountBindingImpl extends ServiceDialogCloseAcco
     }
 
     @Override
-    public void setClickHandler(@Nullable j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             // Nothing in executeBindings tests this bit. Clicks read mClickHandler when they
@@ -128,7 +127,7 @@ public class ServiceDialogCloseAccountBindingImpl extends ServiceDialogCloseAcco
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         final int confirmButtonOnConfirmClick = 2;
         final int cancelButtonOnCancelClick = 1;
-        j_2 clickHandler = null;
+        com.xuexiang.xui.utils.ClickListener clickHandler = null;
         android.view.View callbackArg__0 = callbackArg_0;
         // Both cases call the same onDoClick, so the handler tells the buttons apart by the View
         // passed in. Nothing happens while no handler is set.

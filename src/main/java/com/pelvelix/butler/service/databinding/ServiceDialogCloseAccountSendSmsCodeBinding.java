@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.CloseAccountViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 /**
@@ -38,7 +38,7 @@ public abstract class ServiceDialogCloseAccountSendSmsCodeBinding extends ViewDa
   protected CloseAccountViewModel viewModel;
 
   @Bindable
-  protected j_2 clickHandler;
+  protected ClickListener clickHandler;
 
   /**
    * _localFieldCount is how many observable fields the subclass watches. The views arrive already
@@ -54,7 +54,7 @@ public abstract class ServiceDialogCloseAccountSendSmsCodeBinding extends ViewDa
     this.titleText = titleText;
   }
 
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   @NonNull
   public static ServiceDialogCloseAccountSendSmsCodeBinding inflate(

@@ -16,7 +16,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.CloseAccountViewModel;
-import com.xuexiang.xui.utils.j_2;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 import binding.BR;
@@ -53,7 +52,7 @@ public class ServiceDialogCloseAccountSendSmsCodeBindingImpl extends ServiceDial
     private final ConstraintLayout mboundView0;
 
     @Nullable
-    private final j_2 mCallback1;
+    private final com.xuexiang.xui.utils.ClickListener mCallback1;
 
     public ServiceDialogCloseAccountSendSmsCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 5 view slots: 0 root, 1 tip, 2 code input, 3 send button, 4 title.
@@ -105,7 +104,7 @@ public class ServiceDialogCloseAccountSendSmsCodeBindingImpl extends ServiceDial
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((CloseAccountViewModel) variable);
@@ -117,7 +116,7 @@ public class ServiceDialogCloseAccountSendSmsCodeBindingImpl extends ServiceDial
     }
 
     @Override
-    public void setClickHandler(@Nullable j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
             // No branch in executeBindings tests 0x4. The handler is read at click time, so this
@@ -237,7 +236,7 @@ public class ServiceDialogCloseAccountSendSmsCodeBindingImpl extends ServiceDial
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        j_2 clickHandler = this.clickHandler;
+        com.xuexiang.xui.utils.ClickListener clickHandler = this.clickHandler;
         // A click with no handler set is ignored.
         boolean clickHandlerJavaLangObjectNull = false;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.CloseAccountViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 /**
@@ -34,7 +34,7 @@ public abstract class ServiceDialogCloseAccountSucessBinding extends ViewDataBin
   protected CloseAccountViewModel viewModel;
 
   @Bindable
-  protected j_2 clickHandler;
+  protected ClickListener clickHandler;
 
   /**
    * _localFieldCount is how many observable fields the subclass watches. The views arrive already
@@ -53,7 +53,7 @@ public abstract class ServiceDialogCloseAccountSucessBinding extends ViewDataBin
    * Only the click handler has an abstract setter here. The view model setter exists only on the
    * concrete class.
    */
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   @NonNull
   public static ServiceDialogCloseAccountSucessBinding inflate(@NonNull LayoutInflater inflater,

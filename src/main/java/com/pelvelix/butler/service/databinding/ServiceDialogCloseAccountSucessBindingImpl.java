@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.CloseAccountViewModel;
-import com.xuexiang.xui.utils.j_2;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 import binding.BR;
@@ -46,7 +45,7 @@ public class ServiceDialogCloseAccountSucessBindingImpl extends ServiceDialogClo
     private final ConstraintLayout mboundView0;
 
     @Nullable
-    private final j_2 mCallback3;
+    private final com.xuexiang.xui.utils.ClickListener mCallback3;
 
     public ServiceDialogCloseAccountSucessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 view slots: 0 root, 1 confirm button, 2 title, 3 tips.
@@ -92,7 +91,7 @@ public class ServiceDialogCloseAccountSucessBindingImpl extends ServiceDialogClo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((CloseAccountViewModel) variable);
@@ -104,7 +103,7 @@ public class ServiceDialogCloseAccountSucessBindingImpl extends ServiceDialogClo
     }
 
     @Override
-    public void setClickHandler(@Nullable j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
             // executeBindings never tests 0x1. The handler is read at click time.
@@ -142,7 +141,7 @@ public class ServiceDialogCloseAccountSucessBindingImpl extends ServiceDialogClo
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        j_2 clickHandler = this.clickHandler;
+        com.xuexiang.xui.utils.ClickListener clickHandler = this.clickHandler;
         boolean clickHandlerJavaLangObjectNull = false;
 
         // A click with no handler set is ignored.

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.ui.dialogfragment.LogoutDialogFragment;
-import com.xuexiang.xui.utils.j_2;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 import binding.BR;
@@ -42,10 +41,10 @@ public class ServiceDialogLogoutBindingImpl extends ServiceDialogLogoutBinding i
     private final ConstraintLayout mboundView0;
 
     @Nullable
-    private final j_2 mCallback3;
+    private final com.xuexiang.xui.utils.ClickListener mCallback3;
 
     @Nullable
-    private final j_2 mCallback4;
+    private final com.xuexiang.xui.utils.ClickListener mCallback4;
 
     public ServiceDialogLogoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 5 view slots: 0 root, 1 confirm button, 2 cancel button, 3 title, 4 content.

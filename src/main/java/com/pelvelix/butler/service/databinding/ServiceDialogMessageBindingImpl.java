@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R$id;
-import com.xuexiang.xui.utils.j_2;
 
 import binding.BR;
 import callback.ClickListener;
@@ -38,13 +37,13 @@ public class ServiceDialogMessageBindingImpl extends ServiceDialogMessageBinding
      * third.
      */
     @Nullable
-    private final j_2 mCallback2;
+    private final com.xuexiang.xui.utils.ClickListener mCallback2;
     @Nullable
-    private final j_2 mCallback3;
+    private final com.xuexiang.xui.utils.ClickListener mCallback3;
     @Nullable
-    private final j_2 mCallback1;
+    private final com.xuexiang.xui.utils.ClickListener mCallback1;
     @Nullable
-    private final j_2 mCallback4;
+    private final com.xuexiang.xui.utils.ClickListener mCallback4;
 
     // dirty flag
     // 0x1 button text, 0x2 title, 0x4 visible, 0x8 message, 0x10 listener, 0x20 viewModel, 0x40 all bindings

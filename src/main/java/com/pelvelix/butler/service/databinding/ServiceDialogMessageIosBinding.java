@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R$layout;
 import com.pelvelix.butler.service.viewmodel.IosMessageDialogViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
 /**
@@ -40,7 +40,7 @@ public abstract class ServiceDialogMessageIosBinding extends ViewDataBinding {
    * Read by every button callback at click time, so replacing it needs no view refresh.
    */
   @Bindable
-  protected j_2 listener;
+  protected ClickListener listener;
 
   @Bindable
   protected IosMessageDialogViewModel viewModel;
@@ -60,7 +60,7 @@ public abstract class ServiceDialogMessageIosBinding extends ViewDataBinding {
    * Abstract so the implementation can mark the listener dirty and notify property observers when
    * it is set.
    */
-  public abstract void setListener(@Nullable j_2 listener);
+  public abstract void setListener(@Nullable ClickListener listener);
 
   @NonNull
   public static ServiceDialogMessageIosBinding inflate(@NonNull LayoutInflater inflater,

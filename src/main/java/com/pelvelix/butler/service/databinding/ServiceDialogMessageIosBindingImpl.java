@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R$string;
-import com.xuexiang.xui.utils.j_2;
 
 import binding.BR;
 import callback.ClickListener;
@@ -36,11 +35,11 @@ public class ServiceDialogMessageIosBindingImpl extends ServiceDialogMessageIosB
      * listener method.
      */
     @Nullable
-    private final j_2 mCallback2;
+    private final com.xuexiang.xui.utils.ClickListener mCallback2;
     @Nullable
-    private final j_2 mCallback1;
+    private final com.xuexiang.xui.utils.ClickListener mCallback1;
     @Nullable
-    private final j_2 mCallback3;
+    private final com.xuexiang.xui.utils.ClickListener mCallback3;
 
     // dirty flag
     // 0x1 button text, 0x2 title, 0x4 visible, 0x8 message, 0x10 listener, 0x20 viewModel, 0x40 all bindings
@@ -128,7 +127,7 @@ public class ServiceDialogMessageIosBindingImpl extends ServiceDialogMessageIosB
         // apart by that view. Clicks while the listener is null are dropped.
         switch(sourceId) {
             case 1: {
-                j_2 listener = this.listener;
+                com.xuexiang.xui.utils.ClickListener listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener) != (null);
@@ -139,7 +138,7 @@ public class ServiceDialogMessageIosBindingImpl extends ServiceDialogMessageIosB
                 break;
             }
             case 2: {
-                j_2 listener = this.listener;
+                com.xuexiang.xui.utils.ClickListener listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener) != (null);
@@ -150,7 +149,7 @@ public class ServiceDialogMessageIosBindingImpl extends ServiceDialogMessageIosB
                 break;
             }
             case 3: {
-                j_2 listener = this.listener;
+                com.xuexiang.xui.utils.ClickListener listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener) != (null);
@@ -356,7 +355,7 @@ public class ServiceDialogMessageIosBindingImpl extends ServiceDialogMessageIosB
             // Returns false for variable ids this layout does not declare, leaving both fields
             // unchanged.
             if (BR.listener == variableId) {
-                setListener((j_2) variable);
+                setListener((com.xuexiang.xui.utils.ClickListener) variable);
             }
             else if (BR.viewModel == variableId) {
                 setViewModel((com.pelvelix.butler.service.viewmodel.IosMessageDialogViewModel) variable);
@@ -368,7 +367,7 @@ public class ServiceDialogMessageIosBindingImpl extends ServiceDialogMessageIosB
     }
 
     @Override
-    public void setListener(@Nullable j_2 Listener) {
+    public void setListener(@Nullable com.xuexiang.xui.utils.ClickListener Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;

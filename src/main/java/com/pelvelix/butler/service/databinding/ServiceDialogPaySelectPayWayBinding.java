@@ -15,7 +15,7 @@ import com.pelvelix.butler.common.views.HeadView;
 import com.pelvelix.butler.common.views.MoneyView;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.viewmodel.PaySelectPayWayViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 import com.xuexiang.xui.widget.button.SmoothCheckBox;
 
@@ -65,7 +65,7 @@ public abstract class ServiceDialogPaySelectPayWayBinding extends ViewDataBindin
    * Read when a click happens, not when views are bound, so replacing it needs no view update.
    */
   @Bindable
-  protected j_2 clickHandler;
+  protected ClickListener clickHandler;
 
   protected ServiceDialogPaySelectPayWayBinding(Object _bindingComponent, View _root,
       int _localFieldCount, XUIWithoutAlphaButton payButton, HeadView head,
@@ -88,7 +88,7 @@ public abstract class ServiceDialogPaySelectPayWayBinding extends ViewDataBindin
   /**
    * The implementation stores the handler, marks it dirty and schedules a rebind.
    */
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   @NonNull
   public static ServiceDialogPaySelectPayWayBinding inflate(@NonNull LayoutInflater inflater,

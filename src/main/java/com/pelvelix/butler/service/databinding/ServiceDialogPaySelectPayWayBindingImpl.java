@@ -41,7 +41,7 @@ public class ServiceDialogPaySelectPayWayBindingImpl extends ServiceDialogPaySel
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // listeners
     @Nullable
-    private final com.xuexiang.xui.utils.j_2 mClickHandlerMClickListener;
+    private final com.xuexiang.xui.utils.ClickListener mClickHandlerMClickListener;
 
     public ServiceDialogPaySelectPayWayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 11 is the highest index, 10, plus one. Adding a view means raising it.
@@ -99,7 +99,7 @@ public class ServiceDialogPaySelectPayWayBindingImpl extends ServiceDialogPaySel
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler((com.xuexiang.xui.utils.j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((com.pelvelix.butler.service.viewmodel.PaySelectPayWayViewModel) variable);
@@ -111,7 +111,7 @@ public class ServiceDialogPaySelectPayWayBindingImpl extends ServiceDialogPaySel
     }
 
     @Override
-    public void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
             // Flag 0x2 is in no mask in executeBindings, so a new handler changes no view; clicks
@@ -201,7 +201,7 @@ public class ServiceDialogPaySelectPayWayBindingImpl extends ServiceDialogPaySel
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // clickHandler
-        com.xuexiang.xui.utils.j_2 clickHandler = this.clickHandler;
+        com.xuexiang.xui.utils.ClickListener clickHandler = this.clickHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.views.multilist.SelectMultiTitleList;
 import com.pelvelix.butler.service.R;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaImageView;
 
 /**
@@ -34,7 +34,7 @@ public abstract class ServiceDialogSelectAddressBinding extends ViewDataBinding 
    * the change is notified.
    */
   @Bindable
-  protected j_2 clickHandler;
+  protected ClickListener clickHandler;
 
   protected ServiceDialogSelectAddressBinding(Object _bindingComponent, View _root,
       int _localFieldCount, XUIAlphaImageView backButton, SelectMultiTitleList addressList,
@@ -48,7 +48,7 @@ public abstract class ServiceDialogSelectAddressBinding extends ViewDataBinding 
   /**
    * The implementation stores the handler, marks it dirty and schedules a rebind.
    */
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   @NonNull
   public static ServiceDialogSelectAddressBinding inflate(@NonNull LayoutInflater inflater,

@@ -35,7 +35,7 @@ public class ServiceDialogSelectAddressBindingImpl extends ServiceDialogSelectAd
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // listeners
     @Nullable
-    private final com.xuexiang.xui.utils.j_2 mClickHandlerMClickListener;
+    private final com.xuexiang.xui.utils.ClickListener mClickHandlerMClickListener;
 
     public ServiceDialogSelectAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -82,7 +82,7 @@ public class ServiceDialogSelectAddressBindingImpl extends ServiceDialogSelectAd
         boolean variableSet = true;
         // Any other id is rejected with false.
         if (BR.clickHandler == variableId) {
-            setClickHandler((com.xuexiang.xui.utils.j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class ServiceDialogSelectAddressBindingImpl extends ServiceDialogSelectAd
     }
 
     @Override
-    public void setClickHandler(@Nullable com.xuexiang.xui.utils.j_2 ClickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
             // Flag 0x1 is checked nowhere in executeBindings, so a new handler only schedules an
@@ -127,7 +127,7 @@ public class ServiceDialogSelectAddressBindingImpl extends ServiceDialogSelectAd
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // clickHandler
-        com.xuexiang.xui.utils.j_2 clickHandler = this.clickHandler;
+        com.xuexiang.xui.utils.ClickListener clickHandler = this.clickHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
 

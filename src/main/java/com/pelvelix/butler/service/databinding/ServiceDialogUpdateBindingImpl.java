@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelvelix.butler.service.R$id;
 import com.pelvelix.butler.service.bean.service.GetUpdateVersionResData;
 import com.pelvelix.butler.service.ui.dialogfragment.UpdateDialogFragment;
-import com.xuexiang.xui.utils.j_2;
 import com.xuexiang.xui.widget.alpha.XUIAlphaImageView;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaButton;
 
@@ -48,9 +47,9 @@ public class ServiceDialogUpdateBindingImpl extends ServiceDialogUpdateBinding i
     private final ConstraintLayout rootLayout;
     // listeners
     @Nullable
-    private final j_2 mCallback1;
+    private final com.xuexiang.xui.utils.ClickListener mCallback1;
     @Nullable
-    private final j_2 mCallback2;
+    private final com.xuexiang.xui.utils.ClickListener mCallback2;
 
     public ServiceDialogUpdateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the bindings array size, for indices 0 to 8 as cast below.

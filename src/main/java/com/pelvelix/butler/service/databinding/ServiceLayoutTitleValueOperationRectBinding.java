@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.service.R$layout;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
 
 public abstract class ServiceLayoutTitleValueOperationRectBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class ServiceLayoutTitleValueOperationRectBinding extends ViewDa
   public final TextView valueText;
 
   @Bindable
-  protected j_2 item;
+  protected ClickListener item;
 
   @Bindable
   protected String title;

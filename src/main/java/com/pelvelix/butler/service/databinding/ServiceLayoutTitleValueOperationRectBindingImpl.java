@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.xuexiang.xui.utils.j_2;
-
 import binding.BR;
 
 import callback.ClickListener;
@@ -30,7 +28,7 @@ public class ServiceLayoutTitleValueOperationRectBindingImpl extends ServiceLayo
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
-    private final j_2 mCallback1;
+    private final com.xuexiang.xui.utils.ClickListener mCallback1;
 
     public ServiceLayoutTitleValueOperationRectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: root at 0, title 1, value 2, action text 3, matching the casts in the
@@ -90,7 +88,7 @@ public class ServiceLayoutTitleValueOperationRectBindingImpl extends ServiceLayo
             setTitle((String) variable);
         }
         else if (BR.clickHandler == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((com.xuexiang.xui.utils.ClickListener) variable);
         }
         else {
             variableSet = false;
@@ -122,7 +120,7 @@ public class ServiceLayoutTitleValueOperationRectBindingImpl extends ServiceLayo
         notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
-    public void setClickHandler(@Nullable j_2 clickHandler) {
+    public void setClickHandler(@Nullable com.xuexiang.xui.utils.ClickListener clickHandler) {
         // Stored in item, which onClick reads at click time. No binding mask includes 0x8, so a
         // new handler takes effect without a rebind.
         this.item = clickHandler;
@@ -189,7 +187,7 @@ public class ServiceLayoutTitleValueOperationRectBindingImpl extends ServiceLayo
     public final void onClick(int callbackId, android.view.View callbackArg_0) {
 
         // localize variables for thread safety
-        j_2 item = this.item;
+        com.xuexiang.xui.utils.ClickListener item = this.item;
 
 
         // With no handler set, clicks are ignored.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvelix.butler.common.widget.GlideImageView;
 import com.pelvelix.butler.service.R$layout;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Binding for service_layout_title_with_icon; the generated subclass implements the three setters.
@@ -36,7 +36,7 @@ public abstract class ServiceLayoutTitleWithIconBinding extends ViewDataBinding 
   protected String imageUrl;
 
   @Bindable
-  protected j_2 clickHandler;
+  protected ClickListener clickHandler;
 
   /**
    * All three views must be found during view mapping; they are non-null for the life of the
@@ -54,7 +54,7 @@ public abstract class ServiceLayoutTitleWithIconBinding extends ViewDataBinding 
 
   public abstract void setImageUrl(@Nullable String imageUrl);
 
-  public abstract void setClickHandler(@Nullable j_2 clickHandler);
+  public abstract void setClickHandler(@Nullable ClickListener clickHandler);
 
   @NonNull
   public static ServiceLayoutTitleWithIconBinding inflate(@NonNull LayoutInflater inflater) {

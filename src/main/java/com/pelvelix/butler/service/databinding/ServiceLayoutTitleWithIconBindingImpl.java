@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pelvelix.butler.service.R$id;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.alpha.XUIWithoutAlphaConstraintLayout;
 
 import binding.BR;
@@ -79,7 +79,7 @@ public class ServiceLayoutTitleWithIconBindingImpl extends ServiceLayoutTitleWit
             setImageUrl((String) variable);
         }
         else if (BR.clickHandler == variableId) {
-            setClickHandler((j_2) variable);
+            setClickHandler((ClickListener) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class ServiceLayoutTitleWithIconBindingImpl extends ServiceLayoutTitleWit
         super.requestRebind();
     }
     @Override
-    public void setClickHandler(@Nullable j_2 clickHandler) {
+    public void setClickHandler(@Nullable ClickListener clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -131,7 +131,7 @@ public class ServiceLayoutTitleWithIconBindingImpl extends ServiceLayoutTitleWit
         }
         java.lang.String title = this.title;
         java.lang.String imageUrl = this.imageUrl;
-        j_2 clickHandler = this.clickHandler;
+        ClickListener clickHandler = this.clickHandler;
 
         // 0xa is imageUrl (0x2) or full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {

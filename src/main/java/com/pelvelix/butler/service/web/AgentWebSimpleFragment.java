@@ -26,7 +26,7 @@ import com.just.agentweb.IUrlLoader;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 import com.xuexiang.xui.utils.b_2;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import config.AppConfig;
 import app.ui.NoOpHelper;
@@ -86,13 +86,13 @@ public class AgentWebSimpleFragment extends MvvmBaseFragment<CommonFragmentAgent
         if (!TextUtils.isEmpty(title)){
             titleView.setText(title);
         }
-        b_2.b(view.findViewById(R.id.iv_finish), new j_2() {
+        b_2.b(view.findViewById(R.id.iv_finish), new ClickListener() {
             @Override
             public void onDoClick(View view) {
                 getActivity().finish();
             }
         });
-        b_2.b(view.findViewById(R.id.iv_back), new j_2() {
+        b_2.b(view.findViewById(R.id.iv_back), new ClickListener() {
             @Override
             public void onDoClick(View view) {
                 if (agentWeb != null && !agentWeb.back()) {

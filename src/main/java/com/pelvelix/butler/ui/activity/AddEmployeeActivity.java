@@ -16,12 +16,12 @@ import com.pelvelix.butler.service.bean.service.VerifycodeData;
 import com.pelvelix.butler.service.ui.dialogfragment.IosMessageDialogFragment;
 import com.pelvelix.butler.viewmodel.AddEmployeeViewModel;
 import com.xuexiang.xui.utils.e_2;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import app.form.FormValidator;
 import watcher.EmailFieldWatcher;
 
-public class AddEmployeeActivity extends MvvmBaseActivity<ActivityAddEmployeeBinding, AddEmployeeViewModel> implements j_2, IosMessageDialogFragment.ButtonClickListener {
+public class AddEmployeeActivity extends MvvmBaseActivity<ActivityAddEmployeeBinding, AddEmployeeViewModel> implements ClickListener, IosMessageDialogFragment.ButtonClickListener {
     private FormValidator validator = null;
     private int addType;
     private String id;

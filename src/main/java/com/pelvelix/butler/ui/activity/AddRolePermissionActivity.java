@@ -14,11 +14,11 @@ import com.pelvelix.butler.service.bean.permission.UpdatePermissionResData;
 import com.pelvelix.butler.service.ui.dialogfragment.IosMessageDialogFragment;
 import com.pelvelix.butler.viewmodel.AddRolePermissionViewModel;
 import com.pelvelix.butler.widget.permission.PermissionSyncHelper;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import java.util.List;
 
-public class AddRolePermissionActivity extends MvvmBaseActivity<ActivityAddRolePermissionBinding, AddRolePermissionViewModel> implements IosMessageDialogFragment.ButtonClickListener, j_2 {
+public class AddRolePermissionActivity extends MvvmBaseActivity<ActivityAddRolePermissionBinding, AddRolePermissionViewModel> implements IosMessageDialogFragment.ButtonClickListener, ClickListener {
     private int addType;
     private String id;
     private PermissionSyncHelper adapter;

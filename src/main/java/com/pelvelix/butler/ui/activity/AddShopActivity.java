@@ -11,13 +11,13 @@ import com.pelvelix.butler.base.activity.MvvmBaseActivity;
 import com.pelvelix.butler.databinding.ActivityAddShopBinding;
 import com.pelvelix.butler.service.ui.dialogfragment.IosMessageDialogFragment;
 import com.pelvelix.butler.viewmodel.AddShopViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import app.form.FormValidator;
 import app.session2.AppEvents;
 import app.session2.RequestPresenter;
 
-public class AddShopActivity extends MvvmBaseActivity<ActivityAddShopBinding, AddShopViewModel> implements j_2, IosMessageDialogFragment.ButtonClickListener {
+public class AddShopActivity extends MvvmBaseActivity<ActivityAddShopBinding, AddShopViewModel> implements ClickListener, IosMessageDialogFragment.ButtonClickListener {
     private int addType;
     private String id;
 

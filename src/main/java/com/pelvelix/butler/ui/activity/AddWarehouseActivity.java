@@ -11,9 +11,9 @@ import com.pelvelix.butler.base.activity.MvvmBaseActivity;
 import com.pelvelix.butler.databinding.ActivityAddWarehouseBinding;
 import com.pelvelix.butler.service.ui.dialogfragment.IosMessageDialogFragment;
 import com.pelvelix.butler.viewmodel.AddWarehouseViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
-public class AddWarehouseActivity extends MvvmBaseActivity<ActivityAddWarehouseBinding, AddWarehouseViewModel> implements j_2, IosMessageDialogFragment.ButtonClickListener {
+public class AddWarehouseActivity extends MvvmBaseActivity<ActivityAddWarehouseBinding, AddWarehouseViewModel> implements ClickListener, IosMessageDialogFragment.ButtonClickListener {
     private int addType;
     private String id;
 

@@ -10,7 +10,7 @@ import com.pelvelix.butler.service.bean.shop.PayWayItem;
 import com.pelvelix.butler.ui.adapter.BuyShopAdapter;
 import com.pelvelix.butler.ui.adapter.PayWayAdapter;
 import com.pelvelix.butler.viewmodel.BuyShopViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Screen for buying shop items with a pay-way picker. Both lists are built locally here; nothing
  * is fetched.
  */
-public class BuyShopActivity extends MvvmBaseActivity<ActivityBuyShopBinding, BuyShopViewModel> implements j_2 {
+public class BuyShopActivity extends MvvmBaseActivity<ActivityBuyShopBinding, BuyShopViewModel> implements ClickListener {
     private BuyShopAdapter buyShopAdapter = null;
     private PayWayAdapter payWayAdapter = null;
     @Override

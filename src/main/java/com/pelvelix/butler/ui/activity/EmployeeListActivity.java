@@ -11,7 +11,7 @@ import com.pelvelix.butler.databinding.ActivityEmployeeListBinding;
 import com.pelvelix.butler.service.bean.employee.EmployeeListItemBean;
 import com.pelvelix.butler.ui.adapter.EmployeeListAdapter;
 import com.pelvelix.butler.viewmodel.EmployeeListViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import app.session.LoginSession;
 
@@ -21,7 +21,7 @@ import app.session2.AppEvents;
  * Paged employee list. It reloads whenever an employee is added, updated or deleted elsewhere in
  * the app.
  */
-public class EmployeeListActivity extends MvvmBaseActivity<ActivityEmployeeListBinding, EmployeeListViewModel> implements j_2 {
+public class EmployeeListActivity extends MvvmBaseActivity<ActivityEmployeeListBinding, EmployeeListViewModel> implements ClickListener {
 
     private EmployeeListAdapter employeeListAdapter;
     private String employeeId;

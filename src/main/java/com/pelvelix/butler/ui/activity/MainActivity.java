@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jpeng.jptabbar.OnTabSelectListener;
 import com.xuexiang.xui.utils.b_2;
 import com.xuexiang.xui.utils.i_2;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class MainActivity extends MvvmBaseActivity<ActivityMainBinding, MainView
             }
         });
 
-        b_2.b(binding.tabBar.getMiddleView(), new j_2() {
+        b_2.b(binding.tabBar.getMiddleView(), new ClickListener() {
             @Override
             public void onDoClick(View v) {
                 ToastUtils.showToast("中间按钮...");

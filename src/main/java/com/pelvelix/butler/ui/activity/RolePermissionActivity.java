@@ -10,7 +10,7 @@ import com.pelvelix.butler.databinding.ActivityRolePermissionBinding;
 import com.pelvelix.butler.service.bean.permission.RolePermissionItem;
 import com.pelvelix.butler.ui.adapter.RolePermissionAdapter;
 import com.pelvelix.butler.viewmodel.RolePermissionViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import app.session2.AppEvents;
 
@@ -18,7 +18,7 @@ import app.session2.AppEvents;
  * Paged role-permission list. It reloads whenever a permission is added, updated or deleted
  * elsewhere.
  */
-public class RolePermissionActivity extends MvvmBaseActivity<ActivityRolePermissionBinding, RolePermissionViewModel> implements j_2 {
+public class RolePermissionActivity extends MvvmBaseActivity<ActivityRolePermissionBinding, RolePermissionViewModel> implements ClickListener {
     private RolePermissionAdapter rolePermissionAdapter;
 
     /**

@@ -6,13 +6,13 @@ import com.pelvelix.butler.R;
 import com.pelvelix.butler.base.activity.MvvmBaseActivity;
 import com.pelvelix.butler.databinding.ActivitySettilementAccountsBinding;
 import com.pelvelix.butler.viewmodel.SettlementAccountsViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Settlement accounts screen. Nothing is loaded on open; clicks reach onDoClick through the
  * binding.
  */
-public class SettlementAccountsActivity extends MvvmBaseActivity<ActivitySettilementAccountsBinding, SettlementAccountsViewModel> implements j_2 {
+public class SettlementAccountsActivity extends MvvmBaseActivity<ActivitySettilementAccountsBinding, SettlementAccountsViewModel> implements ClickListener {
 
     @Override
     protected void initView() {

@@ -5,13 +5,13 @@ import android.view.View;
 import com.pelvelix.butler.base.activity.MvvmBaseActivity;
 import com.pelvelix.butler.databinding.ActivitySettilementAccountsSettingBinding;
 import com.pelvelix.butler.viewmodel.SettlementAccountsSettingViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Settlement account settings. Every hook either defers to the base class or does nothing, so its
  * behavior comes from MvvmBaseActivity and the layout.
  */
-public class SettlementAccountsSettingActivity extends MvvmBaseActivity<ActivitySettilementAccountsSettingBinding, SettlementAccountsSettingViewModel> implements j_2 {
+public class SettlementAccountsSettingActivity extends MvvmBaseActivity<ActivitySettilementAccountsSettingBinding, SettlementAccountsSettingViewModel> implements ClickListener {
     @Override
     protected void afterBinding() {
         super.afterBinding();

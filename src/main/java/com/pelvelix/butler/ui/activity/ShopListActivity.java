@@ -16,9 +16,9 @@ import com.pelvelix.butler.databinding.ActivityShopListBinding;
 import com.pelvelix.butler.service.bean.shop.ShopListItemBean;
 import com.pelvelix.butler.ui.adapter.ShopListAdapter;
 import com.pelvelix.butler.viewmodel.ShopListViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
-public class ShopListActivity extends MvvmBaseActivity<ActivityShopListBinding, ShopListViewModel> implements j_2 {
+public class ShopListActivity extends MvvmBaseActivity<ActivityShopListBinding, ShopListViewModel> implements ClickListener {
 
     private ShopListAdapter adapter = null;
 

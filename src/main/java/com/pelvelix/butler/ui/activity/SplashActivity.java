@@ -22,10 +22,10 @@ import com.pelvelix.newlabelprint.home.HomeActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.xuexiang.xui.utils.b_2;
 import com.xuexiang.xui.utils.e_2;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.utils.p_2;
 
-public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBinding, SplashViewModel> implements j_2, PrivacyDialogFragment.PrivacyDialogListener {
+public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBinding, SplashViewModel> implements ClickListener, PrivacyDialogFragment.PrivacyDialogListener {
 
     private e_2 countdown;
 
@@ -44,7 +44,7 @@ public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBindin
 
         // A tap on the image leaves only when an image item exists and it has a jump or a url;
         // otherwise the tap is ignored and the countdown keeps going.
-        b_2.b(binding.imageSplash, new j_2() {
+        b_2.b(binding.imageSplash, new ClickListener() {
             @Override
             public void onDoClick(View view) {
                 GetScreenOpenImgItem adv = viewModel.getScreenImage().getValue();

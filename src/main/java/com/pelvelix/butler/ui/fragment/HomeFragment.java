@@ -16,13 +16,13 @@ import com.pelvelix.newlabelprint.device.base.ConnectionListener;
 import com.pelvelix.newlabelprint.device.base.PrinterManager;
 import com.pelvelix.newlabelprint.editor.LabelEditorSizeActivity;
 import com.pelvelix.newlabelprint.label.ReceiptCloudRecordActivity;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.banner.widget.banner.a_2;
 
 import java.util.ArrayList;
 
 public class HomeFragment extends MvvmBaseFragment<FragmentHomeBinding,
-        HomeViewModel> implements j_2, ConnectionListener {
+        HomeViewModel> implements ClickListener, ConnectionListener {
 
     @Override
     protected void initData() {

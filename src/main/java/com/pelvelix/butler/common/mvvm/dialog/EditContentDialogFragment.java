@@ -16,7 +16,7 @@ import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonDialogEditContentBinding;
 import com.xuexiang.xui.utils.i_2;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import dialog.BaseDialogBuilder;
 
@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
  * OnConfirmListener together with the dialog id and extra.
  */
 public class EditContentDialogFragment extends BaseCustomDialogFragment<CommonDialogEditContentBinding, MvvmBaseViewModel>
-        implements j_2 {
+        implements ClickListener {
 
     private String title;
     private String hint;

@@ -9,7 +9,7 @@ import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.adapter.SelectListAdapter;
 import com.pelvelix.butler.common.bean.SelectListItem;
 import com.pelvelix.butler.common.databinding.CommonDialogFragmentSelectListBinding;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * OnItemSelectedListener, then dismisses the dialog.
  */
 public class SelectListDialogFragment extends BaseCustomDialogFragment<CommonDialogFragmentSelectListBinding, MvvmBaseViewModel>
-        implements j_2{
+        implements ClickListener{
 
     private ArrayList<SelectListItem> items;
     private SelectListAdapter adapter = null;

@@ -26,7 +26,7 @@ import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectviewFilterBi
 import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectviewSpinnerBinding;
 import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectviewVerticalBinding;
 import com.xuexiang.xui.utils.b_2;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import app.form.FormField;
 
@@ -121,7 +121,7 @@ public class FormMultiSelectView extends LinearLayout implements FormValidatable
             valueView.setHint(hint);
         }
         // With neither items nor loadListener set, a click does nothing.
-        b_2.b(getClickView(), new j_2() {
+        b_2.b(getClickView(), new ClickListener() {
             @Override
             public void onDoClick(View v) {
                 if (items != null) {

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectBusinessLicenseBinding;
 import com.luck.picture.lib_v1.entity.LocalMedia;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import app.form.FormField;
 
@@ -34,7 +34,7 @@ import com.luck.picture.lib_v1.PictureSelector;
  * Picks one business-licence image. 60001 is the request code until FormContainer assigns 10000
  * plus the view's index.
  */
-public class FormSelectBusinessLicenseView extends LinearLayout implements FormValidatable, ActivityResultHandler, j_2 {
+public class FormSelectBusinessLicenseView extends LinearLayout implements FormValidatable, ActivityResultHandler, ClickListener {
     public int startActivityRequestCode = 60001;
     private CommonLayoutFormSelectBusinessLicenseBinding binding;
     private LocalMedia frontImage;

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectidcardBinding;
 import com.luck.picture.lib_v1.entity.LocalMedia;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -35,7 +35,7 @@ import app.form.FormField;
  * Form row for picking a front and a back ID image, each with its own request code. It supplies no
  * validator.
  */
-public class FormSelectIDCardView extends LinearLayout implements FormValidatable, ActivityResultHandler, j_2 {
+public class FormSelectIDCardView extends LinearLayout implements FormValidatable, ActivityResultHandler, ClickListener {
     /**
      * Defaults only; setStartActivityRequestCode replaces both.
      */

@@ -18,13 +18,13 @@ import com.pelvelix.butler.goods.viewmodel.GoodsListViewModel;
 import com.pelvelix.butler.service.bean.GoodsListFilterParam;
 import com.pelvelix.butler.service.bean.GoodsListItemBean;
 import com.xuexiang.xui.utils.i_2;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Goods list screen with a filter drawer. Clicks come back through onDoClick because initView
  * passes this to binding.setClickHandler.
  */
-public class GoodsListActivity extends MvvmBaseActivity<GoodsActivityGoodsListBinding, GoodsListViewModel> implements j_2 {
+public class GoodsListActivity extends MvvmBaseActivity<GoodsActivityGoodsListBinding, GoodsListViewModel> implements ClickListener {
     private void initDrawerListener() {
         binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override

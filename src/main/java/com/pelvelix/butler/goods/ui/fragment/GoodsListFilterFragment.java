@@ -11,12 +11,12 @@ import com.pelvelix.butler.goods.ui.activity.GoodsListActivity;
 import com.pelvelix.butler.goods.viewmodel.GoodsListFilterViewModel;
 import com.pelvelix.butler.service.bean.GoodsListFilterParam;
 import com.gyf.immersionbar.ImmersionBar;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Filter panel that GoodsListActivity finds in its drawer as R.id.fragment_filter.
  */
-public class GoodsListFilterFragment extends MvvmBaseFragment<GoodsFragmentGoodsListFilterBinding, GoodsListFilterViewModel> implements j_2 {
+public class GoodsListFilterFragment extends MvvmBaseFragment<GoodsFragmentGoodsListFilterBinding, GoodsListFilterViewModel> implements ClickListener {
     @Override
     protected void initView(View root) {
         ImmersionBar.with(this)

@@ -11,14 +11,14 @@ import com.pelvelix.butler.base.activity.MvvmBaseActivity;
 import com.pelvelix.butler.service.databinding.ServiceActivityCloseAccountBinding;
 import com.pelvelix.butler.service.ui.dialogfragment.CloseAccountAlertDialog;
 import com.pelvelix.butler.service.viewmodel.CloseAccountViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.button.SmoothCheckBox;
 
 /**
  * Shows an agreement checkbox, then a confirmation dialog. It closes when the app-wide
  * account-cancelled event arrives.
  */
-public class CloseAccountActivity extends MvvmBaseActivity<ServiceActivityCloseAccountBinding, CloseAccountViewModel> implements j_2 {
+public class CloseAccountActivity extends MvvmBaseActivity<ServiceActivityCloseAccountBinding, CloseAccountViewModel> implements ClickListener {
 
     @Override
     protected void initListener() {

@@ -17,14 +17,14 @@ import com.pelvelix.butler.service.bean.service.VerifycodeData;
 import com.pelvelix.butler.service.databinding.ServiceActivityForgotPasswordBinding;
 import com.pelvelix.butler.service.viewmodel.ForgotPasswordViewModel;
 import com.gyf.immersionbar.ImmersionBar;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.utils.CountDownButtonHelper;
 import com.xuexiang.xui.utils.i_2;
 
 /**
  * Resets the password from three inputs and an SMS code, and closes on any reset result.
  */
-public class ForgotPasswordActivity extends MvvmBaseActivity<ServiceActivityForgotPasswordBinding, ForgotPasswordViewModel> implements j_2 {
+public class ForgotPasswordActivity extends MvvmBaseActivity<ServiceActivityForgotPasswordBinding, ForgotPasswordViewModel> implements ClickListener {
 
     @Override
     protected void initListener() {

@@ -11,7 +11,7 @@ import com.pelvelix.butler.common.bean.GuideItem;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.databinding.ServiceActivityGuideBinding;
 import com.gyf.immersionbar.ImmersionBar;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
  * A three-page intro banner. Its start button marks the guide as shown and opens the code-login
  * screen.
  */
-public class GuideActivity extends MvvmBaseActivity<ServiceActivityGuideBinding, MvvmBaseViewModel> implements j_2 {
+public class GuideActivity extends MvvmBaseActivity<ServiceActivityGuideBinding, MvvmBaseViewModel> implements ClickListener {
 
     @Override
     protected void initListener() {

@@ -24,7 +24,7 @@ import com.pelvelix.butler.service.databinding.ServiceActivityLoginBinding;
 import com.pelvelix.butler.service.viewmodel.LoginViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.utils.CountDownButtonHelper;
 import com.xuexiang.xui.utils.i_2;
 
@@ -32,7 +32,7 @@ import com.xuexiang.xui.utils.i_2;
  * Password login and SMS-code login in two tabs, plus WeChat login driven by an event-bus code.
  * Any successful login opens the main screen.
  */
-public class LoginActivity extends MvvmBaseActivity<ServiceActivityLoginBinding, LoginViewModel> implements j_2 {
+public class LoginActivity extends MvvmBaseActivity<ServiceActivityLoginBinding, LoginViewModel> implements ClickListener {
     private CountDownButtonHelper countDownHelper;
 
 

@@ -12,7 +12,7 @@ import com.pelvelix.butler.base.activity.MvvmBaseActivity;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.databinding.ServiceActivityModifyNicknameBinding;
 import com.pelvelix.butler.service.viewmodel.PersonalInfoViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Edits the nickname passed in through the "nickName" extra.
@@ -56,7 +56,7 @@ public class ModifyNickNameActivity extends MvvmBaseActivity<ServiceActivityModi
     /**
      * Kept as an inner class so it can read confirmValidator directly.
      */
-    public class NickNameClickHandler implements j_2 {
+    public class NickNameClickHandler implements ClickListener {
         @Override
         public void onDoClick(View v) {
             if (v.getId() == R.id.btnConfirm) {

@@ -12,7 +12,7 @@ import com.pelvelix.butler.base.activity.MvvmBaseActivity;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.databinding.ServiceActivityModifyQqBinding;
 import com.pelvelix.butler.service.viewmodel.PersonalInfoViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Edits a QQ number passed in through the "qq" extra.
@@ -52,7 +52,7 @@ public class ModifyQQActivity extends MvvmBaseActivity<ServiceActivityModifyQqBi
     /**
      * Kept as an inner class so it can read confirmValidator directly.
      */
-    public class QqClickHandler implements j_2 {
+    public class QqClickHandler implements ClickListener {
         @Override
         public void onDoClick(View v) {
             if (v.getId() == R.id.btnConfirm) {

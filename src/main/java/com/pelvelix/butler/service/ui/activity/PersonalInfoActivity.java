@@ -17,7 +17,7 @@ import com.pelvelix.butler.service.databinding.ServiceActivityPersonalInfoBindin
 import com.pelvelix.butler.service.ui.dialogfragment.UpdateDialogFragment;
 import com.pelvelix.butler.service.viewmodel.PersonalInfoViewModel;
 import com.luck.picture.lib_v1.entity.LocalMedia;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class PersonalInfoActivity extends MvvmBaseActivity<ServiceActivityPerson
 
     }
 
-    public class PersonalInfoClickListener implements j_2 {
+    public class PersonalInfoClickListener implements ClickListener {
 
         @Override
         public void onDoClick(View v) {

@@ -8,7 +8,7 @@ import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.databinding.ServiceActivitySettingBinding;
 import com.pelvelix.butler.service.ui.dialogfragment.IosMessageDialogFragment;
 import com.pelvelix.butler.service.viewmodel.SettingViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import app.route.RouteNavigator;
 import utils.CacheUtils;
@@ -17,7 +17,7 @@ import utils.CacheUtils;
  * 设置界面
  *
  */
-public class SettingActivity extends MvvmBaseActivity<ServiceActivitySettingBinding, SettingViewModel> implements j_2, IosMessageDialogFragment.ButtonClickListener {
+public class SettingActivity extends MvvmBaseActivity<ServiceActivitySettingBinding, SettingViewModel> implements ClickListener, IosMessageDialogFragment.ButtonClickListener {
 
     @Override
     protected void initView() {

@@ -9,7 +9,7 @@ import com.pelvelix.butler.service.bean.UpdatePasswordResData;
 import com.pelvelix.butler.service.databinding.ServiceActivityUpdatePasswordBinding;
 import com.pelvelix.butler.service.viewmodel.UpdatePasswordViewModel;
 import com.xuexiang.xui.utils.i_2;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import app.common.ToastUtils;
 import app.form.FormValidator;
@@ -21,7 +21,7 @@ import field.PasswordFieldWatcher;
  *
  */
 
-public class UpdatePasswordActivity extends MvvmBaseActivity<ServiceActivityUpdatePasswordBinding, UpdatePasswordViewModel> implements j_2 {
+public class UpdatePasswordActivity extends MvvmBaseActivity<ServiceActivityUpdatePasswordBinding, UpdatePasswordViewModel> implements ClickListener {
 
     private FormValidator formValidator;
 

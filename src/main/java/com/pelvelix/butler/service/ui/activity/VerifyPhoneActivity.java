@@ -11,7 +11,7 @@ import com.pelvelix.butler.service.bean.service.VerifyPhoneResData;
 import com.pelvelix.butler.service.databinding.ServiceActivityVerifyPhoneBinding;
 import com.pelvelix.butler.service.viewmodel.VerifyPhoneViewModel;
 import com.xuexiang.xui.utils.e_2;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import app.form.FormValidator;
 import app.route.RouteNavigator;
@@ -22,7 +22,7 @@ import watcher.InputFieldWatcher;
  * 验证手机页面
  *
  */
-public class VerifyPhoneActivity extends MvvmBaseActivity<ServiceActivityVerifyPhoneBinding, VerifyPhoneViewModel> implements j_2 {
+public class VerifyPhoneActivity extends MvvmBaseActivity<ServiceActivityVerifyPhoneBinding, VerifyPhoneViewModel> implements ClickListener {
 
 
     private FormValidator formValidator;

@@ -17,7 +17,7 @@ import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.databinding.ServiceDialogBaseViewBinding;
 import com.pelvelix.butler.service.viewmodel.BaseViewDialogViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -30,7 +30,7 @@ import java.lang.reflect.Type;
  */
 public abstract class BaseViewDialogFragment<CVB extends ViewDataBinding, CVM extends MvvmBaseViewModel>
         extends BaseCustomDialogFragment<ServiceDialogBaseViewBinding, BaseViewDialogViewModel>
-        implements j_2 {
+        implements ClickListener {
 
     private String title;
     private String sureButtonText;

@@ -7,7 +7,7 @@ import com.pelvelix.butler.base.base.BaseCustomDialogFragment;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.databinding.ServiceDialogCloseAccountBinding;
 import com.pelvelix.butler.service.viewmodel.CloseAccountViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * First step of closing the account; confirming hands over to the SMS code dialog.
@@ -51,7 +51,7 @@ public class CloseAccountAlertDialog extends BaseCustomDialogFragment<ServiceDia
         return windowWidth;
     }
 
-    public class SendSmsClickListener implements j_2 {
+    public class SendSmsClickListener implements ClickListener {
 
         @Override
         public void onDoClick(View v) {

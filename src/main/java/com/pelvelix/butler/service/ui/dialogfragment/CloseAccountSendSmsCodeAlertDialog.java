@@ -14,7 +14,7 @@ import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.bean.service.CloseAccountResData;
 import com.pelvelix.butler.service.databinding.ServiceDialogCloseAccountSendSmsCodeBinding;
 import com.pelvelix.butler.service.viewmodel.CloseAccountViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Second step of closing the account: collects the SMS code and waits for the account result.
@@ -73,7 +73,7 @@ public class CloseAccountSendSmsCodeAlertDialog extends BaseCustomDialogFragment
         return windowWidth;
     }
 
-    public class SubmitClickListener implements j_2 {
+    public class SubmitClickListener implements ClickListener {
         @Override
         public void onDoClick(View v) {
             if (v.getId() == R.id.btn_sure) {

@@ -9,7 +9,7 @@ import com.pelvelix.butler.base.base.BaseCustomDialogFragment;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.databinding.ServiceDialogCloseAccountSucessBinding;
 import com.pelvelix.butler.service.viewmodel.CloseAccountViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * Final step of closing the account; only the done button is handled.
@@ -50,7 +50,7 @@ public class CloseAccountSucessAlertDialog extends BaseCustomDialogFragment<Serv
         return windowWidth;
     }
 
-    public class DoneClickListener implements j_2 {
+    public class DoneClickListener implements ClickListener {
 
         @Override
         public void onDoClick(View v) {

@@ -17,7 +17,7 @@ import com.pelvelix.butler.base.base.BaseCustomDialogFragment;
 import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.databinding.ServiceDialogMessageIosBinding;
 import com.pelvelix.butler.service.viewmodel.IosMessageDialogViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  *
  */
 public class IosMessageDialogFragment extends BaseCustomDialogFragment<ServiceDialogMessageIosBinding, IosMessageDialogViewModel>
-        implements j_2 {
+        implements ClickListener {
 
     private String title;
     private String content;

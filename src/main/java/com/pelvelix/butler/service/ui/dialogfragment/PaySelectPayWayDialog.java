@@ -9,7 +9,7 @@ import com.pelvelix.butler.service.bean.service.PaymentData;
 import com.pelvelix.butler.service.bean.service.PaymentMethodItemBean;
 import com.pelvelix.butler.service.databinding.ServiceDialogPaySelectPayWayBinding;
 import com.pelvelix.butler.service.viewmodel.PaySelectPayWayViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Bottom sheet for choosing between WeChat and Alipay. The two checkboxes act as a radio pair:
  * only the text rows change them, and each row checks itself and clears the other.
  */
-public class PaySelectPayWayDialog extends BaseBottomSheetDialogFragment<ServiceDialogPaySelectPayWayBinding, PaySelectPayWayViewModel> implements j_2 {
+public class PaySelectPayWayDialog extends BaseBottomSheetDialogFragment<ServiceDialogPaySelectPayWayBinding, PaySelectPayWayViewModel> implements ClickListener {
 
     PaymentData paymentData;
 

@@ -15,7 +15,7 @@ import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.bean.service.AreaItem;
 import com.pelvelix.butler.service.databinding.ServiceDialogSelectAddressBinding;
 import com.pelvelix.butler.service.viewmodel.SelectAddressViewModel;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 import list.item.IndexedItem;
 
@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-public class SelectAddressDialogFragment extends BaseCustomDialogFragment<ServiceDialogSelectAddressBinding, SelectAddressViewModel> implements j_2 {
+public class SelectAddressDialogFragment extends BaseCustomDialogFragment<ServiceDialogSelectAddressBinding, SelectAddressViewModel> implements ClickListener {
 
     private ArrayList<AreaItem> areaList;
 

@@ -20,7 +20,7 @@ import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonFormEditDetailViewBinding;
 import com.pelvelix.butler.common.databinding.CommonFormEditDetailViewVerticalBinding;
 import com.xuexiang.xui.utils.b_2;
-import com.xuexiang.xui.utils.j_2;
+import com.xuexiang.xui.utils.ClickListener;
 
 /**
  * 详情展示
@@ -151,7 +151,7 @@ public class FormEditDetailView extends LinearLayout {
     /**
      * 设置点击事件
      */
-    public void setBindClick(j_2 clickListener) {
+    public void setBindClick(ClickListener clickListener) {
         // In the vertical style only the content text is clickable. Otherwise the whole row is.
         if (style == 1) {
             b_2.b(contentView, clickListener);
@@ -160,7 +160,7 @@ public class FormEditDetailView extends LinearLayout {
         }
     }
 
-    public void setBindClickMore(j_2 clickListener) {
+    public void setBindClickMore(ClickListener clickListener) {
         b_2.b(moreView, clickListener);
     }
 
