@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.ClickListener;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class BaseMvvmAdapter<T,VB extends ViewDataBinding> extends BaseQuickAdap
 
 
     public void bindChildClick(final BaseViewHolder holder, @IdRes int viewId) {
-        b_2.b(holder.itemView.findViewById(viewId), new ClickListener() {
+        ClickBinder.bindClick(holder.itemView.findViewById(viewId), new ClickListener() {
             @Override
             public void onDoClick(View v) {
                 // Clicks are dropped while no child-click listener is set.
@@ -47,7 +47,7 @@ public class BaseMvvmAdapter<T,VB extends ViewDataBinding> extends BaseQuickAdap
     }
 
     public void bindViewClick(final BaseViewHolder holder, View view) {
-        b_2.b(view, new ClickListener() {
+        ClickBinder.bindClick(view, new ClickListener() {
             @Override
             public void onDoClick(View v) {
                 if (getOnItemChildClickListener() != null) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.ClickListener;
 
 import java.util.List;
@@ -109,7 +109,7 @@ public class BaseMvvmMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
          * c()'s data at the holder's current adapter position. The listener also receives getItemViewType().
          */
         protected void bindClickListener(BaseViewHolder holder,View view) {
-            b_2.b(view, new ClickListener() {
+            ClickBinder.bindClick(view, new ClickListener() {
                 @Override
                 public void onDoClick(View v) {
                     BaseMvvmMultiAdapter adapter = (BaseMvvmMultiAdapter) getAdapter();

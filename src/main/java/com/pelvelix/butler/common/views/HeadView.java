@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonLayoutHeadviewBinding;
 import com.gyf.immersionbar.ImmersionBar;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.ClickListener;
 
 /**
@@ -55,7 +55,7 @@ public class HeadView extends LinearLayout {
     private void initView(){
         // attachToRoot is true, so the header content becomes a child of this view.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.common_layout_headview, this, true);
-        b_2.b(binding.ivBack, new ClickListener() {
+        ClickBinder.bindClick(binding.ivBack, new ClickListener() {
             @Override
             public void onDoClick(View view) {
                 // Back only reaches an Activity when the context itself is one. A wrapped context
@@ -156,7 +156,7 @@ public class HeadView extends LinearLayout {
     //设置关闭事件
     public void setOnBackListener(final View.OnClickListener onClickListener){
         // A null listener is tolerated: this handler then does nothing on click.
-        b_2.b(binding.ivBack, new ClickListener() {
+        ClickBinder.bindClick(binding.ivBack, new ClickListener() {
             @Override
             public void onDoClick(View view) {
                 if (onClickListener != null) {
@@ -167,7 +167,7 @@ public class HeadView extends LinearLayout {
     }
 
     public void setOnRight1Listener(final View.OnClickListener onClickListener){
-        b_2.b(binding.ivRight1, new ClickListener() {
+        ClickBinder.bindClick(binding.ivRight1, new ClickListener() {
             @Override
             public void onDoClick(View view) {
                 if (onClickListener != null) {
@@ -181,7 +181,7 @@ public class HeadView extends LinearLayout {
      * The same listener serves both the right text and the first right icon.
      */
     public void setOnRightListener(final View.OnClickListener onClickListener){
-        b_2.b(binding.tvRight, new ClickListener() {
+        ClickBinder.bindClick(binding.tvRight, new ClickListener() {
             @Override
             public void onDoClick(View view) {
                 if (onClickListener != null) {
@@ -190,7 +190,7 @@ public class HeadView extends LinearLayout {
             }
         });
 
-        b_2.b(binding.ivRight, new ClickListener() {
+        ClickBinder.bindClick(binding.ivRight, new ClickListener() {
             @Override
             public void onDoClick(View view) {
                 if (onClickListener != null) {

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonLayoutSettingOldBinding;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.ClickListener;
 
 public class SettingLayout extends LinearLayout {
@@ -66,7 +66,7 @@ public class SettingLayout extends LinearLayout {
     }
 
     public void setBindClick(ClickListener clickListener) {
-        b_2.b(this, clickListener);
+        ClickBinder.bindClick(this, clickListener);
     }
 
     public void setValueString(String text) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonDefaultEmptyViewBinding;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.ClickListener;
 
 /**
@@ -117,7 +117,7 @@ public class DefaultEmptyView extends LinearLayout {
     }
 
     public void setButtonListener(ClickListener listener) {
-        b_2.b(binding.btnBottom, listener);
+        ClickBinder.bindClick(binding.btnBottom, listener);
     }
 
     /**
@@ -139,8 +139,8 @@ public class DefaultEmptyView extends LinearLayout {
      */
     public void setOnRetryListener(ClickListener retryListener) {
         this.retryListener = retryListener;
-        b_2.b(binding.ivIcon, retryListener);
-        b_2.b(binding.ivIconError, retryListener);
+        ClickBinder.bindClick(binding.ivIcon, retryListener);
+        ClickBinder.bindClick(binding.ivIconError, retryListener);
     }
 
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvelix.butler.common.R$id;
 import com.pelvelix.butler.common.R$layout;
 import com.pelvelix.butler.common.widget.GlideImageView;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.banner.widget.banner.SimpleGridRecyclerviewBanner;
 import com.xuexiang.xui.widget.banner.widget.banner.a_2;
@@ -57,7 +57,7 @@ public class MenuGridItemAdapter<T> extends RecyclerView.Adapter<MenuGridItemAda
         } else if (item.b() != 0) {
             glideImageView.setImageResource(item.b());
         }
-        b_2.b(viewHolder.itemView, new ClickListener() {
+        ClickBinder.bindClick(viewHolder.itemView, new ClickListener() {
             @Override
             public void onDoClick(View v) {
                 // The listener is read at click time, so setting it after binding still takes

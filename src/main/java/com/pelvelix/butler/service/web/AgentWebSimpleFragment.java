@@ -25,7 +25,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.IUrlLoader;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.ClickListener;
 
 import config.AppConfig;
@@ -86,13 +86,13 @@ public class AgentWebSimpleFragment extends MvvmBaseFragment<CommonFragmentAgent
         if (!TextUtils.isEmpty(title)){
             titleView.setText(title);
         }
-        b_2.b(view.findViewById(R.id.iv_finish), new ClickListener() {
+        ClickBinder.bindClick(view.findViewById(R.id.iv_finish), new ClickListener() {
             @Override
             public void onDoClick(View view) {
                 getActivity().finish();
             }
         });
-        b_2.b(view.findViewById(R.id.iv_back), new ClickListener() {
+        ClickBinder.bindClick(view.findViewById(R.id.iv_back), new ClickListener() {
             @Override
             public void onDoClick(View view) {
                 if (agentWeb != null && !agentWeb.back()) {

@@ -17,7 +17,7 @@ import com.pelvelix.butler.viewmodel.MainViewModel;
 import com.pelvelix.newlabelprint.device.base.PrinterManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jpeng.jptabbar.OnTabSelectListener;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.i_2;
 import com.xuexiang.xui.utils.ClickListener;
 import com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter;
@@ -112,7 +112,7 @@ public class MainActivity extends MvvmBaseActivity<ActivityMainBinding, MainView
             }
         });
 
-        b_2.b(binding.tabBar.getMiddleView(), new ClickListener() {
+        ClickBinder.bindClick(binding.tabBar.getMiddleView(), new ClickListener() {
             @Override
             public void onDoClick(View v) {
                 ToastUtils.showToast("中间按钮...");

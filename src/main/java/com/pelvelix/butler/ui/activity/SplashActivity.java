@@ -20,7 +20,7 @@ import com.pelvelix.butler.service.ui.dialogfragment.PrivacyDialogFragment;
 import com.pelvelix.butler.viewmodel.SplashViewModel;
 import com.pelvelix.newlabelprint.home.HomeActivity;
 import com.gyf.immersionbar.ImmersionBar;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.e_2;
 import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.utils.p_2;
@@ -44,7 +44,7 @@ public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBindin
 
         // A tap on the image leaves only when an image item exists and it has a jump or a url;
         // otherwise the tap is ignored and the countdown keeps going.
-        b_2.b(binding.imageSplash, new ClickListener() {
+        ClickBinder.bindClick(binding.imageSplash, new ClickListener() {
             @Override
             public void onDoClick(View view) {
                 GetScreenOpenImgItem adv = viewModel.getScreenImage().getValue();

@@ -25,7 +25,7 @@ import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectviewBinding;
 import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectviewFilterBinding;
 import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectviewSpinnerBinding;
 import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectviewVerticalBinding;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.ClickListener;
 
 import app.form.FormField;
@@ -121,7 +121,7 @@ public class FormMultiSelectView extends LinearLayout implements FormValidatable
             valueView.setHint(hint);
         }
         // With neither items nor loadListener set, a click does nothing.
-        b_2.b(getClickView(), new ClickListener() {
+        ClickBinder.bindClick(getClickView(), new ClickListener() {
             @Override
             public void onDoClick(View v) {
                 if (items != null) {

@@ -26,7 +26,7 @@ import com.pelvelix.butler.common.bean.DataWrap;
 import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectSingleImageBinding;
 import com.pelvelix.butler.common.widget.GlideImageView;
 import com.luck.picture.lib_v1.entity.LocalMedia;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.ClickListener;
 
 import app.listener.Dispatcher;
@@ -104,7 +104,7 @@ public class FormSelectSingleImageView extends LinearLayout implements FormValid
         }
 
         // The current media is passed in as a preselection, or null when none is picked.
-        b_2.b(binding.container, new ClickListener() {
+        ClickBinder.bindClick(binding.container, new ClickListener() {
             @Override
             public void onDoClick(View v) {
                 List<LocalMedia> selectionList = null;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonLayoutFilterSelectTimeBinding;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.ClickListener;
 
 import app.common.ToastUtils;
@@ -54,14 +54,14 @@ public class FormSelectTimeRangeView extends LinearLayout implements FormValidat
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.common_layout_filter_select_time, this, true);
         binding.titleView.setText(this.title);
 
-        b_2.b(binding.startView, new ClickListener() {
+        ClickBinder.bindClick(binding.startView, new ClickListener() {
             @Override
             public void onDoClick(View v) {
                 showBeginPicker();
             }
         });
 
-        b_2.b(binding.endView, new ClickListener() {
+        ClickBinder.bindClick(binding.endView, new ClickListener() {
             @Override
             public void onDoClick(View v) {
                 showEndPicker();

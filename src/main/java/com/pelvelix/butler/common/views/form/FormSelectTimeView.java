@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonFormSelecttimeBinding;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.i_2;
 import com.xuexiang.xui.utils.ClickListener;
 
@@ -102,7 +102,7 @@ public class FormSelectTimeView extends LinearLayout implements FormValidatable 
             binding.content.setHint(hint);
         }
 
-        b_2.b(binding.content, new ClickListener() {
+        ClickBinder.bindClick(binding.content, new ClickListener() {
             @Override
             public void onDoClick(View v) {
                 i_2.h(v);

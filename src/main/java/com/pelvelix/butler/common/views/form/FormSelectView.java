@@ -29,7 +29,7 @@ import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectviewBinding;
 import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectviewFilterBinding;
 import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectviewSpinnerBinding;
 import com.pelvelix.butler.common.databinding.CommonLayoutFormSelectviewVerticalBinding;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.ClickListener;
 
 import app.form.FormField;
@@ -144,7 +144,7 @@ public class FormSelectView extends LinearLayout implements FormValidatable {
             textView.setHint(hint);
         }
 
-        b_2.b(getClickView(), new ClickListener() {
+        ClickBinder.bindClick(getClickView(), new ClickListener() {
             @Override
             public void onDoClick(View v) {
                 // Clicks are ignored while setCanSelect(false) is in force.

@@ -18,7 +18,7 @@ import com.pelvelix.butler.service.R;
 import com.pelvelix.butler.service.databinding.ServiceDialogPrivacyBinding;
 import com.pelvelix.butler.service.viewmodel.PrivacyViewModel;
 import com.pelvelix.butler.service.web.AgentWebActivity;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.ClickListener;
 
 import java.lang.ref.WeakReference;
@@ -82,7 +82,7 @@ public class PrivacyDialogFragment extends BaseCustomDialogFragment<ServiceDialo
 
         binding.protocolText.setText(spannableStringBuilder);
 
-        b_2.b(binding.sureText, new ClickListener() {
+        ClickBinder.bindClick(binding.sureText, new ClickListener() {
             @Override
             public void onDoClick(View v) {
                 List<PrivacyDialogListener> listeners = PrivacyDialogFragment.this.getListeners(PrivacyDialogListener.class);
@@ -95,7 +95,7 @@ public class PrivacyDialogFragment extends BaseCustomDialogFragment<ServiceDialo
             }
         });
 
-        b_2.b(binding.cancelText, new ClickListener() {
+        ClickBinder.bindClick(binding.cancelText, new ClickListener() {
             @Override
             public void onDoClick(View v) {
                 List<PrivacyDialogListener> listeners = PrivacyDialogFragment.this.getListeners(PrivacyDialogListener.class);

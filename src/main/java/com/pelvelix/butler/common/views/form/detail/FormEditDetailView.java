@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonFormEditDetailViewBinding;
 import com.pelvelix.butler.common.databinding.CommonFormEditDetailViewVerticalBinding;
-import com.xuexiang.xui.utils.b_2;
+import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.ClickListener;
 
 /**
@@ -154,14 +154,14 @@ public class FormEditDetailView extends LinearLayout {
     public void setBindClick(ClickListener clickListener) {
         // In the vertical style only the content text is clickable. Otherwise the whole row is.
         if (style == 1) {
-            b_2.b(contentView, clickListener);
+            ClickBinder.bindClick(contentView, clickListener);
         } else {
-            b_2.b(rootView, clickListener);
+            ClickBinder.bindClick(rootView, clickListener);
         }
     }
 
     public void setBindClickMore(ClickListener clickListener) {
-        b_2.b(moreView, clickListener);
+        ClickBinder.bindClick(moreView, clickListener);
     }
 
     public void setTitleString(String title) {
