@@ -15,7 +15,7 @@ import com.pelvelix.butler.base.bean.WaitingData;
 import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
 import com.noober.background.BackgroundLibrary;
 import com.xuexiang.xui.utils.l_2;
-import com.xuexiang.xui.utils.p_2;
+import com.xuexiang.xui.utils.WidgetUtils;
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
 import java.lang.reflect.InvocationTargetException;
@@ -158,7 +158,7 @@ public abstract class MvvmBaseActivity<VB extends ViewDataBinding, VM extends Mv
         // One dialog per activity: it is created on the first call and reused afterwards, with
         // only the message updated.
         if (loadingDialog==null) {
-            loadingDialog = p_2.a(this, msg);
+            loadingDialog = WidgetUtils.getMiniLoadingDialog(this, msg);
             loadingDialog.setCancelable(true);
         } else {
             loadingDialog.f(msg);

@@ -23,7 +23,7 @@ import com.avast.android.dialogs.core.BaseDialogFragment;
 import com.pelvelix.butler.base.R;
 import com.pelvelix.butler.base.bean.WaitingData;
 import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
-import com.xuexiang.xui.utils.p_2;
+import com.xuexiang.xui.utils.WidgetUtils;
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
 import java.lang.reflect.ParameterizedType;
@@ -91,7 +91,7 @@ public abstract class BaseCustomDialogFragment<VB extends ViewDataBinding, VM ex
         if (loadingDialog==null) {
             // One dialog per fragment: it is created on the first call from getActivity() and then reused,
             // with only the message updated.
-            loadingDialog = p_2.a(getActivity(), msg);
+            loadingDialog = WidgetUtils.getMiniLoadingDialog(getActivity(), msg);
             loadingDialog.setCancelable(true);
         } else {
             loadingDialog.f(msg);

@@ -23,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.e_2;
 import com.xuexiang.xui.utils.ClickListener;
-import com.xuexiang.xui.utils.p_2;
+import com.xuexiang.xui.utils.WidgetUtils;
 
 public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBinding, SplashViewModel> implements ClickListener, PrivacyDialogFragment.PrivacyDialogListener {
 
@@ -32,7 +32,7 @@ public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBindin
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Called before super.onCreate, so it runs ahead of everything the base class sets up.
-        p_2.b(this);
+        WidgetUtils.requestFullScreen(this);
         super.onCreate(savedInstanceState);
     }
 
