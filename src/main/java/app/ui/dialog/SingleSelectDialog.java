@@ -17,7 +17,7 @@ import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.adapter.SelectListAdapter;
 import com.pelvelix.butler.common.bean.SelectListItem;
 import com.pelvelix.butler.common.databinding.CommonDialogFragmentSelectListBinding;
-import com.xuexiang.xui.utils.f_2;
+import com.xuexiang.xui.utils.DensityUtils;
 import com.xuexiang.xui.utils.i_2;
 import com.xuexiang.xui.utils.ClickListener;
 
@@ -127,7 +127,7 @@ public class SingleSelectDialog extends BindingDialog<CommonDialogFragmentSelect
                     int height = calculateHeight(d.widthPixels, d.heightPixels);
                     if (isShow) {
                         // 软键盘弹出时使用固定高度
-                        height = f_2.a(380.0F);
+                        height = DensityUtils.dp2px(380.0F);
                     }
                     lp.width = calculateWidth(d.widthPixels);
                     lp.height = height;

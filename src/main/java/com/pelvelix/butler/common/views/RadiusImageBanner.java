@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.pelvelix.butler.common.R;
-import com.xuexiang.xui.utils.f_2;
+import com.xuexiang.xui.utils.DensityUtils;
 import com.xuexiang.xui.widget.banner.widget.banner.BannerItem;
 import com.xuexiang.xui.widget.banner.widget.banner.base.BaseImageBanner;
 
@@ -47,13 +47,13 @@ public class RadiusImageBanner extends BaseImageBanner<RadiusImageBanner> {
                 .load(item.a)
                 .placeholder(R.drawable.common_place_holder)
                 .error(R.drawable.common_place_holder)
-                .transform(new CenterCrop(), new RoundedCorners(f_2.b(imageView.getContext(), 10.0F)))
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(imageView.getContext(), 10.0F)))
                 .into(imageView);
     }
 
     @Override
     public int getItemWidth() {
-        // Each item is narrower than the base width by f_2.b(context, 15.0F).
-        return super.getItemWidth() - f_2.b(getContext(), 15.0F);
+        // Each item is narrower than the base width by DensityUtils.dp2px(context, 15.0F).
+        return super.getItemWidth() - DensityUtils.dp2px(getContext(), 15.0F);
     }
 }

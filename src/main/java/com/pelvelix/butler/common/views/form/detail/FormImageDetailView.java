@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonLayoutFormImagesDetailBinding;
 import com.xuexiang.xui.adapter.recyclerview.GridSpacingDividerItemDecoration;
-import com.xuexiang.xui.utils.f_2;
+import com.xuexiang.xui.utils.DensityUtils;
 
 /**
  * 图片详情
@@ -64,7 +64,7 @@ public class FormImageDetailView extends LinearLayout {
         GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), rowCount, RecyclerView.VERTICAL, false);
         binding.rvImgs.setLayoutManager(linearLayoutManager);
         // The decoration takes the same count, so its spacing matches the grid's columns.
-        GridSpacingDividerItemDecoration gridSpacingDividerItemDecoration = new GridSpacingDividerItemDecoration(rowCount, f_2.a(15.0f));
+        GridSpacingDividerItemDecoration gridSpacingDividerItemDecoration = new GridSpacingDividerItemDecoration(rowCount, DensityUtils.dp2px(15.0f));
         // initView runs once per instance, so only one decoration is added. Adding another would
         // stack the spacing.
         binding.rvImgs.addItemDecoration(gridSpacingDividerItemDecoration);
