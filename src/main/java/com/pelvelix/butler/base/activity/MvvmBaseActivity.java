@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelvelix.butler.base.bean.WaitingData;
 import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
 import com.noober.background.BackgroundLibrary;
-import com.xuexiang.xui.utils.l_2;
+import com.xuexiang.xui.utils.ActivityResumeHook;
 import com.xuexiang.xui.utils.WidgetUtils;
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
@@ -182,7 +182,7 @@ public abstract class MvvmBaseActivity<VB extends ViewDataBinding, VM extends Mv
     @Override
     protected void onResume() {
         super.onResume();
-        l_2.g(this);
+        ActivityResumeHook.onResume(this);
     }
 
 
