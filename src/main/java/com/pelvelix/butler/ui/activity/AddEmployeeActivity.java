@@ -15,7 +15,7 @@ import com.pelvelix.butler.service.bean.employee.UpdateEmployeeResData;
 import com.pelvelix.butler.service.bean.service.VerifycodeData;
 import com.pelvelix.butler.service.ui.dialogfragment.IosMessageDialogFragment;
 import com.pelvelix.butler.viewmodel.AddEmployeeViewModel;
-import com.xuexiang.xui.utils.e_2;
+import com.xuexiang.xui.utils.CountDownButtonHelper;
 import com.xuexiang.xui.utils.ClickListener;
 
 import app.form.FormValidator;
@@ -25,7 +25,7 @@ public class AddEmployeeActivity extends MvvmBaseActivity<ActivityAddEmployeeBin
     private FormValidator validator = null;
     private int addType;
     private String id;
-    private e_2 timer = null;
+    private CountDownButtonHelper timer = null;
 
     @Override
     protected void afterBinding() {
@@ -85,17 +85,17 @@ public class AddEmployeeActivity extends MvvmBaseActivity<ActivityAddEmployeeBin
 
     private void onVerifyCodeReceived(VerifycodeData data){
         if (timer == null) {
-            timer = new e_2(binding.titleText, 60);
+            timer = new CountDownButtonHelper(binding.titleText, 60);
         }
-        timer.h();
+        timer.start();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (timer != null) {
-            timer.d();
-            timer.f();
+            timer.cancel();
+            timer.recycle();
         }
     }
 

@@ -21,13 +21,13 @@ import com.pelvelix.butler.viewmodel.SplashViewModel;
 import com.pelvelix.newlabelprint.home.HomeActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.xuexiang.xui.utils.ClickBinder;
-import com.xuexiang.xui.utils.e_2;
+import com.xuexiang.xui.utils.CountDownButtonHelper;
 import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.utils.WidgetUtils;
 
 public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBinding, SplashViewModel> implements ClickListener, PrivacyDialogFragment.PrivacyDialogListener {
 
-    private e_2 countdown;
+    private CountDownButtonHelper countdown;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBindin
                     // countdown is set only in startCountdown, so it is null when no image was
                     // shown.
                     if (countdown != null)
-                        countdown.d();
+                        countdown.cancel();
                     goToHome();
                 }
             }
@@ -98,7 +98,7 @@ public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBindin
     public void onDoClick(View v) {
         if (v == binding.textSkip) {
             if (countdown != null) {
-                countdown.d();
+                countdown.cancel();
             }
             goToHome();
         }
@@ -153,18 +153,18 @@ public class SplashActivity extends MvvmBaseActivity<ServiceActivitySplashBindin
      * gives "4s[跳过]".
      */
     private void startCountdown() {
-        countdown = new e_2(binding.textSkip, 5);
-        countdown.h();
+        countdown = new CountDownButtonHelper(binding.textSkip, 5);
+        countdown.start();
         binding.textSkip.setVisibility(View.VISIBLE);
         binding.textSkip.setEnabled(true);
-        countdown.g(new e_2.b_2() {
+        countdown.setOnCountDownListener(new CountDownButtonHelper.OnCountDownListener() {
             @Override
-            public void a() {
+            public void onFinished() {
                 goToHome();
             }
 
             @Override
-            public void b(int leftSeconds) {
+            public void onCountDown(int leftSeconds) {
                 binding.textSkip.setText(leftSeconds + "s[跳过]");
             }
         });

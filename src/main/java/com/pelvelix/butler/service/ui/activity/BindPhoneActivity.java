@@ -56,8 +56,8 @@ public class BindPhoneActivity extends MvvmBaseActivity<ServiceActivityBindPhone
         // This is null when no code result arrived, because the helper is only created in the
         // verify-code observer.
         if (countDownHelper != null) {
-            countDownHelper.d();
-            countDownHelper.f();
+            countDownHelper.cancel();
+            countDownHelper.recycle();
         }
     }
 
@@ -71,7 +71,7 @@ public class BindPhoneActivity extends MvvmBaseActivity<ServiceActivityBindPhone
                 if (countDownHelper == null) {
                     countDownHelper = new CountDownButtonHelper(binding.sendCodeText, 60);
                 }
-                countDownHelper.h();
+                countDownHelper.start();
             }
         });
 

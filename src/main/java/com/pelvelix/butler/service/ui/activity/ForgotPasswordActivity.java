@@ -56,8 +56,8 @@ public class ForgotPasswordActivity extends MvvmBaseActivity<ServiceActivityForg
         super.onDestroy();
         // This is null if no code was sent while this screen was open.
         if (countDownHelper != null) {
-            countDownHelper.d();
-            countDownHelper.f();
+            countDownHelper.cancel();
+            countDownHelper.recycle();
         }
         i_2.h(binding.getRoot());
     }
@@ -98,7 +98,7 @@ public class ForgotPasswordActivity extends MvvmBaseActivity<ServiceActivityForg
                 if (countDownHelper == null) {
                     countDownHelper = new CountDownButtonHelper(binding.secondaryButton, 60);
                 }
-                countDownHelper.h();
+                countDownHelper.start();
             }
         });
         viewModel.getResetResult().observe(this, new Observer<ForgotPasswordResData>() {

@@ -140,8 +140,8 @@ public class LoginActivity extends MvvmBaseActivity<ServiceActivityLoginBinding,
         super.onDestroy();
         // This is null if no code was sent during this screen.
         if (countDownHelper != null) {
-            countDownHelper.d();
-            countDownHelper.f();
+            countDownHelper.cancel();
+            countDownHelper.recycle();
         }
         i_2.h(binding.getRoot());
     }
@@ -189,7 +189,7 @@ public class LoginActivity extends MvvmBaseActivity<ServiceActivityLoginBinding,
                     // The countdown runs on submitButton, the same view sendCodeValidator targets.
                     countDownHelper = new CountDownButtonHelper(binding.submitButton, 60);
                 }
-                countDownHelper.h();
+                countDownHelper.start();
             }
         });
 

@@ -11,7 +11,7 @@ import com.pelvelix.butler.service.bean.service.VerifycodeData;
 import com.pelvelix.butler.service.databinding.ServiceActivityUnbindPhoneBinding;
 import com.pelvelix.butler.service.viewmodel.UnBindPhoneViewModel;
 import com.pelvelix.butler.service.web.AgentWebActivity;
-import com.xuexiang.xui.utils.e_2;
+import com.xuexiang.xui.utils.CountDownButtonHelper;
 
 import app.form.FormValidator;
 import app.route.RouteNavigator;
@@ -21,7 +21,7 @@ import watcher.InputFieldWatcher;
 
 public class UnBindPhoneActivity extends MvvmBaseActivity<ServiceActivityUnbindPhoneBinding, UnBindPhoneViewModel> {
     private FormValidator formValidator;
-    private e_2 countDownTimer;
+    private CountDownButtonHelper countDownTimer;
 
     @Override
     protected void initView() {
@@ -47,8 +47,8 @@ public class UnBindPhoneActivity extends MvvmBaseActivity<ServiceActivityUnbindP
         // countDownTimer is only created after the first verify-code result, so it can still be
         // null here.
         if (null != countDownTimer) {
-            countDownTimer.d();
-            countDownTimer.f();
+            countDownTimer.cancel();
+            countDownTimer.recycle();
         }
     }
 
@@ -86,10 +86,10 @@ public class UnBindPhoneActivity extends MvvmBaseActivity<ServiceActivityUnbindP
             public void onChanged(VerifycodeData verifycodeData) {
                 // Created on the first code result and reused for later ones.
                 if (null == countDownTimer) {
-                    countDownTimer = new e_2(binding.codeButton, 60);
+                    countDownTimer = new CountDownButtonHelper(binding.codeButton, 60);
                 }
 
-                countDownTimer.h();
+                countDownTimer.start();
             }
         });
 

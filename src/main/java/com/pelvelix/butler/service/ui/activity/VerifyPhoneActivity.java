@@ -10,7 +10,7 @@ import com.pelvelix.butler.service.bean.service.VerifyPhoneParam;
 import com.pelvelix.butler.service.bean.service.VerifyPhoneResData;
 import com.pelvelix.butler.service.databinding.ServiceActivityVerifyPhoneBinding;
 import com.pelvelix.butler.service.viewmodel.VerifyPhoneViewModel;
-import com.xuexiang.xui.utils.e_2;
+import com.xuexiang.xui.utils.CountDownButtonHelper;
 import com.xuexiang.xui.utils.ClickListener;
 
 import app.form.FormValidator;
@@ -27,7 +27,7 @@ public class VerifyPhoneActivity extends MvvmBaseActivity<ServiceActivityVerifyP
 
     private FormValidator formValidator;
 
-    private e_2 countDownTimer;
+    private CountDownButtonHelper countDownTimer;
 
     private void initValidator() {
         formValidator = new FormValidator.Builder()
@@ -42,7 +42,7 @@ public class VerifyPhoneActivity extends MvvmBaseActivity<ServiceActivityVerifyP
         viewModel.getPhoneCode().set(LoginSession.getLoginAccount());
 
         // The timer is attached to sendCodeButton, the button that asks for a code to be sent.
-        countDownTimer = new e_2(binding.sendCodeButton, 60);
+        countDownTimer = new CountDownButtonHelper(binding.sendCodeButton, 60);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class VerifyPhoneActivity extends MvvmBaseActivity<ServiceActivityVerifyP
         super.onDestroy();
         // Set to null once released.
         if (null != countDownTimer) {
-            countDownTimer.d();
+            countDownTimer.cancel();
             countDownTimer = null;
         }
     }
@@ -94,7 +94,7 @@ public class VerifyPhoneActivity extends MvvmBaseActivity<ServiceActivityVerifyP
             public void onChanged(SendCurrentPhoneCodeResData sendCurrentPhoneCodeResData) {
                 // Each send result triggers the timer on sendCodeButton. It was created in
                 // initView, so it is non-null while the activity is alive.
-                countDownTimer.h();
+                countDownTimer.start();
             }
         });
     }
