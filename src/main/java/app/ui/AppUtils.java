@@ -291,7 +291,7 @@ public class AppUtils {
             @Override
             public void onPageSelected(int i) {
                 super.onPageSelected(i);
-                com.xuexiang.xui.utils.i_2.h(viewPager);
+                com.xuexiang.xui.utils.KeyboardUtils.hideSoftInput(viewPager);
             }
         });
         viewPager.setAdapter(pagerAdapter);

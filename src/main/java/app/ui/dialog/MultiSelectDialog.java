@@ -8,7 +8,7 @@ import app.ui2.BindingDialog;
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.bean.SelectListItem;
 import com.pelvelix.butler.common.databinding.CommonDialogFragmentSelectMultiListBinding;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.KeyboardUtils;
 import com.xuexiang.xui.utils.ClickListener;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class MultiSelectDialog extends BindingDialog<CommonDialogFragmentSelectM
     public void onDoClick(View v) {
         // Close dismisses without calling the listener.
         if (v.getId() == R.id.iv_close) {
-            i_2.h(binding.getRoot());
+            KeyboardUtils.hideSoftInput(binding.getRoot());
             dismiss();
         } else if (v.getId() == R.id.btn_submit) {
             // Submit hands over the adapter's current selection but does not dismiss the dialog.

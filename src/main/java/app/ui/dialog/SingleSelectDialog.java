@@ -18,7 +18,7 @@ import com.pelvelix.butler.common.adapter.SelectListAdapter;
 import com.pelvelix.butler.common.bean.SelectListItem;
 import com.pelvelix.butler.common.databinding.CommonDialogFragmentSelectListBinding;
 import com.xuexiang.xui.utils.DensityUtils;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.KeyboardUtils;
 import com.xuexiang.xui.utils.ClickListener;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class SingleSelectDialog extends BindingDialog<CommonDialogFragmentSelect
     private OnItemSelectedListener listener;
     private com.pelvelix.butler.common.adapter.SelectListAdapter adapter;
 
-    private i_2.a_2 windowCallback = null;
+    private KeyboardUtils.SoftKeyboardToggleListener windowCallback = null;
 
     /**
      * Unwraps nested ContextWrappers until an Activity is found. Returns null for a null context
@@ -114,9 +114,9 @@ public class SingleSelectDialog extends BindingDialog<CommonDialogFragmentSelect
      */
     private void ensureWindowCallback() {
         if (windowCallback == null) {
-            windowCallback = new i_2.a_2() {
+            windowCallback = new KeyboardUtils.SoftKeyboardToggleListener() {
                 @Override
-                public void a(boolean isShow) {
+                public void onToggleSoftKeyboard(boolean isShow) {
                     Window window = SingleSelectDialog.this.getWindow();
                     DisplayMetrics d = new DisplayMetrics();
                     // 获取屏幕尺寸
@@ -151,7 +151,7 @@ public class SingleSelectDialog extends BindingDialog<CommonDialogFragmentSelect
             Activity activity = getActivity(getContext());
             if (activity != null) {
                 ensureWindowCallback();
-                i_2.a(activity, windowCallback);
+                KeyboardUtils.addKeyboardToggleListener(activity, windowCallback);
             }
         }
     }
@@ -182,11 +182,11 @@ public class SingleSelectDialog extends BindingDialog<CommonDialogFragmentSelect
         adapter.setOnItemClickListener(new SelectListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(SelectListItem item) {
-                // The listener runs before i_2.h and dismiss.
+                // The listener runs before KeyboardUtils.hideSoftInput and dismiss.
                 if (listener != null) {
                     listener.onItemSelected(item);
                 }
-                i_2.h(contentView);
+                KeyboardUtils.hideSoftInput(contentView);
                 dismiss();
             }
         });
@@ -196,10 +196,10 @@ public class SingleSelectDialog extends BindingDialog<CommonDialogFragmentSelect
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                i_2.g(dialog);
+                KeyboardUtils.hideSoftInput(dialog);
                 // This is null when showAdjusted did not register a callback.
                 if (windowCallback != null) {
-                    i_2.n(windowCallback);
+                    KeyboardUtils.removeKeyboardToggleListener(windowCallback);
                 }
             }
         });
@@ -208,7 +208,7 @@ public class SingleSelectDialog extends BindingDialog<CommonDialogFragmentSelect
     @Override
     public void onDoClick(View v) {
         if (v.getId() == R.id.iv_close) {
-            i_2.h(binding.getRoot());
+            KeyboardUtils.hideSoftInput(binding.getRoot());
             dismiss();
         }
     }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonLayoutSearchViewBinding;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.KeyboardUtils;
 
 public class SearchView extends LinearLayout {
     private CommonLayoutSearchViewBinding binding;
@@ -88,7 +88,7 @@ public class SearchView extends LinearLayout {
                         listener.onSearch(binding.searchEditText.getText().toString());
                     }
 
-                    i_2.h(binding.searchEditText);
+                    KeyboardUtils.hideSoftInput(binding.searchEditText);
                     return true;
                 }
                 return false;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.ui.DensityUtil;
 
 import com.pelvelix.butler.common.R;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.KeyboardUtils;
 
 /**
  * <p>
@@ -76,7 +76,7 @@ public class WithDeleteEditText extends AppCompatEditText {
                     post(new Runnable() {
                         @Override
                         public void run() {
-                            i_2.h(WithDeleteEditText.this);
+                            KeyboardUtils.hideSoftInput(WithDeleteEditText.this);
                         }
                     });
                     // Consuming the up event keeps the superclass from handling this tap.

@@ -18,7 +18,7 @@ import com.pelvelix.newlabelprint.device.base.PrinterManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jpeng.jptabbar.OnTabSelectListener;
 import com.xuexiang.xui.utils.ClickBinder;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.KeyboardUtils;
 import com.xuexiang.xui.utils.ClickListener;
 import com.zhpan.bannerview.adapter.OnPageChangeListenerAdapter;
 
@@ -153,7 +153,7 @@ public class MainActivity extends MvvmBaseActivity<ActivityMainBinding, MainView
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                i_2.h(binding.viewPager);
+                KeyboardUtils.hideSoftInput(binding.viewPager);
             }
         });
         // initTabBar adds a second page listener after this one.

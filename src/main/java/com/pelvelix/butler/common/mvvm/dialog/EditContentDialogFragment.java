@@ -15,7 +15,7 @@ import com.pelvelix.butler.base.base.BaseCustomDialogFragment;
 import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonDialogEditContentBinding;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.KeyboardUtils;
 import com.xuexiang.xui.utils.ClickListener;
 
 import dialog.BaseDialogBuilder;
@@ -104,7 +104,7 @@ public class EditContentDialogFragment extends BaseCustomDialogFragment<CommonDi
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // 隐藏键盘
-                i_2.h(binding.nameEdit);
+                KeyboardUtils.hideSoftInput(binding.nameEdit);
                 // Returning false leaves the touch unconsumed, so the window still handles it.
                 return false;
             }
@@ -179,11 +179,11 @@ public class EditContentDialogFragment extends BaseCustomDialogFragment<CommonDi
                 }
             }
             // 隐藏键盘
-            i_2.h(binding.nameEdit);
+            KeyboardUtils.hideSoftInput(binding.nameEdit);
             dismiss();
         } else if (v.getId() == R.id.iv_close || v.getId() == R.id.btn_cancel) {
             // 隐藏键盘
-            i_2.h(binding.nameEdit);
+            KeyboardUtils.hideSoftInput(binding.nameEdit);
             dismiss();
         }
     }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pelvelix.butler.common.R;
 import com.pelvelix.butler.common.databinding.CommonFormSelecttimeBinding;
 import com.xuexiang.xui.utils.ClickBinder;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.KeyboardUtils;
 import com.xuexiang.xui.utils.ClickListener;
 
 import app.form.FormField;
@@ -105,7 +105,7 @@ public class FormSelectTimeView extends LinearLayout implements FormValidatable 
         ClickBinder.bindClick(binding.content, new ClickListener() {
             @Override
             public void onDoClick(View v) {
-                i_2.h(v);
+                KeyboardUtils.hideSoftInput(v);
                 // A type outside 1 to 3 makes the click do nothing.
                 switch (type) {
                     case 1:

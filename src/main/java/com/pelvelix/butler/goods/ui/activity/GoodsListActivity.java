@@ -17,7 +17,7 @@ import com.pelvelix.butler.goods.ui.fragment.GoodsListFilterFragment;
 import com.pelvelix.butler.goods.viewmodel.GoodsListViewModel;
 import com.pelvelix.butler.service.bean.GoodsListFilterParam;
 import com.pelvelix.butler.service.bean.GoodsListItemBean;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.KeyboardUtils;
 import com.xuexiang.xui.utils.ClickListener;
 
 /**
@@ -48,7 +48,7 @@ public class GoodsListActivity extends MvvmBaseActivity<GoodsActivityGoodsListBi
                     ((GoodsListFilterFragment)fragment).refreshFilter();
                 }
                 //关闭隐藏键盘
-                i_2.h(binding.getRoot());
+                KeyboardUtils.hideSoftInput(binding.getRoot());
             }
 
             @Override

@@ -19,7 +19,7 @@ import com.pelvelix.butler.service.viewmodel.ForgotPasswordViewModel;
 import com.gyf.immersionbar.ImmersionBar;
 import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.utils.CountDownButtonHelper;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.KeyboardUtils;
 
 /**
  * Resets the password from three inputs and an SMS code, and closes on any reset result.
@@ -59,7 +59,7 @@ public class ForgotPasswordActivity extends MvvmBaseActivity<ServiceActivityForg
             countDownHelper.cancel();
             countDownHelper.recycle();
         }
-        i_2.h(binding.getRoot());
+        KeyboardUtils.hideSoftInput(binding.getRoot());
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.utils.CountDownButtonHelper;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.KeyboardUtils;
 
 /**
  * Password login and SMS-code login in two tabs, plus WeChat login driven by an event-bus code.
@@ -143,7 +143,7 @@ public class LoginActivity extends MvvmBaseActivity<ServiceActivityLoginBinding,
             countDownHelper.cancel();
             countDownHelper.recycle();
         }
-        i_2.h(binding.getRoot());
+        KeyboardUtils.hideSoftInput(binding.getRoot());
     }
 
     @Override

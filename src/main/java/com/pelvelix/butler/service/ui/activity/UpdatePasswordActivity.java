@@ -8,7 +8,7 @@ import com.pelvelix.butler.base.activity.MvvmBaseActivity;
 import com.pelvelix.butler.service.bean.UpdatePasswordResData;
 import com.pelvelix.butler.service.databinding.ServiceActivityUpdatePasswordBinding;
 import com.pelvelix.butler.service.viewmodel.UpdatePasswordViewModel;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.KeyboardUtils;
 import com.xuexiang.xui.utils.ClickListener;
 
 import app.common.ToastUtils;
@@ -51,7 +51,7 @@ public class UpdatePasswordActivity extends MvvmBaseActivity<ServiceActivityUpda
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        i_2.h(binding.getRoot());
+        KeyboardUtils.hideSoftInput(binding.getRoot());
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the XUI library's KeyboardUtils under its shrunk name: only the members this app calls.
+// Stand-in for the XUI library's KeyboardUtils: only the members this app calls.
 package com.xuexiang.xui.utils;
 
 import android.app.Activity;
@@ -13,12 +13,12 @@ import android.view.inputmethod.InputMethodManager;
 import java.util.HashMap;
 import java.util.Map;
 
-public class i_2 {
+public class KeyboardUtils {
 
-    private static final Map<a_2, Registration> REGISTRATIONS = new HashMap<>();
+    private static final Map<SoftKeyboardToggleListener, Registration> REGISTRATIONS = new HashMap<>();
 
     /** Hides the soft keyboard shown for the view's window. */
-    public static void h(View view) {
+    public static void hideSoftInput(View view) {
         if (view == null) {
             return;
         }
@@ -29,10 +29,10 @@ public class i_2 {
     }
 
     /** Hides the soft keyboard of a dialog's window. */
-    public static void g(DialogInterface dialog) {
+    public static void hideSoftInput(DialogInterface dialog) {
         if (dialog instanceof Dialog && ((Dialog) dialog).getWindow() != null) {
             View focus = ((Dialog) dialog).getWindow().getCurrentFocus();
-            h(focus != null ? focus : ((Dialog) dialog).getWindow().getDecorView());
+            hideSoftInput(focus != null ? focus : ((Dialog) dialog).getWindow().getDecorView());
         }
     }
 
@@ -40,7 +40,7 @@ public class i_2 {
      * Registers a listener told when the soft keyboard of the activity shows or hides (judged from
      * the visible height of the content view: more than a fifth hidden counts as shown).
      */
-    public static void a(Activity activity, final a_2 listener) {
+    public static void addKeyboardToggleListener(Activity activity, final SoftKeyboardToggleListener listener) {
         final View content = activity.findViewById(android.R.id.content);
         if (content == null || listener == null) {
             return;
@@ -56,7 +56,7 @@ public class i_2 {
                 boolean now = full > 0 && full - r.bottom > full / 5;
                 if (shown == null || shown != now) {
                     shown = now;
-                    listener.a(now);
+                    listener.onToggleSoftKeyboard(now);
                 }
             }
         };
@@ -64,8 +64,8 @@ public class i_2 {
         REGISTRATIONS.put(listener, new Registration(content, l));
     }
 
-    /** Removes a listener registered with a(). */
-    public static void n(a_2 listener) {
+    /** Removes a listener registered with addKeyboardToggleListener(). */
+    public static void removeKeyboardToggleListener(SoftKeyboardToggleListener listener) {
         Registration r = REGISTRATIONS.remove(listener);
         if (r != null) {
             r.view.getViewTreeObserver().removeOnGlobalLayoutListener(r.layoutListener);
@@ -82,8 +82,8 @@ public class i_2 {
         }
     }
 
-    /** Soft keyboard listener: a(isShown). */
-    public interface a_2 {
-        void a(boolean isShow);
+    /** Soft keyboard listener: onToggleSoftKeyboard(isVisible). */
+    public interface SoftKeyboardToggleListener {
+        void onToggleSoftKeyboard(boolean isVisible);
     }
 }
