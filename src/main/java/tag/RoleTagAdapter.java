@@ -5,29 +5,29 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelvelix.butler.R;
-import com.xuexiang.xui.widget.flowlayout.a_2;
+import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter;
 
 /**
  * Tag adapter for an employee's role names: one small text tag per role.
  */
-public class RoleTagAdapter extends a_2<String, TextView> {
+public class RoleTagAdapter extends BaseTagAdapter<String, TextView> {
 
     public RoleTagAdapter(Context context) {
         super(context);
     }
 
     @Override
-    protected int g() {
+    protected int getLayoutId() {
         return R.layout.shop_item_role_tag;
     }
 
     @Override
-    protected TextView h(View itemView) {
+    protected TextView newViewHolder(View itemView) {
         return (TextView) itemView;
     }
 
     @Override
-    protected void f(TextView holder, String item, int position) {
+    protected void convert(TextView holder, String item, int position) {
         holder.setText(item);
     }
 }

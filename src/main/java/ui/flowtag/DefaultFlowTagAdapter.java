@@ -7,27 +7,27 @@ import android.widget.TextView;
 import com.xuexiang.xui.R;
 
 /**
- * Each tag string is shown in the tv_tag_item view, which h looks up inside the layout that g
- * returns.
+ * Each tag string is shown in the tv_tag_item view, which newViewHolder looks up inside the layout
+ * that getLayoutId returns.
  */
-public class DefaultFlowTagAdapter extends com.xuexiang.xui.widget.flowlayout.a_2<String, TextView> {
+public class DefaultFlowTagAdapter extends com.xuexiang.xui.widget.flowlayout.BaseTagAdapter<String, TextView> {
 
     public DefaultFlowTagAdapter(Context context) {
         super(context);
     }
 
     @Override
-    protected int g() {
+    protected int getLayoutId() {
         return R.layout.xui_adapter_default_flow_tag_item;
     }
 
     @Override
-    protected void f(TextView holder, String o, int position) {
+    protected void convert(TextView holder, String o, int position) {
         holder.setText(o);
     }
 
     @Override
-    protected TextView h(View itemView) {
+    protected TextView newViewHolder(View itemView) {
         return itemView.findViewById(R.id.tv_tag_item);
     }
 }

@@ -6,25 +6,25 @@ import android.widget.TextView;
 
 import com.pelvelix.butler.common.R;
 
-public class FlowTagAdapter extends com.xuexiang.xui.widget.flowlayout.a_2<String, TextView> {
+public class FlowTagAdapter extends com.xuexiang.xui.widget.flowlayout.BaseTagAdapter<String, TextView> {
 
     public FlowTagAdapter(Context context) {
         super(context);
     }
 
     @Override
-    protected int g() {
+    protected int getLayoutId() {
         return R.layout.common_item_flow_tag_item;
     }
 
     @Override
-    protected void f(TextView tv, String s, int position) {
+    protected void convert(TextView tv, String s, int position) {
         tv.setText(s);
     }
 
 
     @Override
-    protected TextView h(View view) {
+    protected TextView newViewHolder(View view) {
         // findViewById returns null if the given view has no child with id tv_tag_item.
         return view.findViewById(R.id.tv_tag_item);
     }

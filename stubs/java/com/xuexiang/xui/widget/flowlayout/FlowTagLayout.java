@@ -12,7 +12,7 @@ import android.view.ViewGroup;
  */
 public class FlowTagLayout extends ViewGroup {
 
-    private a_2 adapter;
+    private BaseTagAdapter adapter;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -32,8 +32,8 @@ public class FlowTagLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
     }
 
-    /** Sets the adapter (shrunk name j). */
-    public void j(a_2 adapter) {
+    /** Sets the adapter. */
+    public void setAdapter(BaseTagAdapter adapter) {
         if (this.adapter != null) {
             this.adapter.unregisterDataSetObserver(observer);
         }
@@ -44,13 +44,9 @@ public class FlowTagLayout extends ViewGroup {
         reload();
     }
 
-    public void setAdapter(a_2 adapter) {
-        j(adapter);
-    }
-
-    /** Adds one tag to the adapter (shrunk name f). */
+    /** Adds one tag to the adapter. */
     @SuppressWarnings("unchecked")
-    public void f(Object tag) {
+    public void addTag(Object tag) {
         if (adapter != null) {
             adapter.addTag(tag);
         }

@@ -41,14 +41,14 @@ public class EmployeeListAdapter extends BaseMvvmAdapter<EmployeeListItemBean,
         // A new tag adapter is created on every bind, so tags from a recycled row are not carried
         // over.
         RoleTagAdapter fta = new RoleTagAdapter(getContext());
-        binding.tagLayout.j(fta);
+        binding.tagLayout.setAdapter(fta);
         String roleName = item.getRoleName();
         // A null or empty role name adds no tags. Otherwise, "A、B" gives the tags "A" and "B".
         // Java's split drops trailing empty parts, so "A、" gives one tag.
         if (!TextUtils.isEmpty(roleName)) {
             String[] names = roleName.split("、");
             for (String s : names) {
-                binding.tagLayout.f(s);
+                binding.tagLayout.addTag(s);
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the XUI library's BaseTagAdapter under its shrunk name: only the members this app calls.
+// Stand-in for the XUI library's BaseTagAdapter: only the members this app calls.
 package com.xuexiang.xui.widget.flowlayout;
 
 import android.content.Context;
@@ -12,23 +12,23 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Adapter of a FlowTagLayout: subclasses give the item layout g(), the holder h(itemView) and
- * bind items with f(holder, item, position).
+ * Adapter of a FlowTagLayout: subclasses give the item layout getLayoutId(), the holder
+ * newViewHolder(itemView) and bind items with convert(holder, item, position).
  */
-public abstract class a_2<T, H> extends BaseAdapter {
+public abstract class BaseTagAdapter<T, H> extends BaseAdapter {
 
     protected final Context mContext;
     protected final List<T> mData = new ArrayList<>();
 
-    public a_2(Context context) {
+    public BaseTagAdapter(Context context) {
         mContext = context;
     }
 
-    protected abstract int g();
+    protected abstract int getLayoutId();
 
-    protected abstract H h(View itemView);
+    protected abstract H newViewHolder(View itemView);
 
-    protected abstract void f(H holder, T item, int position);
+    protected abstract void convert(H holder, T item, int position);
 
     /** Appends one tag. */
     public void addTag(T item) {
@@ -69,13 +69,13 @@ public abstract class a_2<T, H> extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         H holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(g(), parent, false);
-            holder = h(convertView);
+            convertView = LayoutInflater.from(mContext).inflate(getLayoutId(), parent, false);
+            holder = newViewHolder(convertView);
             convertView.setTag(holder);
         } else {
             holder = (H) convertView.getTag();
         }
-        f(holder, mData.get(position), position);
+        convert(holder, mData.get(position), position);
         return convertView;
     }
 }
