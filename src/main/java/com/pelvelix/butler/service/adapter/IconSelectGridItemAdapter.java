@@ -13,7 +13,7 @@ import com.pelvelix.butler.common.R$drawable;
 import com.pelvelix.butler.common.R$id;
 import com.pelvelix.butler.common.R$layout;
 import com.pelvelix.butler.service.bean.service.IntBean;
-import com.xuexiang.xui.widget.banner.widget.banner.a_2;
+import com.xuexiang.xui.widget.banner.widget.banner.MenuBannerItem;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class IconSelectGridItemAdapter extends RecyclerView.Adapter<IconSelectGr
     private OnItemClickListener itemClickListener;
 
     //数据源
-    public ArrayList<a_2> items;
+    public ArrayList<MenuBannerItem> items;
     //当前页码
     private final int page;
     /**
@@ -36,7 +36,7 @@ public class IconSelectGridItemAdapter extends RecyclerView.Adapter<IconSelectGr
     private final IntBean positionBean;
     private final int pageSize;
 
-    public IconSelectGridItemAdapter(ArrayList<a_2> items, int page, IntBean positionBean, int pageSize) {
+    public IconSelectGridItemAdapter(ArrayList<MenuBannerItem> items, int page, IntBean positionBean, int pageSize) {
         this.items = items;
         this.page = page;
         this.positionBean = positionBean;
@@ -50,9 +50,9 @@ public class IconSelectGridItemAdapter extends RecyclerView.Adapter<IconSelectGr
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
-        final a_2 item = items.get(i);
+        final MenuBannerItem item = items.get(i);
 
-        holder.icon.setImageResource(item.b());
+        holder.icon.setImageResource(item.getIconRes());
 
         // 跨页的全局位置
         final int position = page * pageSize + i;
@@ -115,6 +115,6 @@ public class IconSelectGridItemAdapter extends RecyclerView.Adapter<IconSelectGr
      * position is the global index across pages; page is this adapter's page number.
      */
     public interface OnItemClickListener {
-        void onItemClick(int page, int position, a_2 item);
+        void onItemClick(int page, int position, MenuBannerItem item);
     }
 }

@@ -16,7 +16,7 @@ import com.pelvelix.butler.common.widget.GlideImageView;
 import com.xuexiang.xui.utils.ClickBinder;
 import com.xuexiang.xui.utils.ClickListener;
 import com.xuexiang.xui.widget.banner.widget.banner.SimpleGridRecyclerviewBanner;
-import com.xuexiang.xui.widget.banner.widget.banner.a_2;
+import com.xuexiang.xui.widget.banner.widget.banner.MenuBannerItem;
 
 import java.util.ArrayList;
 
@@ -32,30 +32,30 @@ public class MenuGridItemAdapter<T> extends RecyclerView.Adapter<MenuGridItemAda
     @LayoutRes
     private int layoutId = R$layout.common_item_menu;
     //数据源
-    public ArrayList<a_2<T>> items;
+    public ArrayList<MenuBannerItem<T>> items;
 
     /**
      * The list is stored as given, not copied. Later changes to it show only after the matching
      * notify call.
      */
-    public MenuGridItemAdapter(ArrayList<a_2<T>> items) {
+    public MenuGridItemAdapter(ArrayList<MenuBannerItem<T>> items) {
         this.items = items;
     }
 
     @Override
     public void onBindViewHolder(@NonNull MenuGridItemAdapter<T>.ViewHolder viewHolder, int i) {
-        final a_2<T> item = items.get(i);
+        final MenuBannerItem<T> item = items.get(i);
 
-        viewHolder.title.setText(item.d());
+        viewHolder.title.setText(item.getTitle());
 
         // The cast needs iv_icon in the inflated layout to be a GlideImageView, otherwise binding
         // throws ClassCastException.
         GlideImageView glideImageView = (GlideImageView) viewHolder.icon;
         // 优先加载网络图片，否则使用本地图标
-        if (item.c() != null) {
-            GlideImageView.loadUrl(glideImageView, item.c());
-        } else if (item.b() != 0) {
-            glideImageView.setImageResource(item.b());
+        if (item.getImageUrl() != null) {
+            GlideImageView.loadUrl(glideImageView, item.getImageUrl());
+        } else if (item.getIconRes() != 0) {
+            glideImageView.setImageResource(item.getIconRes());
         }
         ClickBinder.bindClick(viewHolder.itemView, new ClickListener() {
             @Override

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvelix.butler.service.adapter.IconSelectGridItemAdapter;
 import com.pelvelix.butler.service.bean.service.IntBean;
 import com.xuexiang.xui.widget.banner.widget.banner.SimpleGridRecyclerviewBanner;
-import com.xuexiang.xui.widget.banner.widget.banner.a_2;
+import com.xuexiang.xui.widget.banner.widget.banner.MenuBannerItem;
 
 import java.util.ArrayList;
 
 /**
  * Grid banner where at most one icon across all pages is selected.
  */
-public class IconSelectGridBanner extends SimpleGridRecyclerviewBanner<a_2> {
+public class IconSelectGridBanner extends SimpleGridRecyclerviewBanner<MenuBannerItem> {
 
-    private a_2 selectedItem;
+    private MenuBannerItem selectedItem;
 
     /**
      * The same instance goes to every page adapter, so all pages see one selection. -1 means
@@ -41,11 +41,11 @@ public class IconSelectGridBanner extends SimpleGridRecyclerviewBanner<a_2> {
      */
     private int lastSelectedPosition = -1;
     @Override
-    protected RecyclerView.Adapter O(ArrayList<a_2> objectList, int position) {
+    protected RecyclerView.Adapter O(ArrayList<MenuBannerItem> objectList, int position) {
         final IconSelectGridItemAdapter adapter = new IconSelectGridItemAdapter(objectList, position,selectedIndex, getOnePageDataSize());
         adapter.setOnItemClickListener(new IconSelectGridItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int index, int position, a_2 menu) {
+            public void onItemClick(int index, int position, MenuBannerItem menu) {
                 selectedItem = menu;
                 // refresh the previously selected page so its old selection is cleared
                 if(lastSelectedPosition>=0 && lastSelectedPosition!=index){
@@ -66,7 +66,7 @@ public class IconSelectGridBanner extends SimpleGridRecyclerviewBanner<a_2> {
     /**
      * Null until an item has been clicked.
      */
-    public a_2 getSelectItem() {
+    public MenuBannerItem getSelectItem() {
         return selectedItem;
     }
 }

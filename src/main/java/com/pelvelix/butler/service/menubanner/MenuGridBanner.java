@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvelix.butler.service.adapter.MenuGridItemAdapter;
 import com.xuexiang.xui.widget.banner.widget.banner.SimpleGridRecyclerviewBanner;
-import com.xuexiang.xui.widget.banner.widget.banner.a_2;
+import com.xuexiang.xui.widget.banner.widget.banner.MenuBannerItem;
 
 import java.util.ArrayList;
 
 /**
  * Grid banner of menu items without selection state.
  */
-public class MenuGridBanner extends SimpleGridRecyclerviewBanner<a_2> {
+public class MenuGridBanner extends SimpleGridRecyclerviewBanner<MenuBannerItem> {
 
     public MenuGridBanner(Context context) {
         super(context);
@@ -29,7 +29,7 @@ public class MenuGridBanner extends SimpleGridRecyclerviewBanner<a_2> {
     }
 
     @Override
-    protected RecyclerView.Adapter O(ArrayList<a_2> objectList, int position) {
+    protected RecyclerView.Adapter O(ArrayList<MenuBannerItem> objectList, int position) {
         // A new adapter is created for each list passed in.
         MenuGridItemAdapter adapter = new MenuGridItemAdapter(objectList);
         // Every adapter shares the listener from getMenuListener, so clicks on any page reach the

@@ -17,7 +17,7 @@ import com.pelvelix.newlabelprint.device.base.PrinterManager;
 import com.pelvelix.newlabelprint.editor.LabelEditorSizeActivity;
 import com.pelvelix.newlabelprint.label.ReceiptCloudRecordActivity;
 import com.xuexiang.xui.utils.ClickListener;
-import com.xuexiang.xui.widget.banner.widget.banner.a_2;
+import com.xuexiang.xui.widget.banner.widget.banner.MenuBannerItem;
 
 import java.util.ArrayList;
 
@@ -50,13 +50,13 @@ public class HomeFragment extends MvvmBaseFragment<FragmentHomeBinding,
         final ArrayList dataSource = viewModel.getMenuItems();
         final MenuGridItemAdapter adapter = new MenuGridItemAdapter<>(dataSource);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(item -> handleBannerClick((a_2) item));
+        adapter.setOnItemClickListener(item -> handleBannerClick((MenuBannerItem) item));
     }
 
-    private static void handleBannerClick(a_2 item) {
+    private static void handleBannerClick(MenuBannerItem item) {
         // The value must be a String, or the cast throws ClassCastException. It is passed
         // unchanged to the menu router.
-        String s = (String) item.a();
+        String s = (String) item.getData();
         MenuRouter.navigate(s);
     }
 
