@@ -114,14 +114,4 @@ public class SmoothCheckBox extends AppCompatTextView implements Checkable {
     public interface OnCheckedChangeListener {
         void onCheckedChanged(SmoothCheckBox checkBox, boolean isChecked);
     }
-
-    /** The same listener under its shrunk name: a(box, checked). */
-    public interface i_2 extends OnCheckedChangeListener {
-        void a(SmoothCheckBox checkBox, boolean isChecked);
-
-        @Override
-        default void onCheckedChanged(SmoothCheckBox checkBox, boolean isChecked) {
-            a(checkBox, isChecked);
-        }
-    }
 }

@@ -34,9 +34,9 @@ public class CloseAccountActivity extends MvvmBaseActivity<ServiceActivityCloseA
     @Override
     protected void initView() {
         binding.setClickHandler(this);
-        binding.agreeView.setCheckListener(new SmoothCheckBox.i_2() {
+        binding.agreeView.setCheckListener(new SmoothCheckBox.OnCheckedChangeListener() {
             @Override
-            public void a(SmoothCheckBox checkBox, boolean isChecked) {
+            public void onCheckedChanged(SmoothCheckBox checkBox, boolean isChecked) {
                 // The submit button stays enabled only while the agreement box is checked.
                 binding.submitButton.setEnabled(isChecked);
             }
