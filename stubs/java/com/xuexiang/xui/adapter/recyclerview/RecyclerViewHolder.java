@@ -25,8 +25,8 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         return (T) v;
     }
 
-    /** Item click listener (shrunk OnItemClickListener): a(view, item, position). */
-    public interface a_2<T> {
-        void a(View itemView, T item, int position);
+    /** Item click listener: onItemClick(view, item, position). */
+    public interface OnItemClickListener<T> {
+        void onItemClick(View itemView, T item, int position);
     }
 }

@@ -31,7 +31,7 @@ public class FlexboxLayoutAdapter extends RecyclerView.Adapter<RecyclerViewHolde
     private boolean cancelable;
     private boolean readOnly;
     private boolean multiSelectMode;
-    private RecyclerViewHolder.a_2<String> onItemClickListener;
+    private RecyclerViewHolder.OnItemClickListener<String> onItemClickListener;
 
     public FlexboxLayoutAdapter(ArrayList<String> items, int itemStyle) {
         this.items = items == null ? new ArrayList<>() : items;
@@ -60,7 +60,7 @@ public class FlexboxLayoutAdapter extends RecyclerView.Adapter<RecyclerViewHolde
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(RecyclerViewHolder.a_2<String> onItemClickListener) {
+    public void setOnItemClickListener(RecyclerViewHolder.OnItemClickListener<String> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -118,7 +118,7 @@ public class FlexboxLayoutAdapter extends RecyclerView.Adapter<RecyclerViewHolde
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.a(v, item, holder.getBindingAdapterPosition());
+                    onItemClickListener.onItemClick(v, item, holder.getBindingAdapterPosition());
                 }
             }
         });

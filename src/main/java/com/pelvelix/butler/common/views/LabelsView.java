@@ -57,9 +57,9 @@ public class LabelsView extends RecyclerView {
         setAdapter(adapter);
         // In single-select mode taps return early and change nothing in this handler. Multi-select
         // taps toggle the tapped position.
-        adapter.setOnItemClickListener(new RecyclerViewHolder.a_2<String>() {
+        adapter.setOnItemClickListener(new RecyclerViewHolder.OnItemClickListener<String>() {
             @Override
-            public void a(View view, String content, int position) {
+            public void onItemClick(View view, String content, int position) {
                 //如果不是多选
                 if (!isMulti) {
                     return;
