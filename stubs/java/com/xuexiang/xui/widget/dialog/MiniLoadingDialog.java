@@ -34,22 +34,18 @@ public class MiniLoadingDialog extends Dialog {
         root.addView(messageView);
         setContentView(root);
         setCanceledOnTouchOutside(false);
-        f(message);
+        updateMessage(message);
     }
 
     /** Shows the message under the spinner (hidden when empty). */
-    public void f(String message) {
+    public void updateMessage(String message) {
         messageView.setText(message);
         messageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
     }
 
-    public void updateMessage(String message) {
-        f(message);
-    }
-
     @Override
     public void setTitle(CharSequence title) {
-        f(title == null ? null : title.toString());
+        updateMessage(title == null ? null : title.toString());
     }
 
     /** The message shown, or "" when none. */

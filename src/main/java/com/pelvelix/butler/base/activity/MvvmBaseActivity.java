@@ -161,7 +161,7 @@ public abstract class MvvmBaseActivity<VB extends ViewDataBinding, VM extends Mv
             loadingDialog = WidgetUtils.getMiniLoadingDialog(this, msg);
             loadingDialog.setCancelable(true);
         } else {
-            loadingDialog.f(msg);
+            loadingDialog.updateMessage(msg);
         }
         loadingDialog.show();
     }

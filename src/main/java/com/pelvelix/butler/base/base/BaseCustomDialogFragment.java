@@ -94,7 +94,7 @@ public abstract class BaseCustomDialogFragment<VB extends ViewDataBinding, VM ex
             loadingDialog = WidgetUtils.getMiniLoadingDialog(getActivity(), msg);
             loadingDialog.setCancelable(true);
         } else {
-            loadingDialog.f(msg);
+            loadingDialog.updateMessage(msg);
         }
         loadingDialog.show();
     }
