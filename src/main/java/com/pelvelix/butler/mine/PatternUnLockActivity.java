@@ -69,7 +69,7 @@ public class PatternUnLockActivity extends MvvmBaseActivity<ActivityPatternUnloc
      */
     private void initMaxAttempts() {
         // The 3 is passed together with the attempts-exceeded listener registered here.
-        gestureLockView.i(3, new OnAttemptsExceededListener() {
+        gestureLockView.setGestureUnmatchedExceedListener(3, new OnAttemptsExceededListener() {
 
             @Override
             public void onExceeded() {

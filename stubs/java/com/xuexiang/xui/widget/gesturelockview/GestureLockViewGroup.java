@@ -59,8 +59,8 @@ public class GestureLockViewGroup extends View {
         settingListener = listener;
     }
 
-    /** Allowed wrong drawings before the listener is told (shrunk name i). */
-    public void i(int maxAttempts, OnAttemptsExceededListener listener) {
+    /** Allowed wrong drawings before the listener is told. */
+    public void setGestureUnmatchedExceedListener(int maxAttempts, OnAttemptsExceededListener listener) {
         this.maxAttempts = maxAttempts;
         this.exceededListener = listener;
     }
