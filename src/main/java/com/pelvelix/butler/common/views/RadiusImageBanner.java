@@ -44,7 +44,7 @@ public class RadiusImageBanner extends BaseImageBanner<RadiusImageBanner> {
         // The same placeholder drawable serves as placeholder and error image. CenterCrop and
         // RoundedCorners are applied together.
         Glide.with(imageView.getContext())
-                .load(item.a)
+                .load(item.imgUrl)
                 .placeholder(R.drawable.common_place_holder)
                 .error(R.drawable.common_place_holder)
                 .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(imageView.getContext(), 10.0F)))

@@ -1,10 +1,10 @@
 // Stand-in for the XUI library's BannerItem: only the members this app calls.
 package com.xuexiang.xui.widget.banner.widget.banner;
 
-/** One banner entry: image url {@code a}, title and optional payload. */
+/** One banner entry: image url, title and optional payload. */
 public class BannerItem<T> {
     /** Image url. */
-    public String a;
+    public String imgUrl;
     public String title;
     public T data;
 
@@ -12,7 +12,7 @@ public class BannerItem<T> {
     }
 
     public BannerItem(String imgUrl, String title) {
-        this.a = imgUrl;
+        this.imgUrl = imgUrl;
         this.title = title;
     }
 }

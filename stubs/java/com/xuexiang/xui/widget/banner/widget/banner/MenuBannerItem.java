@@ -16,7 +16,7 @@ public class MenuBannerItem<T> extends BannerItem<T> {
     }
 
     public String getImageUrl() {
-        return a;
+        return imgUrl;
     }
 
     public String getTitle() {
