@@ -28,7 +28,7 @@ public class GuideBanner extends BaseIndicatorBanner<GuideItem,GuideBanner> {
      * texts.
      */
     @Override
-    public View q(int pos) {
+    public View createItemView(int pos) {
         // Inflated with no parent, so layout_* attributes on the item's root are not applied here.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.common_guide_item, null, false);
         ImageView icon = inflate.findViewById(R.id.iv_icon);

@@ -40,7 +40,7 @@ public class RadiusImageBanner extends BaseImageBanner<RadiusImageBanner> {
     }
 
     @Override
-    protected void O(ImageView imageView, BannerItem item) {
+    protected void loadingImageView(ImageView imageView, BannerItem item) {
         // The same placeholder drawable serves as placeholder and error image. CenterCrop and
         // RoundedCorners are applied together.
         Glide.with(imageView.getContext())

@@ -37,11 +37,11 @@ public class GuideActivity extends MvvmBaseActivity<ServiceActivityGuideBinding,
         guideItems.add(new GuideItem("安全监管", "二维码开门/访客邀请/社区鹰眼", R.drawable.service_guide_01));
         guideItems.add(new GuideItem("智能家居", "全屋智能操控/享受便捷生活", R.drawable.service_guide_01));
 
-        binding.guideBanner.y(guideItems);
-        binding.guideBanner.D();
+        binding.guideBanner.setSource(guideItems);
+        binding.guideBanner.startScroll();
         // The index 2 below is the last of the three items. Adding or removing a page means
         // changing it too.
-        binding.guideBanner.h(new OnPageChangeListenerAdapter() {
+        binding.guideBanner.addOnPageChangeListener(new OnPageChangeListenerAdapter() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

@@ -17,8 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages come from q(position) (or createItemView); y(list) sets the data, D() starts the
- * automatic page turning (every 5 s, wrapping to the first page), h(listener) listens to pages.
+ * Pages come from createItemView(position); setSource(list) sets the data, startScroll() starts the
+ * automatic page turning (every 5 s, wrapping to the first page), addOnPageChangeListener(listener)
+ * listens to pages.
  */
 public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends RelativeLayout {
 
@@ -54,12 +55,7 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Page view for the item at position; defaults to createItemView. */
-    public View q(int position) {
-        return createItemView(position);
-    }
-
-    /** Page view for the item at position (readable twin of q). */
+    /** Page view for the item at position. */
     public View createItemView(int position) {
         return null;
     }
@@ -82,7 +78,7 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
 
     /** Sets the data source and rebuilds the pages. */
     @SuppressWarnings("unchecked")
-    public T y(List<E> list) {
+    public T setSource(List<E> list) {
         mDatas = list == null ? new ArrayList<E>() : list;
         mViewPager.setAdapter(new PagerAdapter() {
             @Override
@@ -98,7 +94,7 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                View v = q(position);
+                View v = createItemView(position);
                 container.addView(v);
                 return v;
             }
@@ -113,16 +109,12 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
         return (T) this;
     }
 
-    public T setSource(List<E> list) {
-        return y(list);
-    }
-
     /** Hook after new data is set. */
     protected void onDataSet() {
     }
 
     /** Starts turning the pages automatically. */
-    public void D() {
+    public void startScroll() {
         pauseScroll();
         if (mDatas.size() > 1) {
             scrolling = true;
@@ -136,7 +128,7 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
     }
 
     /** Adds a page change listener. */
-    public void h(ViewPager.OnPageChangeListener listener) {
+    public void addOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         mViewPager.addOnPageChangeListener(listener);
     }
 

@@ -10,7 +10,7 @@ import com.xuexiang.xui.widget.banner.widget.banner.BannerItem;
 
 /**
  * Each page inflates getItemLayoutId() and hands its getImageViewId() ImageView with the item to
- * O(imageView, item), which loads the picture.
+ * loadingImageView(imageView, item), which loads the picture.
  */
 public abstract class BaseImageBanner<T extends BaseImageBanner<T>> extends BaseIndicatorBanner<BannerItem, T> {
 
@@ -31,7 +31,7 @@ public abstract class BaseImageBanner<T extends BaseImageBanner<T>> extends Base
     protected abstract int getImageViewId();
 
     /** Loads the item's picture into the view. */
-    protected abstract void O(ImageView imageView, BannerItem item);
+    protected abstract void loadingImageView(ImageView imageView, BannerItem item);
 
     /** Width of one page: the banner's width, or the screen width before layout. */
     public int getItemWidth() {
@@ -40,11 +40,11 @@ public abstract class BaseImageBanner<T extends BaseImageBanner<T>> extends Base
     }
 
     @Override
-    public View q(int position) {
+    public View createItemView(int position) {
         View v = View.inflate(getContext(), getItemLayoutId(), null);
         ImageView iv = v.findViewById(getImageViewId());
         if (iv != null) {
-            O(iv, getItem(position));
+            loadingImageView(iv, getItem(position));
         }
         return v;
     }
