@@ -41,7 +41,7 @@ public class IconSelectGridBanner extends SimpleGridRecyclerviewBanner<MenuBanne
      */
     private int lastSelectedPosition = -1;
     @Override
-    protected RecyclerView.Adapter O(ArrayList<MenuBannerItem> objectList, int position) {
+    protected RecyclerView.Adapter createAdapter(ArrayList<MenuBannerItem> objectList, int position) {
         final IconSelectGridItemAdapter adapter = new IconSelectGridItemAdapter(objectList, position,selectedIndex, getOnePageDataSize());
         adapter.setOnItemClickListener(new IconSelectGridItemAdapter.OnItemClickListener() {
             @Override

@@ -29,7 +29,7 @@ public class MenuGridBanner extends SimpleGridRecyclerviewBanner<MenuBannerItem>
     }
 
     @Override
-    protected RecyclerView.Adapter O(ArrayList<MenuBannerItem> objectList, int position) {
+    protected RecyclerView.Adapter createAdapter(ArrayList<MenuBannerItem> objectList, int position) {
         // A new adapter is created for each list passed in.
         MenuGridItemAdapter adapter = new MenuGridItemAdapter(objectList);
         // Every adapter shares the listener from getMenuListener, so clicks on any page reach the

@@ -95,13 +95,6 @@ public class SimpleGridRecyclerviewBanner<T> extends BaseIndicatorBanner<ArrayLi
      * Hook for subclasses to supply the adapter for one page's items.
      */
     protected RecyclerView.Adapter createAdapter(ArrayList<T> bannerInfoList, int position) {
-        return O(bannerInfoList, position);
-    }
-
-    /**
-     * The same hook under its shrunk name, which the menu banners override.
-     */
-    protected RecyclerView.Adapter O(ArrayList<T> bannerInfoList, int position) {
         return null;
     }
 
