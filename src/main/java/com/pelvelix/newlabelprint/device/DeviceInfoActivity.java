@@ -32,7 +32,7 @@ import download.DownloadHelper;
 import download.DownloadTask;
 
 import util.FileUtils;
-import utils.SpUtils;
+import util.SpUtils;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;

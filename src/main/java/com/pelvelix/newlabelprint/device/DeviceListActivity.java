@@ -26,7 +26,7 @@ import activityresult.IntentListener;
 
 import app.dialog2.LocalDevice;
 
-import utils.ToastUtils;
+import app.common.ToastUtils;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import app.data.entity.LocalDocumentFile;
 import app.dialog4.PageSelectDialog;
 import app.dialog4.ShareDialog;
 
-import utils.BackgroundExecutor;
+import util.BackgroundExecutor;
 
 import java.io.File;
 import java.util.ArrayList;

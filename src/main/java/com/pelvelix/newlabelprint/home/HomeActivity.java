@@ -53,7 +53,7 @@ import statusbar.StatusBarHelper;
 import app.update.FileInstaller;
 
 import util.FileUtils;
-import utils.SpUtils;
+import util.SpUtils;
 
 public class HomeActivity extends InitActivity implements ConnectionListener {
     private FirmwareUpgradeDialog firmwareDialog;

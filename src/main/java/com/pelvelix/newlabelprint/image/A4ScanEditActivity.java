@@ -26,7 +26,7 @@ import app.imaging.DitherProcessor;
 
 import activityresult.IntentListener;
 
-import utils.BackgroundExecutor;
+import util.BackgroundExecutor;
 import util.FileUtils;
 
 import java.io.File;

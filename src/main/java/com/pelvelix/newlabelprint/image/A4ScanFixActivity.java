@@ -14,9 +14,9 @@ import com.pelvelix.newlabelprint.R;
 import com.pelvelix.newlabelprint.base.InitActivity;
 import com.dorvivia.doodle.DoodleView;
 
-import utils.BackgroundExecutor;
+import util.BackgroundExecutor;
 import util.FileUtils;
-import utils.ImageSaveTask;
+import util.ImageSaveTask;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import app.data.entity.LidlLocalFile;
 
 import app.dialog3.InputConfirmDialog;
 
-import utils.BackgroundExecutor;
+import util.BackgroundExecutor;
 
 import java.util.List;
 

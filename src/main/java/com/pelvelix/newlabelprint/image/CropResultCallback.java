@@ -3,7 +3,7 @@ package com.pelvelix.newlabelprint.image;
 import android.app.Activity;
 import android.content.Intent;
 
-import utils.ImageSaveTask;
+import util.ImageSaveTask;
 
 /**
  * Returns the saved file under "path" with RESULT_OK and closes. A4ScanEditActivity.editPage reads

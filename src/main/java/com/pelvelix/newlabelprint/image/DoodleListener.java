@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.pelvelix.newlabelprint.print.PrintActivity;
 
 import util.FileUtils;
-import utils.ImageSaveTask;
+import util.ImageSaveTask;
 
 import app.cache.AppDirectories;
 

@@ -2,7 +2,7 @@ package com.pelvelix.newlabelprint.image;
 
 import com.pelvelix.newlabelprint.export.ExportImageToPdfActivity;
 
-import utils.ImageSaveTask;
+import util.ImageSaveTask;
 
 /**
  * Passes the saved export file to the PDF export screen. This screen stays open.

@@ -42,9 +42,9 @@ import app.imaging.DitherProcessor;
 
 import app.cache.AppDirectories;
 
-import utils.BackgroundExecutor;
+import util.BackgroundExecutor;
 import util.FileUtils;
-import utils.ImageSaveTask;
+import util.ImageSaveTask;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -15,7 +15,7 @@ import app.dialog3.InputConfirmDialog;
 
 import app.data.entity.LidlLocalFile;
 
-import utils.BackgroundExecutor;
+import util.BackgroundExecutor;
 
 import java.util.List;
 

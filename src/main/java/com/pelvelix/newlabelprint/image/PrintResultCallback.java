@@ -2,7 +2,7 @@ package com.pelvelix.newlabelprint.image;
 
 import com.pelvelix.newlabelprint.print.PrintActivity;
 
-import utils.ImageSaveTask;
+import util.ImageSaveTask;
 
 /**
  * Opens the print screen with the saved composite, passing 0 where the preview screen passes 1.

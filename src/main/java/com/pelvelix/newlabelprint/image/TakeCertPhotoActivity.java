@@ -17,10 +17,10 @@ import app.data.entity.LidlLocalFile;
 
 import app.cache.AppDirectories;
 
-import utils.BackgroundExecutor;
-import utils.ClickGuard;
+import util.BackgroundExecutor;
+import com.dorvivia.common.util.FastClickUtil;
 import util.FileUtils;
-import utils.ImageSaveTask;
+import util.ImageSaveTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class TakeCertPhotoActivity extends InitActivity {
     private void cropImageAt(int index) {
         // Ignores taps that come in quick succession, so the crop screen opens only once per
         // burst.
-        if (ClickGuard.isFastClick()) {
+        if (FastClickUtil.isFastClick()) {
             return;
         }
         FreeCropActivity.start(activity, imagePaths.get(index), new IntentListener() {

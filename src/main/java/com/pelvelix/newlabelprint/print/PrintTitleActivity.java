@@ -34,9 +34,9 @@ import com.dorvivia.common.view.DrawableTextView;
 import com.dorvivia.common.view.ImageTextStatusView;
 import com.dorvivia.doodle.DoodleView;
 
-import utils.BackgroundExecutor;
+import util.BackgroundExecutor;
 import util.FileUtils;
-import utils.SpUtils;
+import util.SpUtils;
 
 import app.cache.AppDirectories;
 import app.data.entity.LidlLocalFile;

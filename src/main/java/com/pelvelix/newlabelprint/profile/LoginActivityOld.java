@@ -22,8 +22,8 @@ import com.dorvivia.common.view.DrawableEditTextView;
 import com.dorvivia.common.view.DrawableTextView;
 import com.dorvivia.common.view.StyleTextView;
 
-import utils.ClickGuard;
-import utils.HtmlTagHandler;
+import com.dorvivia.common.util.FastClickUtil;
+import com.dorvivia.common.util.HTagHandler;
 
 import java.text.MessageFormat;
 import java.util.List;
@@ -172,7 +172,7 @@ public class LoginActivityOld extends InitActivity {
 
     private void onPrivacyLinkClick(String link) {
         // This drops rapid repeat taps so the article list is not requested several times.
-        if (ClickGuard.isFastClick()) {
+        if (FastClickUtil.isFastClick()) {
             return;
         }
         showPrivacyPolicy();
@@ -225,7 +225,7 @@ public class LoginActivityOld extends InitActivity {
         // makes the link clickable at all.
         privacyTextView.setHighlightColor(Color.TRANSPARENT);
         privacyTextView.setText(Html.fromHtml(getString(R.string.txt_agreement_privacy), null,
-                new HtmlTagHandler(this::onPrivacyLinkClick)));
+                new HTagHandler(this::onPrivacyLinkClick)));
         privacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 

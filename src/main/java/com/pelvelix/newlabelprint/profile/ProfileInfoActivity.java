@@ -22,7 +22,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import activityresult.IntentListener;
 
-import utils.ToastUtils;
+import app.common.ToastUtils;
 
 import java.io.File;
 import java.text.MessageFormat;

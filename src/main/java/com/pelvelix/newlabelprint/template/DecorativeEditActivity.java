@@ -20,8 +20,8 @@ import com.dorvivia.api.bean.Template;
 import com.dorvivia.api.bean.TextFont;
 
 import util.FileUtils;
-import utils.ImageSaveTask;
-import utils.KeyboardUtils;
+import util.ImageSaveTask;
+import util.KeyboardUtils;
 
 import java.io.File;
 

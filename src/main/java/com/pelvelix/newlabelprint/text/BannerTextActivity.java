@@ -23,9 +23,9 @@ import app.cache.AppDirectories;
 import app.data.entity.LidlMicroText;
 import app.dialog3.InputConfirmDialog;
 import app.dialog3.SaveTypeDialog;
-import utils.BackgroundExecutor;
+import util.BackgroundExecutor;
 import util.FileUtils;
-import utils.ImageSaveTask;
+import util.ImageSaveTask;
 import utils.ImageUtils;
 
 import java.io.ByteArrayOutputStream;

@@ -12,7 +12,7 @@ import com.pelvelix.newlabelprint.text.adapter.BannerTextListAdapter;
 
 import app.data.entity.LidlMicroText;
 import app.dialog3.InputConfirmDialog;
-import utils.BackgroundExecutor;
+import util.BackgroundExecutor;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.dorvivia.common.view.DrawableTextView;
 
 import app.data.entity.LidlMicroText;
 
-import utils.KeyboardUtils;
+import util.KeyboardUtils;
 
 import app.cache.AppDirectories;
 

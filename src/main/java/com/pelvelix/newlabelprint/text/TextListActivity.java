@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.data.entity.LidlMicroText;
 
-import utils.BackgroundExecutor;
+import util.BackgroundExecutor;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import com.pelvelix.newlabelprint.room.database.LIDLDatabase;
 import com.pelvelix.newlabelprint.text.adapter.TextEditAdapter;
 import com.dorvivia.common.view.DrawableEditTextView;
 
-import utils.BackgroundExecutor;
+import util.BackgroundExecutor;
 import util.FileUtils;
 
 import java.io.ByteArrayOutputStream;

@@ -18,10 +18,10 @@ import com.pelvelix.newlabelprint.base.InitFragment;
 import com.pelvelix.newlabelprint.room.database.LIDLDatabase;
 import com.dorvivia.common.view.DrawableEditTextView;
 
-import utils.BackgroundExecutor;
+import util.BackgroundExecutor;
 import util.FileUtils;
-import utils.ImageSaveTask;
-import utils.KeyboardUtils;
+import util.ImageSaveTask;
+import util.KeyboardUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -1,5 +1,0 @@
-package utils;
-
-/** Same helpers as util.KeyboardUtils, imported under this package name. */
-public class KeyboardUtils extends util.KeyboardUtils {
-}
