@@ -277,41 +277,4 @@ public class DoodleView extends View implements DoodleItem {
             itemChangedListener.onDoodleItemChanged(new ArrayList<>(items), new ArrayList<>(redoItems));
         }
     }
-
-    // The scan screen (A4ScanFixActivity) calls the library's shrunk names.
-
-    /** undo() */
-    public boolean V() {
-        return undo();
-    }
-
-    /** redo() */
-    public boolean H() {
-        return redo();
-    }
-
-    /** canUndo() */
-    public boolean v() {
-        return canUndo();
-    }
-
-    /** canRedo() */
-    public boolean u() {
-        return canRedo();
-    }
-
-    /** getDoodleBitmap() */
-    public Bitmap y() {
-        return getDoodleBitmap();
-    }
-
-    /** save() */
-    public void M() {
-        save();
-    }
-
-    /** release() */
-    public void w() {
-        release();
-    }
 }

@@ -88,7 +88,7 @@ public class A4ScanFixActivity extends InitActivity {
             eraserDialog.setListener(new DoodlePenDialog.PenListener() {
                 @Override
                 public void onUndo() {
-                    doodleView.V();
+                    doodleView.undo();
                 }
 
                 @Override
@@ -98,7 +98,7 @@ public class A4ScanFixActivity extends InitActivity {
 
                 @Override
                 public void onRedo() {
-                    doodleView.H();
+                    doodleView.redo();
                 }
             });
 
@@ -112,7 +112,7 @@ public class A4ScanFixActivity extends InitActivity {
         // The dialog works in units. For example, size 31 with unit size 3 shows as 10
         // (truncated), and onSizeChanged multiplies back to 30.
         eraserDialog.setPenSize((int) (doodleView.getSize() / doodleView.getUnitSize()));
-        eraserDialog.setUndoRedoState(doodleView.v(), doodleView.u());
+        eraserDialog.setUndoRedoState(doodleView.canUndo(), doodleView.canRedo());
         eraserDialog.show();
     }
 
@@ -170,7 +170,7 @@ public class A4ScanFixActivity extends InitActivity {
         if (doodleView == null) {
             return;
         }
-        Bitmap bitmap = doodleView.y();
+        Bitmap bitmap = doodleView.getDoodleBitmap();
         ImageSaveTask task = new ImageSaveTask(context, bitmap, path, false, new CropResultCallback(this));
         task.execute();
     }
@@ -181,7 +181,7 @@ public class A4ScanFixActivity extends InitActivity {
         }
         // The loading dialog is dismissed in DoodleListener.printScanned.
         postShowLoadingDialog();
-        doodleView.M();
+        doodleView.save();
     }
 
     private void onAdjustClick(View v) {
@@ -203,7 +203,7 @@ public class A4ScanFixActivity extends InitActivity {
         if (doodleView == null) {
             return;
         }
-        Bitmap bitmap = doodleView.y();
+        Bitmap bitmap = doodleView.getDoodleBitmap();
 
         // The export cache is wiped each time, so only the newest file remains. The file name is
         // appended without a separator, so the directory string must end with one.
@@ -274,7 +274,7 @@ public class A4ScanFixActivity extends InitActivity {
         }
 
         if (doodleView != null) {
-            doodleView.w();
+            doodleView.release();
         }
         container.removeAllViews();
 

@@ -187,7 +187,7 @@ public class ImagePreViewActivity extends InitActivity {
         postShowLoadingDialog();
         // The loading dialog shown here is dismissed in openPrint, once the print image has been
         // written.
-        doodleView.M();
+        doodleView.save();
     }
 
     private void openPrint(String path) {
@@ -278,7 +278,7 @@ public class ImagePreViewActivity extends InitActivity {
             brushSizeDialog.setListener(new DoodlePenDialog.PenListener() {
                 @Override
                 public void onUndo() {
-                    doodleView.V();
+                    doodleView.undo();
                 }
 
                 @Override
@@ -290,7 +290,7 @@ public class ImagePreViewActivity extends InitActivity {
 
                 @Override
                 public void onRedo() {
-                    doodleView.H();
+                    doodleView.redo();
                 }
             });
             brushSizeDialog.setOnDismissListener(this::onBrushDialogDismissed);
@@ -301,7 +301,7 @@ public class ImagePreViewActivity extends InitActivity {
         // This is the inverse of onSizeChanged. A size of 10 × unit shows as 10, and fractions are
         // truncated.
         brushSizeDialog.setPenSize((int) (doodleView.getSize() / doodleView.getUnitSize()));
-        brushSizeDialog.setUndoRedoState(doodleView.v(), doodleView.u());
+        brushSizeDialog.setUndoRedoState(doodleView.canUndo(), doodleView.canRedo());
         brushSizeDialog.show();
     }
 
@@ -363,7 +363,7 @@ public class ImagePreViewActivity extends InitActivity {
     }
 
     private void saveBitmapToFile(String fileName) {
-        Bitmap bitmap = doodleView.y();
+        Bitmap bitmap = doodleView.getDoodleBitmap();
         String filePath = AppDirectories.getInstance().getSaveDir();
         FileUtils.createOrExistsDir(filePath);
         // The file is named after the typed name plus ".jpg". Any existing file with that name is

@@ -108,7 +108,7 @@ public class A4ScanJobsTest {
         android.widget.LinearLayout container = fix.findViewById(com.pelvelix.newlabelprint.R.id.ll_container);
         app.await(() -> container.getChildCount() == 1);
         com.dorvivia.doodle.DoodleView doodle = (com.dorvivia.doodle.DoodleView) container.getChildAt(0);
-        assertEquals(200, doodle.y().getWidth());
+        assertEquals(200, doodle.getDoodleBitmap().getWidth());
 
         app.tap("tv_eraser");
         assertFalse(doodle.canUndo());
