@@ -130,14 +130,14 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request {
     }
 
     /**
-     * Only the primary may set an image, and not while it is paused.
+     * The primary may always set an image; the secondary only until the primary succeeds.
      */
     @Override
     public boolean canSetImage(Request request) {
         synchronized (requestLock) {
             // 当前节点流程控制
-            return parentCanSetImage() && request.equals(primary)
-                    && (primaryState != RequestState.PAUSED);
+            return parentCanSetImage() && (request.equals(primary)
+                    || primaryState != RequestState.SUCCESS);
         }
     }
 
@@ -156,12 +156,13 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request {
     }
 
     /**
-     * Only the primary may report clearing, and only when neither request holds a resource.
+     * Only the primary may report clearing, and not while it is paused.
      */
     @Override
     public boolean canNotifyCleared(Request request) {
         synchronized (requestLock) {
-            return parentCanNotifyCleared() && request.equals(primary) && !isAnyResourceSet();
+            return parentCanNotifyCleared() && request.equals(primary)
+                    && (primaryState != RequestState.PAUSED);
         }
     }
 
@@ -212,13 +213,12 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request {
     }
 
     /**
-     * The primary may always report; the secondary only until the primary succeeds.
+     * Only the primary may report, and only when neither request holds a resource.
      */
     @Override
     public boolean canNotifyStatusChanged(Request request) {
         synchronized (requestLock) {
-            return parentCanNotifyStatusChanged() && (request.equals(primary)
-                    || primaryState != RequestState.SUCCESS);
+            return parentCanNotifyStatusChanged() && request.equals(primary) && !isAnyResourceSet();
         }
     }
 
