@@ -242,7 +242,7 @@ public class ImageHomeActivity extends InitActivity {
             final int width = (int) Math.ceil(bitmap.getWidth() * 1F / (lines + 1));
             for (int i = 0; i <= lines; i++) {
                 Bitmap temp = Bitmap.createBitmap(bitmap, i * width, 0, Math.min(width, bitmap.getWidth() - i * width), bitmap.getHeight());
-                File file = new File(dirPath, System.currentTimeMillis() + ".jpg");
+                File file = new File(dirPath, System.currentTimeMillis() + "_" + i + ".jpg");
                 if (temp != null && !temp.isRecycled()) {
                     OutputStream outputStream = null;
                     try {

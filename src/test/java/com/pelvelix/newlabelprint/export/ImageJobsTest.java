@@ -56,6 +56,20 @@ public class ImageJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.pelvelix.newlabelprint.image") // the screen reads the host clock, which stands still while the slices are written
+    public void eachSliceKeepsItsOwnFile() throws Exception {
+        AppDriver app = new AppDriver();
+        app.start(new Intent(RuntimeEnvironment.getApplication(), ImageHomeActivity.class).putExtra("path", A4ScanJobsTest.page("photo.png")));
+        app.tap("tv_clip");
+        app.tap("iv_add");
+        app.tap("iv_print");
+        app.await(() -> app.current() instanceof PrintActivity);
+        ArrayList<String> slices = app.current().getIntent().getStringArrayListExtra("images");
+        assertEquals(2, slices.size());
+        assertTrue(slices.toString(), !slices.get(0).equals(slices.get(1)));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTurnedPictureAdjustsCropsAndPrintsTurned() throws Exception {
         AppDriver.openAFileOnTheMainThread();
