@@ -40,9 +40,9 @@ public class SessionStore {
     public static List<DeviceMachine> machineList = new ArrayList<>();
     public static List<Object> machineExtras = new ArrayList<>();
 
-    // The checked value is always empty, so defValue is returned.
-    public static String pickDefault(String defValue) {
-        return TextUtils.isEmpty("") ? defValue : "";
+    public static String getUserNumberOrDefault(String defValue) {
+        String userNumber = (userInfo != null) ? userInfo.getUserNumber() : "";
+        return TextUtils.isEmpty(userNumber) ? defValue : userNumber;
     }
 
 

@@ -94,7 +94,7 @@ public class ProfileInfoActivity extends InitActivity {
 
     private void showAccount() {
         // Shows "--" when no account value is stored.
-        accountView.setText(MessageFormat.format("{0}", SessionStore.pickDefault("--")));
+        accountView.setText(MessageFormat.format("{0}", SessionStore.getUserNumberOrDefault("--")));
     }
 
     private void showAvatar() {

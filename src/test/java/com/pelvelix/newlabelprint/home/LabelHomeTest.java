@@ -88,4 +88,24 @@ public class LabelHomeTest {
         app.settle();
         assertTrue(app.describe(), app.current() instanceof com.pelvelix.butler.ui.activity.LoginVerifyCodeActivity);
     }
+
+    @Test
+    public void theProfileScreenShowsTheAccountNumber() {
+        AppDriver app = new AppDriver();
+        app.start(new android.content.Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        app.tap("Me");
+        app.tap("tv_profile_login");
+        app.type("et_phone", "13900002222");
+        app.tap("btn_send_verify_code");
+        app.idle(1000);
+        app.type("et_verify_code", StubServer.lastCode("13900002222"));
+        app.tap("tv_user_agree");
+        app.tap("tv_login");
+        app.idle(1000);
+        app.tap("Me");
+        app.tap("profile");
+        app.idle(1000);
+        assertTrue(app.describe(), app.current() instanceof com.pelvelix.newlabelprint.profile.ProfileInfoActivity);
+        assertTrue(app.describe(), app.texts().toString().matches(".*\\bU1\\d{5}\\b.*"));
+    }
 }
