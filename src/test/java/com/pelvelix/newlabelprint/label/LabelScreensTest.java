@@ -437,4 +437,54 @@ public class LabelScreensTest {
         open(com.pelvelix.newlabelprint.editor.EditortListActivity.class, "type", "1");
         awaitText("·Shelf");
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the previews are decoded and rounded
+    public void aRecycledFontRowKeepsTheNewFontsPreview() throws Exception {
+        // The first font's preview comes from a server that answers only when told to.
+        byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/data/files/fonts/dejavu_mono_oblique.png"));
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        com.sun.net.httpserver.HttpServer slow = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        slow.createContext("/", x -> {
+            try {
+                release.await();
+            } catch (InterruptedException ignored) {
+            }
+            x.sendResponseHeaders(200, png.length);
+            x.getResponseBody().write(png);
+            x.close();
+        });
+        slow.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        slow.start();
+
+        androidx.appcompat.app.AppCompatActivity host = org.robolectric.Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        host.setContentView(list);
+        com.pelvelix.newlabelprint.editor.adapter.TextFontAdapter adapter = new com.pelvelix.newlabelprint.editor.adapter.TextFontAdapter();
+        adapter.setImageSize(100, 48);
+        list.setAdapter(adapter);
+        com.dorvivia.api.bean.TextFont first = new com.dorvivia.api.bean.TextFont("a", "First", 2);
+        first.setImage("http://127.0.0.1:" + slow.getAddress().getPort() + "/first.png");
+        com.dorvivia.api.bean.TextFont second = new com.dorvivia.api.bean.TextFont("b", "Second", 2);
+        second.setImage(StubServer.baseUrl() + "static/fonts/dejavu_mono_oblique.png");
+        adapter.setList(Arrays.asList(first, second));
+
+        // One row shows the first font, then is reused for the second before the first preview came.
+        com.chad.library.adapter.base.viewholder.BaseViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        View logo = row.getView(com.pelvelix.newlabelprint.R.id.iv_logo);
+        android.graphics.drawable.Drawable blank = logo.getBackground();
+        adapter.onBindViewHolder(row, 1);
+        await(() -> logo.getBackground() != blank);
+        android.graphics.drawable.Drawable shown = logo.getBackground();
+
+        release.countDown();
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end && logo.getBackground() == shown; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        slow.stop(0);
+        assertTrue(logo.getBackground() == shown);
+    }
 }

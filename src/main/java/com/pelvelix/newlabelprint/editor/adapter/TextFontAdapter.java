@@ -89,8 +89,13 @@ public class TextFontAdapter extends BaseQuickAdapter<TextFont, BaseViewHolder> 
 
         ImageView logoView = helper.getView(R.id.iv_logo);
         // An empty image falls back to bg_text_font. The result is set as the view's background,
-        // not its image, at the size given to setImageSize.
-        Glide.with(getContext())
+        // not its image, at the size given to setImageSize. The row's earlier load is cleared
+        // first, so a late preview of a recycled row's old font cannot land on it.
+        Object previous = logoView.getTag(R.id.iv_logo);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(getContext()).clear((SimpleTarget<?>) previous);
+        }
+        SimpleTarget<Drawable> target = Glide.with(getContext())
                 .load(TextUtils.isEmpty(item.getImage()) ? R.drawable.bg_text_font : item.getImage())
                 .override(imageWidth, imageHeight)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(getContext().getResources().getDimensionPixelSize(com.dorvivia.common.R.dimen.dp_5))))
@@ -103,6 +108,7 @@ public class TextFontAdapter extends BaseQuickAdapter<TextFont, BaseViewHolder> 
                         logoView.setBackground(resource);
                     }
                 });
+        logoView.setTag(R.id.iv_logo, target);
 
         helper.getView(R.id.cl_item).setOnClickListener(v -> onDownloadClick(item, v));
         helper.getView(R.id.iv_remove).setOnClickListener(v -> onRemoveClick(item, v));
