@@ -22,8 +22,8 @@ import com.dorvivia.common.view.StyleTextView;
 
 import executor.BackgroundExecutor;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cache.SessionStore;
 
@@ -39,9 +39,10 @@ public class GuideOperationActivity extends InitActivity implements ConnectionLi
 
     /**
      * Filled on a background thread by loadDevices, and read by the serial callbacks and the
-     * device dialog. It is package-visible so DeviceScanListener can read it.
+     * device dialog on the main thread; copy-on-write, so a read never meets the list mid-change.
+     * It is package-visible so DeviceScanListener can read it.
      */
-    final List<DeviceMachine> devices = new ArrayList<>();
+    final List<DeviceMachine> devices = new CopyOnWriteArrayList<>();
 
     private GuideOperationAdapter adapter;
 

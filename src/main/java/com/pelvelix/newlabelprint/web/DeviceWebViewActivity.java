@@ -40,8 +40,8 @@ import article.ArticleUrlBuilder;
 import matcher.DeviceMatcher;
 
 import java.text.MessageFormat;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Shows the help article for the selected or connected printer model. Connection status is updated
@@ -57,10 +57,11 @@ public class DeviceWebViewActivity extends InitActivity implements ConnectionLis
     private StyleTextView statusView;
     private DeviceMachineDialog deviceDialog;
     /**
-     * Filled on a background thread and read from callbacks and the dialog. It is package-private
-     * so DeviceScanCallback can read it.
+     * Filled on a background thread and read from callbacks and the dialog on the main thread;
+     * copy-on-write, so a read never meets the list mid-change. It is package-private so
+     * DeviceScanCallback can read it.
      */
-    final List<DeviceMachine> machines = new ArrayList<>();
+    final List<DeviceMachine> machines = new CopyOnWriteArrayList<>();
 
     /**
      * Requests page 1 for the category and machine and loads only the first article. A null or
