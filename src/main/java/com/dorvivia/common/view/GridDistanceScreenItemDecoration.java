@@ -17,6 +17,9 @@ public class GridDistanceScreenItemDecoration extends RecyclerView.ItemDecoratio
     private int headerCount;
     private int footerCount;
 
+    public GridDistanceScreenItemDecoration(int spacing) {
+        this.spacing = spacing;
+    }
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
