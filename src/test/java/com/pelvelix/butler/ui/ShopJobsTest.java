@@ -345,4 +345,27 @@ public class ShopJobsTest {
         app.tap("btnConfirm");
         app.await(() -> org.robolectric.shadows.ShadowToast.showedToast("修改成功"));
     }
+
+    @Test
+    public void privacyPolicyLinksOpenThePrivacyPolicy() throws Exception {
+        // the fast-tap guard counts on the wall clock, which the host's idle does not move
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.dorvivia.common.util.FastClickUtil.class, "lastClick", 0L);
+        app.start(screen(LoginVerifyCodeActivity.class));
+        app.link("Privacy Policy");
+        app.await(() -> app.current() instanceof com.pelvelix.newlabelprint.web.WebViewActivity);
+        assertTrue(app.describe(), app.current().getIntent().getStringExtra("url").endsWith("?id=1"));
+        app.back();
+        // with the agreement unchecked, login asks in a dialog; its privacy link opens the same page
+        app.type("et_phone", phone);
+        app.type("et_verify_code", "123456");
+        app.tap("tv_login");
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.dorvivia.common.util.FastClickUtil.class, "lastClick", 0L);
+        android.text.Spanned text = (android.text.Spanned) ((android.widget.TextView) app.find("tv_content")).getText();
+        for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+            if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().contains("Privacy")) span.onClick(app.find("tv_content"));
+        }
+        app.await(() -> app.current() instanceof com.pelvelix.newlabelprint.web.WebViewActivity);
+        Intent page = app.current().getIntent();
+        assertTrue(app.describe(), page.getStringExtra("url").endsWith("?id=1") && "Privacy Policy".equals(page.getStringExtra("title")));
+    }
 }

@@ -182,7 +182,7 @@ public class LoginVerifyCodeActivity extends InitActivity {
         }
 
         postShowLoadingDialog();
-        ApiHelper.getInstance().getArticleList(context, "7", "", 1, new OnResultCallback<List<ArticleItem>>() {
+        ApiHelper.getInstance().getArticleList(context, "6", "", 1, new OnResultCallback<List<ArticleItem>>() {
             @Override
             public void onResult(int code, List<ArticleItem> list) {
                 dismissLoading();
@@ -211,7 +211,7 @@ public class LoginVerifyCodeActivity extends InitActivity {
         }
 
         postShowLoadingDialog();
-        ApiHelper.getInstance().getArticleList(context, "6", "", 1, new OnResultCallback<List<ArticleItem>>() {
+        ApiHelper.getInstance().getArticleList(context, "7", "", 1, new OnResultCallback<List<ArticleItem>>() {
             @Override
             public void onResult(int code, List<ArticleItem> list) {
                 dismissLoading();
@@ -269,7 +269,7 @@ public class LoginVerifyCodeActivity extends InitActivity {
             dialog.setListener(new AgreementDialog.AgreementListener() {
                 @Override
                 public void onPrivacyPolicyClick() {
-                    openUserAgreement();
+                    openPrivacyPolicy();
                 }
 
                 @Override
@@ -280,7 +280,7 @@ public class LoginVerifyCodeActivity extends InitActivity {
 
                 @Override
                 public void onUserProtocolClick() {
-                    openPrivacyPolicy();
+                    openUserAgreement();
                 }
             });
             dialog.show();
