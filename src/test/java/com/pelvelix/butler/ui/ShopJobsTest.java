@@ -368,4 +368,25 @@ public class ShopJobsTest {
         Intent page = app.current().getIntent();
         assertTrue(app.describe(), page.getStringExtra("url").endsWith("?id=1") && "Privacy Policy".equals(page.getStringExtra("title")));
     }
+
+    /** A lazy fragment that loads its data in initData. */
+    public static class LoadingFragment extends com.pelvelix.butler.base.fragment.MvvmLazyFragment<com.pelvelix.butler.base.databinding.BaseTestBinding, com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel> {
+        boolean loaded;
+        @Override public int getLayoutId() { return com.pelvelix.butler.base.R.layout.base_test; }
+        @Override protected void initData() { loaded = true; }
+        @Override protected void initListener() { }
+        @Override public int getVariableId() { return 0; }
+    }
+
+    @Test
+    public void aLazyFragmentRestoredInANewProcessLoadsItsData() {
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> first =
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        first.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LoadingFragment(), "lazy").commitNow();
+        android.os.Bundle state = new android.os.Bundle();
+        first.saveInstanceState(state);
+        // the process ended: a new activity gets the saved state, and the fragment a new, empty view model
+        androidx.fragment.app.FragmentActivity second = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup(state).get();
+        assertTrue(((LoadingFragment) second.getSupportFragmentManager().findFragmentByTag("lazy")).loaded);
+    }
 }

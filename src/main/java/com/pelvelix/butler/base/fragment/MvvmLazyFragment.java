@@ -47,7 +47,6 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding,VM extends Mvvm
     protected boolean firstVisible = true;
     protected VM viewModel;
     private MiniLoadingDialog loadingDialog;
-    private Bundle savedState;
 
     /**
      * Only a MvvmLazyFragment parent can block visibility. Any other parent, or none, never
@@ -134,10 +133,7 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding,VM extends Mvvm
 
     protected void onFragmentFirstVisible() {
         Log.d(this.logTag, "onFragmentFirstVisible  第一次可见");
-        // Skipped when recreated from saved state, so initData runs only on a fresh creation.
-        if (savedState == null) {
-            initData();
-        }
+        initData();
     }
 
     /**
@@ -189,8 +185,6 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding,VM extends Mvvm
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Kept only to decide in onFragmentFirstVisible whether initData runs.
-        this.savedState = savedInstanceState;
         ArouterCenter.getInstance().inject(this);
         this.initParams();
         Log.d(this.logTag, " : onCreate");
