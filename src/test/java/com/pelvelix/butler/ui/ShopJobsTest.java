@@ -389,4 +389,16 @@ public class ShopJobsTest {
         androidx.fragment.app.FragmentActivity second = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup(state).get();
         assertTrue(((LoadingFragment) second.getSupportFragmentManager().findFragmentByTag("lazy")).loaded);
     }
+
+    @Test
+    public void theLoginScreensAgreementTitlesOpenTheirPages() throws Exception {
+        app.start(screen(LoginActivity.class));
+        app.link("用户注册协议");
+        app.await(() -> app.current() instanceof AgentWebActivity);
+        assertTrue(app.describe(), app.current().getIntent().getStringExtra("url").endsWith("?id=2"));
+        app.back();
+        app.link("隐私协议");
+        app.await(() -> app.current() instanceof AgentWebActivity);
+        assertTrue(app.describe(), app.current().getIntent().getStringExtra("url").endsWith("?id=1"));
+    }
 }
