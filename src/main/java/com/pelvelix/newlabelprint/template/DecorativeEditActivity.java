@@ -193,13 +193,13 @@ public class DecorativeEditActivity extends InitActivity {
 
                 @Override
                 public void onLetterSpaceChanged(float letterSpace, boolean complete) {
-                    decorativeView.setTextLineSize(letterSpace);
+                    decorativeView.setTextLetterSize(letterSpace);
 
                 }
 
                 @Override
                 public void onLineSpaceChanged(float lineSpace, boolean complete) {
-                    decorativeView.setTextLetterSize(lineSpace);
+                    decorativeView.setTextLineSize(lineSpace);
 
                 }
 

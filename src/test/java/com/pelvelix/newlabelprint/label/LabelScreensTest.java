@@ -351,6 +351,12 @@ public class LabelScreensTest {
         openTemplate("Decorative", DecorativeEditActivity.class);
         app.await(() -> app.find("decorative").getBackground() instanceof android.graphics.drawable.BitmapDrawable);
         assertTrue(android.text.TextUtils.isEmpty(((android.widget.TextView) app.find("et_input")).getHint()));
+        // the letters slider spreads the letters and leaves the lines as they are
+        app.tap("iv_text_style");
+        app.tap("tv_letter_space_add");
+        android.widget.TextView input = (android.widget.TextView) app.find("et_input");
+        assertEquals(0.1f, input.getLetterSpacing(), 0.001f);
+        assertEquals(0f, input.getLineSpacingExtra(), 0f);
     }
 
     /** Taps the first template of the template home's tab (after going back to it) and sees its editor stay open. */
