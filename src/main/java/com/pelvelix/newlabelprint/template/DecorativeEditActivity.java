@@ -81,9 +81,10 @@ public class DecorativeEditActivity extends InitActivity {
     private String toNinePatchName(String url) {
         String name = FileUtils.getFileName(url);
         if (!TextUtils.isEmpty(name)) {
-            // For example, "bg.png" splits into "bg" and "png" and becomes "bg.9.png".
-            String[] array = name.split("\\.");
-            name = array[0] + ".9." + array[1];
+            // For example, "bg.png" becomes "bg.9.png", "bg.v2.png" becomes "bg.v2.9.png" and a
+            // name without an extension, "bg", becomes "bg.9".
+            int dot = name.lastIndexOf('.');
+            name = dot < 0 ? name + ".9" : name.substring(0, dot) + ".9" + name.substring(dot);
         }
         return name;
     }

@@ -359,6 +359,21 @@ public class LabelScreensTest {
         assertEquals(0f, input.getLineSpacingExtra(), 0f);
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the cover is decoded
+    public void aDecorativeCoverWhoseNameHasNoExtensionShows() throws Exception {
+        login("13800000108");
+        java.io.File file = new java.io.File(context.getCacheDir(), "cover");
+        try (java.io.InputStream in = new java.net.URL(StubServer.baseUrl() + "static/templates/price_tag.png").openStream()) {
+            java.nio.file.Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        String url = ApiHelper.getInstance().uploadFileToQiniu(context, "clouddocument", file);
+        com.dorvivia.api.bean.Template template = new com.google.gson.Gson().fromJson(
+                "{id:9,media:{cover:'" + url + "'}}", com.dorvivia.api.bean.Template.class);
+        app.start(new Intent(context, DecorativeEditActivity.class).putExtra("data", template));
+        app.await(() -> app.find("decorative").getBackground() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
     /** Taps the first template of the template home's tab (after going back to it) and sees its editor stay open. */
     private void openTemplate(String tab, Class<?> editor) throws Exception {
         if (tab != null) {
