@@ -270,6 +270,8 @@ public class ImageHomeActivity extends InitActivity {
             }
             bitmap.recycle();
             printSlices();
+        } else {
+            dismissLoading();
         }
     }
 
@@ -335,7 +337,8 @@ public class ImageHomeActivity extends InitActivity {
     }
 
     /**
-     * Dialogs close and loading shows before the save. printSlices hides the loading again.
+     * Dialogs close and loading shows before the save. printSlices hides the loading again, or
+     * saveSlices does when the panel exports no bitmap.
      */
     private void runSliceTask() {
         dismissDialogs();

@@ -1,6 +1,7 @@
 package com.pelvelix.newlabelprint.export;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -67,6 +70,22 @@ public class ImageJobsTest {
         ArrayList<String> slices = app.current().getIntent().getStringArrayListExtra("images");
         assertEquals(2, slices.size());
         assertTrue(slices.toString(), !slices.get(0).equals(slices.get(1)));
+    }
+
+    @Test
+    public void aPictureTooThinToSliceLeavesTheScreenUsable() throws Exception {
+        // a strip 4 px high is less than one ruler cell high, so the panel has nothing to export
+        Bitmap b = Bitmap.createBitmap(200, 4, Bitmap.Config.ARGB_8888);
+        File strip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "strip.png");
+        try (FileOutputStream out = new FileOutputStream(strip)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppDriver app = new AppDriver();
+        app.start(new Intent(RuntimeEnvironment.getApplication(), ImageHomeActivity.class).putExtra("path", strip.getAbsolutePath()));
+        app.tap("iv_print");
+        app.idle(1000);
+        assertTrue(app.describe(), app.current() instanceof ImageHomeActivity);
+        assertFalse("the loading dialog is still shown", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
