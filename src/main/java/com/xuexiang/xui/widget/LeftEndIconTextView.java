@@ -87,30 +87,23 @@ public class LeftEndIconTextView extends AppCompatTextView {
     @Override
     public void setCompoundDrawables(@Nullable Drawable start, @Nullable Drawable top, @Nullable Drawable end, @Nullable Drawable bottom) {
 
-        boolean set = false;
         if (start != null && startWidth > 0 && startHeight > 0) {
             start.setBounds(0, 0, startWidth, startHeight);
-            set = true;
         }
 
         if (top != null && topWidth > 0 && topHeight > 0) {
             top.setBounds(0, 0, topWidth, topHeight);
-            set = true;
         }
 
         if (end != null && endWidth > 0 && endHeight > 0) {
             end.setBounds(0, 0, endWidth, endHeight);
-            set = true;
         }
 
         if (bottom != null && bottomWidth > 0 && bottomHeight > 0) {
             bottom.setBounds(0, 0, bottomWidth, bottomHeight);
-            set = true;
         }
 
-        if (set) {
-            super.setCompoundDrawables(start, top, end, bottom);
-        }
+        super.setCompoundDrawables(start, top, end, bottom);
 
 
     }
