@@ -618,7 +618,9 @@ public class BaseNormalDevice extends BaseDevice {
 
             @Override
             public void onFail() {
-                // no implement
+                if (callback != null) {
+                    callback.onFail();
+                }
             }
 
         };
