@@ -1150,12 +1150,12 @@ public class EditorActivity extends InitActivity {
 
                 @Override
                 public void onLetterSpaceChanged(float value, boolean fromUser) {
-                    panelView.setLineSpacingValue(value * getDensityScale(), fromUser);
+                    panelView.setLetterSpacingValue(value * getDensityScale(), fromUser);
                 }
 
                 @Override
                 public void onLineSpaceChanged(float value, boolean fromUser) {
-                    panelView.setLetterSpacingValue(value * getDensityScale(), fromUser);
+                    panelView.setLineSpacingValue(value * getDensityScale(), fromUser);
                 }
 
                 @Override

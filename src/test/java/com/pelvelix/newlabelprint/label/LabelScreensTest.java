@@ -430,6 +430,18 @@ public class LabelScreensTest {
     }
 
     @Test
+    public void theReceiptTextsLettersSliderSpreadsTheLettersAndNotTheLines() {
+        open(EditorActivity.class);
+        com.dorvivia.sticker.panel.view.EditTextPanelView panel =
+                (com.dorvivia.sticker.panel.view.EditTextPanelView) app.find("panel_view");
+        float lines = panel.getLineSpacingExtra();
+        app.tap("tv_text");
+        app.tap("tv_letter_space_add");
+        assertTrue(panel.getLetterSpacing() > 0);
+        assertEquals(lines, panel.getLineSpacingExtra(), 0f);
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi") // the phone's screen, as tools/start.sh
     public void aNumberStickerTurnsItalicWithTheItalicButton() {
         open(LabelEditorSizeActivity.class, "type", "0");
