@@ -319,14 +319,14 @@ public class StickerBarCodeDialog extends BaseStickerDialog {
 
     /**
      * The same callback also serves the align view, since Callback extends
-     * StickerAlignView.Callback.
+     * StickerAlignView.StickerAlignCallback.
      */
     public void setCallback(Callback callback) {
         setStickerAlignViewCallback(callback);
         this.callback = callback;
     }
 
-    public interface Callback extends StickerAlignView.Callback {
+    public interface Callback extends StickerAlignView.StickerAlignCallback {
 
         void setEncode(int formatId, String text);
 
