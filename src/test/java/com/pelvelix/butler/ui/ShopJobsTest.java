@@ -347,6 +347,23 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void theAccountClosesWithTheTextedCode() throws Exception {
+        app.start(screen(com.pelvelix.butler.service.ui.activity.CloseAccountActivity.class));
+        app.tap("scb_agree");
+        app.tap("Submit");
+        app.tap("btn_sure");
+        // the code dialog, under the request's loading dialog: its tip, code field and confirm button
+        android.app.Dialog dialog = app.dialogFragment().getDialog();
+        ViewGroup form = (ViewGroup) dialog.findViewById(com.pelvelix.butler.R.id.tv_title).getParent();
+        String tip = ((android.widget.TextView) form.getChildAt(1)).getText().toString();
+        assertTrue(tip, LoginSession.isLoggedIn() && tip.contains(phone.substring(7)) && StubServer.lastCode(phone) != null);
+        ((android.widget.EditText) form.getChildAt(2)).setText(StubServer.lastCode(phone));
+        dialog.findViewById(com.pelvelix.butler.R.id.btn_sure).performClick();
+        app.settle();
+        assertTrue(app.describe(), app.dialogFragment() instanceof com.pelvelix.butler.service.ui.dialogfragment.CloseAccountSucessAlertDialog);
+    }
+
+    @Test
     public void privacyPolicyLinksOpenThePrivacyPolicy() throws Exception {
         // the fast-tap guard counts on the wall clock, which the host's idle does not move
         org.robolectric.util.ReflectionHelpers.setStaticField(com.dorvivia.common.util.FastClickUtil.class, "lastClick", 0L);

@@ -8,6 +8,7 @@ import com.pelvelix.butler.base.viewmodel.MvvmBaseViewModel;
 import com.pelvelix.butler.service.bean.service.CloseAccountResData;
 import com.pelvelix.butler.service.bean.service.SmsCodeVerificationData;
 import com.pelvelix.butler.service.bean.service.SmsCodeVerificationParam;
+import com.pelvelix.butler.service.bean.service.VerifycodeData;
 
 import app.common.ToastUtils;
 
@@ -16,9 +17,11 @@ import app.session.LoginSession;
 import network.ResultObserver;
 import network.RxLoading;
 
+import constant.SmsBizType;
 import constant.SmsScene;
 
 import repository.AccountRepository;
+import repository.UserRepository;
 
 public class CloseAccountViewModel extends MvvmBaseViewModel {
 
@@ -26,9 +29,11 @@ public class CloseAccountViewModel extends MvvmBaseViewModel {
     private ObservableField<String> phoneField = new ObservableField<>();
     private ObservableField<String> codeField = new ObservableField<>();
     private AccountRepository repository;
+    private UserRepository userRepository;
 
     public CloseAccountViewModel(){
         repository = new AccountRepository();
+        userRepository = new UserRepository();
     }
 
     /**
@@ -52,6 +57,20 @@ public class CloseAccountViewModel extends MvvmBaseViewModel {
 
                     @Override
                     public void onSuccess(CloseAccountResData closeAccountResData) {
+                        accountResult.setValue(closeAccountResData);
+                    }
+                });
+    }
+
+    /**
+     * 向手机号发送验证码
+     */
+    public void sendSmsCode(){
+        userRepository.sendVerifyCode(phoneField.get(), SmsBizType.DEFAULT)
+                .compose(RxLoading.loadingTransformer(getLoadingLiveData()))
+                .subscribe(new ResultObserver<VerifycodeData>() {
+                    @Override
+                    public void onSuccess(VerifycodeData verifycodeData) {
                     }
                 });
     }
@@ -70,7 +89,7 @@ public class CloseAccountViewModel extends MvvmBaseViewModel {
                     @Override
                     public void onSuccess(SmsCodeVerificationData verificationData)
                     {
-                        accountResult.setValue(null);
+                        closeAccount();
                     }
                 });
     }

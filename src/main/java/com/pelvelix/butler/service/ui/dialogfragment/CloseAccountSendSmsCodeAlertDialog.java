@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import app.form.FormValidator;
 import watcher.InputFieldWatcher;
 import app.session2.AppEvents;
+import app.session.LoginSession;
 
 import com.pelvelix.butler.base.base.BaseCustomDialogFragment;
 import com.pelvelix.butler.service.R;
@@ -42,17 +43,18 @@ public class CloseAccountSendSmsCodeAlertDialog extends BaseCustomDialogFragment
                 .build();
         binding.setClickHandler(new SubmitClickListener());
         viewModel.logout();
+        viewModel.getPhone().set(LoginSession.getLoginAccount());
     }
 
     @Override
     protected void initData() {
-        viewModel.closeAccount();
+        viewModel.sendSmsCode();
     }
 
     @Override
     protected void initView() {
-        // Any emitted result posts a user info update, shows the success dialog and then closes
-        // this one.
+        // The result comes once the account is closed: it posts a user info update, shows the
+        // success dialog and then closes this one.
         viewModel.getAccountResult().observe(this, new Observer<CloseAccountResData>() {
             @Override
             public void onChanged(CloseAccountResData closeAccountResData) {
