@@ -347,7 +347,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void theAccountClosesWithTheTextedCode() throws Exception {
+    public void theAccountClosesWithTheTextedCodeAndThenLogsOut() throws Exception {
         app.start(screen(com.pelvelix.butler.service.ui.activity.CloseAccountActivity.class));
         app.tap("scb_agree");
         app.tap("Submit");
@@ -360,7 +360,8 @@ public class ShopJobsTest {
         ((android.widget.EditText) form.getChildAt(2)).setText(StubServer.lastCode(phone));
         dialog.findViewById(com.pelvelix.butler.R.id.btn_sure).performClick();
         app.settle();
-        assertTrue(app.describe(), app.dialogFragment() instanceof com.pelvelix.butler.service.ui.dialogfragment.CloseAccountSucessAlertDialog);
+        assertTrue(app.describe(), app.dialogFragment() instanceof com.pelvelix.butler.service.ui.dialogfragment.CloseAccountSucessAlertDialog
+                && !LoginSession.isLoggedIn());
     }
 
     @Test

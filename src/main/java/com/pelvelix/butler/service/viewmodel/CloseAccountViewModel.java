@@ -12,7 +12,7 @@ import com.pelvelix.butler.service.bean.service.VerifycodeData;
 
 import app.common.ToastUtils;
 
-import app.session.LoginSession;
+import app.session2.UserSession;
 
 import network.ResultObserver;
 import network.RxLoading;
@@ -40,7 +40,7 @@ public class CloseAccountViewModel extends MvvmBaseViewModel {
      * 登出账号
      */
     public void logout(){
-        LoginSession.getUserData();
+        UserSession.logout();
     }
 
     /**

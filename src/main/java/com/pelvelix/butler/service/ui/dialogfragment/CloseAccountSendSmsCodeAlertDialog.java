@@ -42,7 +42,6 @@ public class CloseAccountSendSmsCodeAlertDialog extends BaseCustomDialogFragment
                 .setTarget(binding.sendButton)
                 .build();
         binding.setClickHandler(new SubmitClickListener());
-        viewModel.logout();
         viewModel.getPhone().set(LoginSession.getLoginAccount());
     }
 
@@ -53,11 +52,12 @@ public class CloseAccountSendSmsCodeAlertDialog extends BaseCustomDialogFragment
 
     @Override
     protected void initView() {
-        // The result comes once the account is closed: it posts a user info update, shows the
-        // success dialog and then closes this one.
+        // The result comes once the account is closed: it logs out, posts a user info update,
+        // shows the success dialog and then closes this one.
         viewModel.getAccountResult().observe(this, new Observer<CloseAccountResData>() {
             @Override
             public void onChanged(CloseAccountResData closeAccountResData) {
+                viewModel.logout();
                 AppEvents.postUserInfoUpdated();
                 new CloseAccountSucessAlertDialog().showDialog(getActivity());
                 dismiss();
