@@ -347,6 +347,14 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void personalInfoHoldsTheLoggedInPhone() {
+        app.start(screen(com.pelvelix.butler.service.ui.activity.PersonalInfoActivity.class));
+        com.pelvelix.butler.service.viewmodel.PersonalInfoViewModel model = new androidx.lifecycle.ViewModelProvider(
+                (androidx.fragment.app.FragmentActivity) app.current()).get(com.pelvelix.butler.service.viewmodel.PersonalInfoViewModel.class);
+        assertTrue(String.valueOf(model.getPhoneNumber().get()), phone.equals(model.getPhoneNumber().get()));
+    }
+
+    @Test
     public void theAccountClosesWithTheTextedCodeAndThenLogsOut() throws Exception {
         app.start(screen(com.pelvelix.butler.service.ui.activity.CloseAccountActivity.class));
         app.tap("scb_agree");

@@ -1,5 +1,6 @@
 package com.pelvelix.butler.service.ui.activity;
 
+import app.session.LoginSession;
 import app.ui.AppUtils;
 
 import android.content.Intent;
@@ -53,7 +54,7 @@ public class PersonalInfoActivity extends MvvmBaseActivity<ServiceActivityPerson
     protected void initView() {
         binding.setListener(new PersonalInfoClickListener());
         viewModel.onUserInfoLoaded();
-        viewModel.getPhoneNumber().set(AppUtils.getVersionName());
+        viewModel.getPhoneNumber().set(LoginSession.getLoginAccount());
     }
 
     @Override
