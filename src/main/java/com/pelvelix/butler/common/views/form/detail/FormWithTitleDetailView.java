@@ -3,12 +3,15 @@ package com.pelvelix.butler.common.views.form.detail;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.pelvelix.butler.common.R;
+import com.pelvelix.butler.common.databinding.CommonFormWithTitleDetailViewBinding;
 
 /**
  * 带标题的详情
@@ -38,6 +41,8 @@ public class FormWithTitleDetailView extends LinearLayout {
 
 
     private void initView() {
+        CommonFormWithTitleDetailViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.common_form_with_title_detail_view, this, true);
+        titleView = binding.titleView;
         // Only a title given in XML is applied. The no-attrs constructor leaves it null.
         if (title != null) {
             titleView.setText(title);
