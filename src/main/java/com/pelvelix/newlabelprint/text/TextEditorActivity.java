@@ -309,14 +309,14 @@ public class TextEditorActivity extends BaseActivity {
                     // pages.
                     int selectedPage = viewPager.getCurrentItem();
                     TextPageController target = (TextPageController) fragments.get(selectedPage);
-                    target.setItalic(enable);
+                    target.setUnderline(enable);
                 }
 
                 @Override
                 public void onUnderlineChanged(boolean enable) {
                     int selectedPage = viewPager.getCurrentItem();
                     TextPageController target = (TextPageController) fragments.get(selectedPage);
-                    target.setUnderline(enable);
+                    target.setItalic(enable);
                 }
 
                 @Override

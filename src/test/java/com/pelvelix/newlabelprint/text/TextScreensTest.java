@@ -77,6 +77,20 @@ public class TextScreensTest {
     }
 
     @Test
+    public void theUnderlineButtonUnderlinesTheTextAndDoesNotSlantIt() {
+        AppDriver app = new AppDriver();
+        app.start(new Intent(RuntimeEnvironment.getApplication(), TextListActivity.class));
+        app.tap("iv_logo");
+        app.idle(400);
+        app.type("et_input", "Shelf");
+        app.tap("iv_text_style");
+        app.tap("tv_underline");
+        TextView input = (TextView) app.find("et_input");
+        assertTrue(input.getPaint().isUnderlineText());
+        assertEquals(0f, input.getPaint().getTextSkewX(), 0f);
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void verticalBannerPrintsEachLetterWholeOneUnderTheOther() throws Exception {
