@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import retrofit2.Converter;
 
-public class SignedBodyConverter<T> implements Converter<T, RequestBody> {
+public abstract class SignedBodyConverter<T> implements Converter<T, RequestBody> {
     public static String urlEncode(String str) {
         // Null or empty input and any encoding failure all yield an empty string.
         if (TextUtils.isEmpty(str)) {
