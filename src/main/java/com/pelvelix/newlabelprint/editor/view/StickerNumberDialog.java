@@ -256,7 +256,7 @@ public class StickerNumberDialog extends BaseStickerDialog {
         return R.layout.dialog_sticker_number;
     }
 
-    public interface Callback extends StickerAlignView.Callback {
+    public interface Callback extends StickerAlignView.StickerAlignCallback {
 
         void setTextAlignment(Layout.Alignment alignment);
 
