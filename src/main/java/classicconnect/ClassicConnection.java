@@ -51,8 +51,8 @@ public class ClassicConnection extends PrinterConnection {
             } catch (SecurityException ignored) {
             }
             BluetoothSocket s = device.createRfcommSocketToServiceRecord(SPP_UUID);
-            s.connect();
             socket = s;
+            s.connect();
             in = s.getInputStream();
             out = s.getOutputStream();
             return true;
