@@ -20,7 +20,7 @@ public class CommonItemLinkageRightBindingImpl extends CommonItemLinkageRightBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.clayout_content, 1);
+        sViewsWithIds.put(R.id.container, 1);
     }
 
     @NonNull
