@@ -18,8 +18,8 @@ public class CommonLayoutFormSelectGirdviewBindingImpl extends CommonLayoutFormS
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_title, 1);
-        sViewsWithIds.put(R.id.rv_list, 2);
+        sViewsWithIds.put(R.id.tv_label, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     @NonNull
