@@ -50,7 +50,7 @@ public class PrintJourneyTest {
     }
 
     @Test
-    public void connectsThenPrintsALabelAndAReceipt() {
+    public void connectsThenPrintsALabelAndAReceipt() throws Exception {
         StubPrinter printer = StubPrinterShadows.install("K1-0042", "00:11:22:33:44:55");
         app.launch(SplashActivity.class);
         app.tap("tv_sure");
@@ -59,6 +59,7 @@ public class PrintJourneyTest {
         app.idle(2000);
         app.tap("Connect");
         app.idle(3000);
+        app.await(() -> app.texts().contains("×"));
         app.tap("×");
 
         app.tap("iv_print_type_1_bg");
@@ -70,7 +71,7 @@ public class PrintJourneyTest {
         app.idle(2000);
         app.tap("tv_print");
         app.idle(5000);
-        assertEquals(1, printer.getPrinted().size());
+        app.await(() -> printer.getPrinted().size() == 1);
 
         while (!(app.current() instanceof HomeActivity)) {
             app.back();
@@ -85,7 +86,7 @@ public class PrintJourneyTest {
         app.tap("tv_print");
         app.idle(5000);
 
-        assertEquals(app.describe(), 2, printer.getPrinted().size());
+        app.await(() -> printer.getPrinted().size() == 2);
         Bitmap receipt = BitmapFactory.decodeFile(printer.getPrinted().get(1).getPath());
         assertEquals(384, receipt.getWidth());
         int black = 0;
@@ -98,13 +99,14 @@ public class PrintJourneyTest {
     }
 
     @Test
-    public void shopHomeFindsAndConnectsThePrinter() {
+    public void shopHomeFindsAndConnectsThePrinter() throws Exception {
         StubPrinterShadows.install("K1-0042", "00:11:22:33:44:55");
         app.launch(MainActivity.class);
         app.tap("bg_device");
         app.idle(2000);
         app.tap("Connect");
         app.idle(3000);
+        app.await(() -> PrinterManager.getInstance().isConnected());
 
         assertTrue(app.describe(), app.current() instanceof MainActivity);
         assertTrue(PrinterManager.getInstance().isConnected());
