@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import apphost.AppDriver;
 
@@ -42,6 +43,7 @@ import apphost.AppDriver;
 public class ImageJobsTest {
 
     @Test
+    @Config(instrumentedPackages = "com.pelvelix.newlabelprint.image") // the screen reads the host clock, which stands still while the slices are written
     public void pictureEditorPrintsThePictureInTheChosenNumberOfSlices() throws Exception {
         AppDriver app = new AppDriver();
         String photo = A4ScanJobsTest.page("photo.png");
@@ -55,21 +57,8 @@ public class ImageJobsTest {
         app.await(() -> app.current() instanceof PrintActivity);
         ArrayList<String> slices = app.current().getIntent().getStringArrayListExtra("images");
         assertEquals(3, slices.size());
+        assertEquals("each slice keeps its own file", 3, new HashSet<>(slices).size());
         for (String s : slices) assertTrue(new File(s).length() > 0);
-    }
-
-    @Test
-    @Config(instrumentedPackages = "com.pelvelix.newlabelprint.image") // the screen reads the host clock, which stands still while the slices are written
-    public void eachSliceKeepsItsOwnFile() throws Exception {
-        AppDriver app = new AppDriver();
-        app.start(new Intent(RuntimeEnvironment.getApplication(), ImageHomeActivity.class).putExtra("path", A4ScanJobsTest.page("photo.png")));
-        app.tap("tv_clip");
-        app.tap("iv_add");
-        app.tap("iv_print");
-        app.await(() -> app.current() instanceof PrintActivity);
-        ArrayList<String> slices = app.current().getIntent().getStringArrayListExtra("images");
-        assertEquals(2, slices.size());
-        assertTrue(slices.toString(), !slices.get(0).equals(slices.get(1)));
     }
 
     @Test
